@@ -1,0 +1,18 @@
+package cn.solravia.lib_audio.generated.callback;
+
+/**
+ * Sends every click to one Listener with a fixed source id, so one listener can serve several
+ * views.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    public final Listener mListener; public final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener; mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener.onCallback(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener { void onCallback(int sourceId, android.view.View callbackArg_0); }
+}

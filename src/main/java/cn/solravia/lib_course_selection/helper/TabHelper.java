@@ -1,0 +1,77 @@
+package cn.solravia.lib_course_selection.helper;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.solravia.lib_course_selection.R;
+import cn.solravia.lib_course_selection.adapter.model.TabItem;
+
+/**
+ * Builds one TextView per tab into container and keeps at most one selected.
+ */
+public class TabHelper {
+    private LinearLayout container;
+    private TabItem tabItem;
+    private TabClickListener listener;
+    private TextView selectedTab;
+
+    /**
+     * Does nothing until both container and tabItem are set. Each call removes and rebuilds all
+     * tab views.
+     */
+    public void render() {
+        if (container == null || tabItem == null)
+            return;
+        container.removeAllViews();
+        int index=0;
+        for (String tab : tabItem.tabList) {
+            View view = View.inflate(container.getContext(), R.layout.item_tab_textview, null);
+            container.addView(view);
+
+            TextView textView = view.findViewById(R.id.textView);
+            textView.setText(tab);
+            // Only the tab at tabItem.selected starts selected. An out-of-range value leaves none
+            // marked.
+            if (index == tabItem.selected){
+                textView.setSelected(true);
+                selectedTab=textView;
+            }
+            // Final copies, so each click listener sees its own tab's position and view.
+            final int position = index;
+            final TextView textView1 = textView;
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Tapping the already selected tab does nothing, so the listener fires only
+                    // when the selection changes.
+                    if (selectedTab == textView1)
+                        return;
+                    if (selectedTab != null)
+                        selectedTab.setSelected(false);
+                    textView1.setSelected(true);
+                    selectedTab = textView1;
+                    if (listener != null)
+                        listener.onTabSelected(position);
+                }
+            });
+            index++;
+        }
+    }
+
+    public void setContainer(LinearLayout container) {
+        this.container = container;
+    }
+
+    public void setTabItem(TabItem tabItem) {
+        this.tabItem = tabItem;
+    }
+
+    public void setListener(TabClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface TabClickListener {
+        void onTabSelected(int position);
+    }
+}

@@ -1,0 +1,11 @@
+package cn.solravia.lib_course_selection.state;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public class ConfirmOrderViewModel extends ViewModel {
+    /**
+     * Starts null, and observers receive nothing until an order id is set.
+     */
+    public MutableLiveData<String> orderId = new MutableLiveData<>();
+}

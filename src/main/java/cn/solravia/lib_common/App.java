@@ -52,9 +52,9 @@ public class App extends Application implements ViewModelStoreOwner {
     private void initLibraries() {
         AudioPlayerUtil.init(this);
         XBasicLibInit.init(this);
-        CrashHandler.g()
-                .i(this, isDebugMode());
-        CrashHandler.n(ResUtils.l(R.string.app_crash_msg));
+        CrashHandler.getInstance()
+                .init(this, isDebugMode());
+        CrashHandler.setCrashTip(ResUtils.getString(R.string.app_crash_msg));
     }
 
     /**

@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity {
     private Fragment loadPageFragment(int position) {
         String className = pageClassNames.get(items.get(position).title);
 
-        if (!StringUtils.r(className)) {
+        if (!StringUtils.isEmpty(className)) {
 
             try {
                 return PageUtil.getFragment(className);
@@ -102,9 +102,9 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
-        StatusBarUtils.r(this, false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(this, false, Color.WHITE);
 
         GlobalCache.setLoggedIn(true);
 
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void handlePendingPush() {
-        if (!StringUtils.r(OpenClickActivity.pendingPushJson)) {
+        if (!StringUtils.isEmpty(OpenClickActivity.pendingPushJson)) {
             String json = OpenClickActivity.pendingPushJson;
             // The static field is cleared before dispatch, so the same push is handled only once,
             // even if this activity is created again.
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
 
         // Undoes the logged-in flag set in onCreate.
         GlobalCache.setLoggedIn(false);
@@ -252,15 +252,15 @@ public class MainActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ClickUtils.e(2000, new ClickUtils.OnClick2ExitListener() {
+            ClickUtils.exitBy2Click(2000, new ClickUtils.OnClick2ExitListener() {
                 @Override
-                public void a() {
+                public void onExit() {
                     onBackPressed();
                 }
 
                 @Override
-                public void b() {
-                    ToastUtils.f(R.string.press_again_to_exit_the_program);
+                public void onRetry() {
+                    ToastUtils.toast(R.string.press_again_to_exit_the_program);
                 }
             });
         }

@@ -62,7 +62,7 @@ public class SplashActivity extends BaseSplashActivity {
 		initSplashView(R.drawable.fh_config_bg_splash);
 		startSplash(false);
 
-		StatusBarUtils.r(this, false, Color.WHITE);
+		StatusBarUtils.initStatusBarStyle(this, false, Color.WHITE);
 	}
 
 	@Override
@@ -78,9 +78,9 @@ public class SplashActivity extends BaseSplashActivity {
 	private void showPrivacyDialog() {
 		View view = View.inflate(this, R.layout.dialog_privacy_agreement, null);
 		privacyDialog = new MaterialDialog.Builder(this)
-				.K(view, false)
-				.t(false)
-				.f1();
+				.customView(view, false)
+				.cancelable(false)
+				.show();
 
 		String content1 = getResources().getString(R.string.app_tips);
 		String content2 = getResources().getString(R.string.user_agreement);
@@ -93,7 +93,7 @@ public class SplashActivity extends BaseSplashActivity {
 			@Override
 			public void onClick(View v) {
 				// Declining only shows a prompt. Nothing is stored and no navigation happens.
-				ToastUtils.f(R.string.disagree_prompt);
+				ToastUtils.toast(R.string.disagree_prompt);
 			}
 		});
 
@@ -157,7 +157,7 @@ public class SplashActivity extends BaseSplashActivity {
 		if (hasNavigated) {
 			return;
 		}
-		MMKV.y().I(PRIVACY_AGREEMENT_KEY, true);
+		MMKV.defaultMMKV().encode(PRIVACY_AGREEMENT_KEY, true);
 		goToNextPage();
 	}
 
@@ -174,7 +174,7 @@ public class SplashActivity extends BaseSplashActivity {
 	@Override
 	public void onSplashFinished() {
 		// If no agreement is stored, the dialog is shown. Otherwise navigation goes straight on.
-		if (!MMKV.y().f(PRIVACY_AGREEMENT_KEY)) {
+		if (!MMKV.defaultMMKV().decodeBool(PRIVACY_AGREEMENT_KEY)) {
 			showPrivacyDialog();
 		} else {
 			goToNextPage();
@@ -189,13 +189,13 @@ public class SplashActivity extends BaseSplashActivity {
 		// On first open the login page is shown. Otherwise the saved user is loaded before
 		// MainActivity starts.
 		if (GlobalCache.isFirstOpenApp()) {
-			PageOption.I(LoginFragment.class)
-					.D(true)
-					.z(CoreAnim.none)
-					.j(this);
+			PageOption.to(LoginFragment.class)
+					.setNewActivity(true)
+					.setAnim(CoreAnim.none)
+					.open(this);
 		} else {
 			GlobalCache.loadUserFromDisk();
-			ActivityUtils.l(MainActivity.class);
+			ActivityUtils.startActivity(MainActivity.class);
 		}
 
 		// 0, 0 turns off the enter and exit animations for this switch.
@@ -203,7 +203,7 @@ public class SplashActivity extends BaseSplashActivity {
 		// After 1000 ms the SDKs are initialized and the splash closes. This path is reached only
 		// after the agreement has been given.
 		Observable.timer(1000, TimeUnit.MILLISECONDS)
-				.observeOn(AndroidSchedulers.d())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<Long>() {
 					@Override
 					public void accept(Long aLong) {
@@ -215,6 +215,6 @@ public class SplashActivity extends BaseSplashActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		return KeyboardUtils.s(keyCode) && super.onKeyDown(keyCode, event);
+		return KeyboardUtils.onDisableBackKeyDown(keyCode) && super.onKeyDown(keyCode, event);
 	}
 }

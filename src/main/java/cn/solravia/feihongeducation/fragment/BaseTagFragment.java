@@ -98,8 +98,8 @@ public class BaseTagFragment extends XPageFragment implements View.OnClickListen
 
     @Override
     public TitleBar initTitleBar() {
-        StatusBarUtils.J(getActivity(),0);
-        StatusBarUtils.A(getActivity());
+        StatusBarUtils.translucent(getActivity(),0);
+        StatusBarUtils.setStatusBarLightMode(getActivity());
         return null;
     }
 

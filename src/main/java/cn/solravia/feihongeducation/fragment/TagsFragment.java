@@ -95,11 +95,11 @@ public class TagsFragment extends BaseTagFragment {
         switch (str){
             case "Dialog":
                 new XPopup.Builder(getActivity())
-                        .W(true)
-                        .r(null, null, null,
+                        .isDestroyOnDismiss(true)
+                        .asConfirm(null, null, null,
                                 null, null, null,
                                 false, R.layout.dialog_custom)
-                        .H();
+                        .show();
                 break;
             case "WebView":
                 BaseWebViewActivity.loadUrl(
@@ -109,61 +109,61 @@ public class TagsFragment extends BaseTagFragment {
             case "CopyToken":
                 // The clipboard and the toast both receive the token.
                 FHUtils.copyToClipboard(getContext(), GlobalCache.getToken());
-                ToastUtils.g(GlobalCache.getToken());
+                ToastUtils.toast(GlobalCache.getToken());
                 break;
             case "支付成功":
-                PageOption.J("支付成功")
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .k(this);
+                PageOption.to("支付成功")
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open(this);
                 break;
             case "选择登陆学员":
-                PageOption.J("SelectStudentFragment")
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .j((XPageActivity) getActivity());
+                PageOption.to("SelectStudentFragment")
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open((XPageActivity) getActivity());
                 break;
             case "校区列表":
-                PageOption.J("CampusListFragment")
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .j((XPageActivity) getActivity());
+                PageOption.to("CampusListFragment")
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open((XPageActivity) getActivity());
                 break;
             case "登录":
-                PageOption.J("LoginFragment")
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .j((XPageActivity) getActivity());
+                PageOption.to("LoginFragment")
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open((XPageActivity) getActivity());
                 break;
             case "优惠券":
-                PageOption.J("优惠券")
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .k(this);
+                PageOption.to("优惠券")
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open(this);
                 break;
             case "我的收藏":
-                PageOption.J("我的收藏")
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .j((XPageActivity) getActivity());
+                PageOption.to("我的收藏")
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open((XPageActivity) getActivity());
                 break;
             case "我的订单":
-                PageOption.J("我的订单")
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .j((XPageActivity) getActivity());
+                PageOption.to("我的订单")
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open((XPageActivity) getActivity());
                 break;
             case "修改密码":
-                PageOption.J("ForgetPassword")
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .j((XPageActivity) getActivity());
+                PageOption.to("ForgetPassword")
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open((XPageActivity) getActivity());
                 break;
             case "LianBaoFragment":
-                PageOption.J("LianBaoFragment")
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .k(this);
+                PageOption.to("LianBaoFragment")
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open(this);
                 break;
             case "弹窗提示":
                 FHUtils.showTip(R.string.favorites_success);
@@ -176,7 +176,7 @@ public class TagsFragment extends BaseTagFragment {
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
-                                ToastUtils.g("延迟3秒");
+                                ToastUtils.toast("延迟3秒");
                             }
                         });
                 break;
@@ -189,15 +189,15 @@ public class TagsFragment extends BaseTagFragment {
                         .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer i) throws Throwable {
-                                ToastUtils.g("延迟4秒");
+                                ToastUtils.toast("延迟4秒");
                             }
                         });
                 break;
             case "网络是否可用":
-                ToastUtils.g(FHUtils.isNetworkAvailable(getContext())+"");
+                ToastUtils.toast(FHUtils.isNetworkAvailable(getContext())+"");
                 break;
             case "1DP=?PX":
-                ToastUtils.g("1DP="+
+                ToastUtils.toast("1DP="+
                         FHUtils.dp2px(getContext(),1)
                         +"PX");
                 break;
@@ -205,34 +205,34 @@ public class TagsFragment extends BaseTagFragment {
                 int screenWidth = FHUtils.getScreenWidth(getContext());
                 // This is integer division. For example, 1080px at 1dp = 3px shows "360DP #
                 // 1080PX".
-                ToastUtils.g(screenWidth / FHUtils.dp2px(getContext(),1)+"DP # "+screenWidth+"PX");
+                ToastUtils.toast(screenWidth / FHUtils.dp2px(getContext(),1)+"DP # "+screenWidth+"PX");
                 break;
             case "屏幕高度":
                 int screenHeight = FHUtils.getScreenHeight(getContext());
-                ToastUtils.g(screenHeight / FHUtils.dp2px(getContext(),1)+"DP # "+screenHeight+"PX");
+                ToastUtils.toast(screenHeight / FHUtils.dp2px(getContext(),1)+"DP # "+screenHeight+"PX");
                 break;
             case "正式环境":
-                ToastUtils.g(RetrofitManager.switchEnvironment(0));
+                ToastUtils.toast(RetrofitManager.switchEnvironment(0));
                 break;
             case "Office环境":
-                ToastUtils.g(RetrofitManager.switchEnvironment(1));
+                ToastUtils.toast(RetrofitManager.switchEnvironment(1));
                 break;
             case "小程序正式版本":
                 // The stored type matches its toast text: 0 is release, 1 is test, 2 is preview.
-                GlobalCache.setMiniProgramType(0);
-                ToastUtils.g("Release:0");
+                GlobalCache.setMiniAppType(0);
+                ToastUtils.toast("Release:0");
                 break;
             case "小程序开发版本":
-                GlobalCache.setMiniProgramType(1);
-                ToastUtils.g("Test:1");
+                GlobalCache.setMiniAppType(1);
+                ToastUtils.toast("Test:1");
                 break;
             case "小程序预览版本":
-                GlobalCache.setMiniProgramType(2);
-                ToastUtils.g("Preview:2");
+                GlobalCache.setMiniAppType(2);
+                ToastUtils.toast("Preview:2");
                 break;
             case "本地调试环境":
                 // The entered text is passed to setDebugUrl as typed.
-                DialogLoader.k().j(getContext(), R.mipmap.icon_arrow_right_jt, "提示", "你可以输入本地的调试地址", new InputInfo(InputType.TYPE_CLASS_TEXT, "例如：http://192.168.11.7"),
+                DialogLoader.getInstance().showInputDialog(getContext(), R.mipmap.icon_arrow_right_jt, "提示", "你可以输入本地的调试地址", new InputInfo(InputType.TYPE_CLASS_TEXT, "例如：http://192.168.11.7"),
                         (dialog, input) -> RetrofitManager.setDebugUrl(input.toString()), "确认", null, "取消",null);
                 break;
             case "KV写入数据":
@@ -243,11 +243,11 @@ public class TagsFragment extends BaseTagFragment {
                 break;
             case "KV读取数据":
                 MMKV kv2 = MMKV.defaultMMKV();
-                ToastUtils.g(kv2.decodeString("token"));
+                ToastUtils.toast(kv2.decodeString("token"));
                 break;
             case "清除所有缓存":
                 MMKV.defaultMMKV().clear();
-                ToastUtils.g("已清除！");
+                ToastUtils.toast("已清除！");
                 break;
             case "支付宝小程序：银联":
                 PayHelper.openAlipayMiniProgram(getContext(),"123","YOUR_ALIPAY_APP_ID_1");
@@ -260,20 +260,20 @@ public class TagsFragment extends BaseTagFragment {
                 PayHelper.aliPay(getContext(), params);
                 break;
             case "检查是否安装支付宝":
-                ToastUtils.g(String.valueOf(FHUtils.isAlipayInstalled(getContext())));
+                ToastUtils.toast(String.valueOf(FHUtils.isAlipayInstalled(getContext())));
                 break;
             case "AAA":
-                ToastUtils.g(LibInit.flavor+"--"+App.getChannel());
+                ToastUtils.toast(LibInit.flavor+"--"+App.getChannel());
                 break;
             case "切换地区":
-                boolean original = GlobalCache.getRegionFlag();
-                GlobalCache.setRegionFlag(!original);
+                boolean original = GlobalCache.isCityChanged();
+                GlobalCache.setChangeCity(!original);
                 // The toast shows the new flag, that is, !original.
-                ToastUtils.g(original ? false+"" : true +"");
+                ToastUtils.toast(original ? false+"" : true +"");
                 break;
             case "app:text":
-                GlobalCache.disableAppText=!GlobalCache.disableAppText;
-                ToastUtils.g("DISABLE_APP_TEXT:"+GlobalCache.disableAppText);
+                GlobalCache.isTextLocked=!GlobalCache.isTextLocked;
+                ToastUtils.toast("DISABLE_APP_TEXT:"+GlobalCache.isTextLocked);
                 break;
             case "打开/关闭 购课入口":
                 // This must run before the flip. hidden takes !oldClosed, which equals the new
@@ -281,45 +281,45 @@ public class TagsFragment extends BaseTagFragment {
                 UIHelper.buyEntryHidden = !UIHelper.buyEntryClosed;
                 UIHelper.buyEntryClosed = !UIHelper.buyEntryClosed;
                 // The toast reports whether buying is open, the inverse of closed.
-                ToastUtils.g("是否打开购课："+!UIHelper.buyEntryClosed);
+                ToastUtils.toast("是否打开购课："+!UIHelper.buyEntryClosed);
                 break;
             case "当前服务器地址":
-                ToastUtils.g(RetrofitManager.getInstance().getBaseUrl());
+                ToastUtils.toast(RetrofitManager.getInstance().getBaseUrl());
                 break;
             case "完善孩子信息":
-                PageOption.J("PerfectInformationFragment")
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .j((XPageActivity) getActivity());
+                PageOption.to("PerfectInformationFragment")
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open((XPageActivity) getActivity());
                 break;
             case "完善孩子":
-                PageOption.I(AddStudentFragment2.class)
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .k(this);
+                PageOption.to(AddStudentFragment2.class)
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open(this);
                 break;
             case "课堂":
-                PageOption.I(ClassroomFragment.class)
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .n("ShowBackIcon",true)
-                        .k(this);
+                PageOption.to(ClassroomFragment.class)
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .putBoolean("ShowBackIcon",true)
+                        .open(this);
                 break;
             case "新课程详情":
-                PageOption.I(CoursePageFragment.class)
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .x("CourseID","1384114735191343105")
-                        .k(this);
+                PageOption.to(CoursePageFragment.class)
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .putString("CourseID","1384114735191343105")
+                        .open(this);
                 break;
             case "去选座":
-                PageOption.I(SeatSelectionFragment2.class)
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .x("CourseId","1376420456181022722")
-                        .x("CourseName","Name")
-                        .x("CoursePlace","石家庄")
-                        .k(this);
+                PageOption.to(SeatSelectionFragment2.class)
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .putString("CourseId","1376420456181022722")
+                        .putString("CourseName","Name")
+                        .putString("CoursePlace","石家庄")
+                        .open(this);
                 break;
             case "显示座位":
                 BottomSeatTable bottomSeatTable = new BottomSeatTable(getContext())
@@ -327,7 +327,7 @@ public class TagsFragment extends BaseTagFragment {
                 bottomSeatTable.show();
                 break;
             case "检查是否安装微信":
-                ToastUtils.g(String.valueOf(FHUtils.isWeChatInstalled(getContext())));
+                ToastUtils.toast(String.valueOf(FHUtils.isWeChatInstalled(getContext())));
                 break;
             case "金额测试":
                 // Comparing a float with its truncated value tests for a fractional part. 5.0f
@@ -336,28 +336,28 @@ public class TagsFragment extends BaseTagFragment {
                 textView.setText(result + (5.01f > (int) 5.01f));
                 break;
             case "Tags2":
-                PageOption.I(TagsFragment2.class)
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .k(this);
+                PageOption.to(TagsFragment2.class)
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open(this);
                 break;
             case "New课堂":
-                PageOption.I(ClassroomPageFragment.class)
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .k(this);
+                PageOption.to(ClassroomPageFragment.class)
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open(this);
                 break;
             case "推荐页面":
-                PageOption.I(RecommendPageFragment.class)
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .k(this);
+                PageOption.to(RecommendPageFragment.class)
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open(this);
                 break;
             case "老师页面":
-                PageOption.I(TeacherPageFragment.class)
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .k(this);
+                PageOption.to(TeacherPageFragment.class)
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open(this);
                 break;
             case "BBB":
                 BaseWebViewActivity.loadUrl(getContext(),"https://lbsyun.baidu.com/index.php?title=jspopular");
@@ -391,6 +391,6 @@ public class TagsFragment extends BaseTagFragment {
     public void onResume() {
         super.onResume();
         // This fires on first show and again every time a page opened from this menu returns.
-        ToastUtils.g("TagsFragment resume");
+        ToastUtils.toast("TagsFragment resume");
     }
 }

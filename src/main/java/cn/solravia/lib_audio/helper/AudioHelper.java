@@ -78,7 +78,7 @@ public class AudioHelper {
          * 播放完成，如果是顺序播放则继续播放下一个音频；如果是单曲循环则继续播放当前的音频
          */
         @Override
-        public void d(MediaPlayer mp) {
+        public void onCompletion(MediaPlayer mp) {
             playByMode();
         }
 
@@ -86,7 +86,7 @@ public class AudioHelper {
          * 暂停播放
          */
         @Override
-        public void g(MediaPlayer mp) {
+        public void onPause(MediaPlayer mp) {
             if (getPlayPauseView() != null) {
                 getPlayPauseView().setImageResource(R.mipmap.icon_play_float);
             }
@@ -96,14 +96,14 @@ public class AudioHelper {
          * 停止播放
          */
         @Override
-        public void e(MediaPlayer mp) {
+        public void onStop(MediaPlayer mp) {
             if (getPlayPauseView() != null) {
                 getPlayPauseView().setImageResource(R.mipmap.icon_play_float);
             }
         }
 
         @Override
-        public void c(MediaPlayer mp) {
+        public void onPrepared(MediaPlayer mp) {
 
         }
 
@@ -113,7 +113,7 @@ public class AudioHelper {
          * @param duration 音频总时长
          */
         @Override
-        public void f(MediaPlayer mp, int duration) {
+        public void onBufferingUpdate(MediaPlayer mp, int duration) {
 
         }
 
@@ -123,18 +123,18 @@ public class AudioHelper {
          * @param message 失败提示
          */
         @Override
-        public void b(String message) {
+        public void onError(String message) {
             if (getPlayPauseView() != null) {
                 getPlayPauseView().setImageResource(R.mipmap.icon_play_float);
             }
         }
 
         @Override
-        public void h(MediaPlayer mp) {
+        public void onStart(MediaPlayer mp) {
         }
 
         @Override
-        public void i(MediaPlayer mp, @Nullable SeekBar seekBar, boolean fromUser, int progress, int max) {
+        public void onProgressChanged(MediaPlayer mp, @Nullable SeekBar seekBar, boolean fromUser, int progress, int max) {
             if (getTimeView() != null) {
                 String time = FHUtils.formatDuration(progress) + " / " + FHUtils.formatDuration(max);
 
@@ -154,24 +154,24 @@ public class AudioHelper {
             // Places the window 100 dp above the bottom edge. Example: a 2000 px screen at density
             // 3 gives 2000 − 300 = 1700.
             int offsetY = FHUtils.getScreenHeight(App.getAppContext()) - FHUtils.dpToPx(App.getAppContext(), 100.0F);
-            EasyFloat.B(App.getAppContext())
-                    .E(FLOATING_TAG)
-                    .C(ShowPattern.FOREGROUND)
-                    .A(true, false)
-                    .z(0, offsetY)
-                    .h(null)
-                    .x(R.layout.item_floating_view, new OnInvokeView() {
+            EasyFloat.with(App.getAppContext())
+                    .setTag(FLOATING_TAG)
+                    .setShowPattern(ShowPattern.FOREGROUND)
+                    .setMatchParent(true, false)
+                    .setLocation(0, offsetY)
+                    .setAnimator(null)
+                    .setLayout(R.layout.item_floating_view, new OnInvokeView() {
                         @Override
-                        public void a(View view) {
+                        public void invoke(View view) {
                             bindFloatingView(view);
                         }
                     })
-                    .F();
+                    .show();
 
         } else {
             refreshFloatingView();
             // 显示悬浮窗
-            EasyFloat.w(FLOATING_TAG);
+            EasyFloat.show(FLOATING_TAG);
         }
     }
 
@@ -234,10 +234,10 @@ public class AudioHelper {
                 @Override
                 public void onClick(View v) {
                     // Opens the full playing page over the current top activity.
-                    PageOption.I(AudioPlayingPageFragment.class)
-                            .z(CoreAnim.present)
-                            .D(true)
-                            .j(XPageActivity.getTopActivity());
+                    PageOption.to(AudioPlayingPageFragment.class)
+                            .setAnim(CoreAnim.present)
+                            .setNewActivity(true)
+                            .open(XPageActivity.getTopActivity());
                 }
             });
 
@@ -304,12 +304,12 @@ public class AudioHelper {
      */
     public static void showFloatingWithPermission() {
         // 权限判断
-        if (PermissionUtils.a(App.getAppContext())) {
+        if (PermissionUtils.checkPermission(App.getAppContext())) {
             showFloating();
         } else {
 
-            DialogLoader.k()
-                    .i(XPageActivity.getTopActivity(), null, "音频播放中，需要您授权悬浮窗权限。", "去开启", (dialog, which) -> {
+            DialogLoader.getInstance()
+                    .showConfirmDialog(XPageActivity.getTopActivity(), null, "音频播放中，需要您授权悬浮窗权限。", "去开启", (dialog, which) -> {
                         dialog.dismiss();
                         //请求权限
                         pendingOverlayPermission = true;
@@ -329,7 +329,7 @@ public class AudioHelper {
             pendingOverlayPermission = false;
             // The flag is cleared before the check, so only the first call after the prompt can
             // stop playback.
-            if (!PermissionUtils.a(App.getAppContext())) {
+            if (!PermissionUtils.checkPermission(App.getAppContext())) {
                 //跳过权限申请
                 stopPlaying();
             }
@@ -513,6 +513,6 @@ public class AudioHelper {
     }
 
     public static void dismissFloating() {
-        EasyFloat.o(FLOATING_TAG);
+        EasyFloat.hide(FLOATING_TAG);
     }
 }

@@ -67,7 +67,7 @@ public class BottomSheetPlayList {
             // Only the row at AudioHelper's current index starts highlighted. selectedView keeps
             // that row so a later tap can restore its colour.
             if (i == AudioHelper.getCurrentIndex()) {
-                textView.setTextColor(ResUtils.c(R.color.color_red_01));
+                textView.setTextColor(ResUtils.getColor(R.color.color_red_01));
                 selectedView = textView;
             }
             view.setOnClickListener(new View.OnClickListener() {
@@ -75,11 +75,11 @@ public class BottomSheetPlayList {
                 public void onClick(View v) {
                     // Null when no row matched the current index and nothing has been tapped yet.
                     if (selectedView != null) {
-                        selectedView.setTextColor(ResUtils.c(R.color.color_black_01));
+                        selectedView.setTextColor(ResUtils.getColor(R.color.color_black_01));
                     }
                     // The highlight moves before play and dismiss, so selectedView always points
                     // at the last played row.
-                    textView.setTextColor(ResUtils.c(R.color.color_red_01));
+                    textView.setTextColor(ResUtils.getColor(R.color.color_red_01));
                     selectedView = textView;
 
                     AudioHelper.play(item);

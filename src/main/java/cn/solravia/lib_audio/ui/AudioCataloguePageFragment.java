@@ -56,7 +56,7 @@ public class AudioCataloguePageFragment extends CommonListFragment {
     public void initArgs() {
         super.initArgs();
 
-        StatusBarUtils.z(getActivity());
+        StatusBarUtils.setStatusBarDarkMode(getActivity());
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -90,7 +90,7 @@ public class AudioCataloguePageFragment extends CommonListFragment {
             AudioHelper.setAudioList(new ArrayList<>(catalogueItems));
             AudioHelper.setCurrentIndex(catalogueItems.indexOf(anyEntity));
 
-            PageOption.I(AudioPlayingPageFragment.class).z(CoreAnim.present).D(true).k(this);
+            PageOption.to(AudioPlayingPageFragment.class).setAnim(CoreAnim.present).setNewActivity(true).open(this);
         }
     }
 }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged audio list. It shows the collection list when StringUtils.r(pageId) holds, otherwise the
+ * Paged audio list. It shows the collection list when StringUtils.isEmpty(pageId) holds, otherwise the
  * items of column pageId.
  */
 @Page
@@ -74,8 +74,8 @@ public class AudioListFragment extends CommonListFragment {
 
         // The if has no braces and guards only the subscription, so only the collection view
         // listens. The lambda just marks the page for reload at onResume.
-        if (StringUtils.r(pageId))
-        LiveEventBus.e(LKeys.COLLECTION_CHANGED, Integer.class).m(this, (Integer msg) -> {
+        if (StringUtils.isEmpty(pageId))
+        LiveEventBus.get(LKeys.COLLECTION_CHANGED, Integer.class).observe(this, (Integer msg) -> {
             needRefresh = true;
         });
     }
@@ -87,13 +87,13 @@ public class AudioListFragment extends CommonListFragment {
             dataList.clear();
         }
 
-        if (StringUtils.r(pageId)) {
+        if (StringUtils.isEmpty(pageId)) {
             HttpHelper.getAudioServer().getCollectionList(page, pageSize)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<ArrayList<AudioItem>>() {
                         @Override
                         public void onFailure(String msg) {
-                            ToastUtils.g(msg);
+                            ToastUtils.toast(msg);
                             // Failure shows a null list, unlike the column branch, which keeps
                             // items already loaded.
                             displayFailure(AudioListFragment.this, null);
@@ -123,7 +123,7 @@ public class AudioListFragment extends CommonListFragment {
 
                         @Override
                         public void onFailure(String msg) {
-                            ToastUtils.g(msg);
+                            ToastUtils.toast(msg);
                             // A null column adds nothing, so earlier pages stay on screen.
                             onColumnLoaded(AudioListFragment.this, null);
                         }
@@ -144,11 +144,11 @@ public class AudioListFragment extends CommonListFragment {
         super.onEvent(eventKey, anyEntity);
 
         if (anyEntity instanceof AudioItem) {
-            PageOption.I(AudioPageFragment.class)
-                    .D(true)
-                    .x("PageID", ((AudioItem) anyEntity).fhId)
-                    .z(CoreAnim.slide)
-                    .k(this);
+            PageOption.to(AudioPageFragment.class)
+                    .setNewActivity(true)
+                    .putString("PageID", ((AudioItem) anyEntity).fhId)
+                    .setAnim(CoreAnim.slide)
+                    .open(this);
         }
     }
 

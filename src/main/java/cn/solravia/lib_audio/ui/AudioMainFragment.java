@@ -63,7 +63,7 @@ public class AudioMainFragment extends CommonListFragment {
     public void initListeners() {
         super.initListeners();
 
-        LiveEventBus.e(LKeys.COLLECTION_CHANGED, Integer.class).m(this, (Integer msg) -> {
+        LiveEventBus.get(LKeys.COLLECTION_CHANGED, Integer.class).observe(this, (Integer msg) -> {
             needRefresh = true;
         });
     }
@@ -111,7 +111,7 @@ public class AudioMainFragment extends CommonListFragment {
                     // not rebuilt. The list already shown stays.
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.g(e.getMessage());
+                        ToastUtils.toast(e.getMessage());
                         dismissLoadingOnError(AudioMainFragment.this);
                     }
 
@@ -205,20 +205,20 @@ public class AudioMainFragment extends CommonListFragment {
         super.onEvent(eventKey, diffItem);
 
         // The followed title is built without an id, and AudioListFragment picks collection or
-        // column loading from StringUtils.r on that id. Column titles pass column.fhId.
+        // column loading from StringUtils.isEmpty on that id. Column titles pass column.fhId.
         if (diffItem instanceof TitleItem) {
-            PageOption.I(AudioListFragment.class)
-                    .x(AudioListFragment.PAGE_TITLE, ((TitleItem) diffItem).name)
-                    .x(AudioListFragment.PAGE_ID, ((TitleItem) diffItem).id)
-                    .D(true)
-                    .z(CoreAnim.slide)
-                    .k(this);
+            PageOption.to(AudioListFragment.class)
+                    .putString(AudioListFragment.PAGE_TITLE, ((TitleItem) diffItem).name)
+                    .putString(AudioListFragment.PAGE_ID, ((TitleItem) diffItem).id)
+                    .setNewActivity(true)
+                    .setAnim(CoreAnim.slide)
+                    .open(this);
         } else if (diffItem instanceof AudioItem) {
-            PageOption.I(AudioPageFragment.class)
-                    .D(true)
-                    .x("PageID", ((AudioItem) diffItem).fhId)
-                    .z(CoreAnim.slide)
-                    .k(this);
+            PageOption.to(AudioPageFragment.class)
+                    .setNewActivity(true)
+                    .putString("PageID", ((AudioItem) diffItem).fhId)
+                    .setAnim(CoreAnim.slide)
+                    .open(this);
         }
     }
 

@@ -84,7 +84,7 @@ public class AudioPageFragment extends BaseXPageFragment {
         super.initArgs();
         // Same call that onOffsetChanged makes below half-collapse, so the first status bar state
         // matches the expanded app bar.
-        StatusBarUtils.z(getActivity());
+        StatusBarUtils.setStatusBarDarkMode(getActivity());
         Bundle arguments = getArguments();
         if (arguments != null) {
             pageId = arguments.getString(PAGE_ID_KEY);
@@ -104,8 +104,8 @@ public class AudioPageFragment extends BaseXPageFragment {
         // The posted Integer is ignored. Any SHOW_FLOAT_WINDOW event, including the one
         // AudioStoryPageFragment posts when destroyed while playing, shows the floating player.
         LiveEventBus
-                .e(LKeys.SHOW_FLOAT_WINDOW, Integer.class)
-                .m(this, new Observer<Integer>() {
+                .get(LKeys.SHOW_FLOAT_WINDOW, Integer.class)
+                .observe(this, new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer integer) {
                         AudioHelper.showFloatingWithPermission();
@@ -119,7 +119,7 @@ public class AudioPageFragment extends BaseXPageFragment {
     public void initListeners() {
         super.initListeners();
         backButton.setOnClickListener(view -> popToBack());
-        shareButton.setOnClickListener(v -> ToastUtils.g("分享"));
+        shareButton.setOnClickListener(v -> ToastUtils.toast("分享"));
         collectionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,7 +162,7 @@ public class AudioPageFragment extends BaseXPageFragment {
 
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
                 });
     }
@@ -201,9 +201,9 @@ public class AudioPageFragment extends BaseXPageFragment {
                     toolbarTitle.setAlpha(value);
                     // The status bar style switches at the half-faded point.
                     if (value >= 0.5) {
-                        StatusBarUtils.A(getActivity());
+                        StatusBarUtils.setStatusBarLightMode(getActivity());
                     } else {
-                        StatusBarUtils.z(getActivity());
+                        StatusBarUtils.setStatusBarDarkMode(getActivity());
                     }
                     if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                         tabLayoutBack.setBackgroundColor(0xffffffff);
@@ -217,12 +217,12 @@ public class AudioPageFragment extends BaseXPageFragment {
             FragPageAdapterVp2NoScroll<String> titlePageAdapter = new FragPageAdapterVp2NoScroll<String>(this) {
                 @Override
                 public void bindDataToTab(TabNoScrollViewHolder holder, int position, String itemData, boolean isSelect) {
-                    TextView textView = holder.a(R.id.tv);
+                    TextView textView = holder.getView(R.id.tv);
                     if (isSelect) {
-                        textView.setTextColor(ResUtils.b(R.color.color_black_01));
+                        textView.setTextColor(ResUtils.getColor(R.color.color_black_01));
                         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     } else {
-                        textView.setTextColor(ResUtils.b(R.color.color_black_02));
+                        textView.setTextColor(ResUtils.getColor(R.color.color_black_02));
                         textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     }
                     textView.setText(itemData);
@@ -245,7 +245,7 @@ public class AudioPageFragment extends BaseXPageFragment {
                 }
             };
             TabMediatorVp2NoScroll tMediatorScroll = new TabMediatorVp2NoScroll(tablayout, viewPager2);
-            TabAdapterNoScroll tabAdapter = tMediatorScroll.q(titlePageAdapter);
+            TabAdapterNoScroll tabAdapter = tMediatorScroll.setAdapter(titlePageAdapter);
             List<String> titles = new ArrayList<>();
             titles.add("目录");
             titles.add("详情");
@@ -265,7 +265,7 @@ public class AudioPageFragment extends BaseXPageFragment {
                 .subscribeWith(new BaseObserver<BaseData>(true) {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -281,7 +281,7 @@ public class AudioPageFragment extends BaseXPageFragment {
                             collectionView.setVisibility(View.VISIBLE);
                             cancelView.setVisibility(View.GONE);
                         }
-                        LiveEventBus.d(LKeys.COLLECTION_CHANGED).j(0);
+                        LiveEventBus.get(LKeys.COLLECTION_CHANGED).post(0);
 
                     }
                 });

@@ -83,7 +83,7 @@ public class AudioPlayingPageFragment extends BaseXPageFragment {
         }
         View shareView = findViewById(R.id.imageView_share);
         if (shareView != null) {
-            shareView.setOnClickListener(v -> ToastUtils.g("分享"));
+            shareView.setOnClickListener(v -> ToastUtils.toast("分享"));
         }
         firstTab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,11 +106,11 @@ public class AudioPlayingPageFragment extends BaseXPageFragment {
      */
     private void updateTabColors(int position) {
         if (position == 0) {
-            firstTab.setTextColor(ResUtils.c(R.color.color_black_02));
-            secondTab.setTextColor(ResUtils.c(R.color.color_gray_03));
+            firstTab.setTextColor(ResUtils.getColor(R.color.color_black_02));
+            secondTab.setTextColor(ResUtils.getColor(R.color.color_gray_03));
         } else if (position == 1) {
-            firstTab.setTextColor(ResUtils.c(R.color.color_gray_03));
-            secondTab.setTextColor(ResUtils.c(R.color.color_black_02));
+            firstTab.setTextColor(ResUtils.getColor(R.color.color_gray_03));
+            secondTab.setTextColor(ResUtils.getColor(R.color.color_black_02));
         }
     }
 }

@@ -41,7 +41,7 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
     private int playState = 0;
     /**
      * Stays false until this page hands a link to the player or adopts an active one.
-     * togglePlayback uses it to choose between starting a link and calling a().
+     * togglePlayback uses it to choose between starting a link and calling playOrPause().
      */
     private boolean playerStarted = false;
 
@@ -59,19 +59,19 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
          */
         public void playPrevious() {
             if (AudioHelper.hasPrevious()) {
-                playerHelper.e(AudioHelper.previousLink());
+                playerHelper.play(AudioHelper.previousLink());
                 playerStarted = true;
-                playerHelper.s(seekBar);
-                playerHelper.B(AudioStoryPageFragment.this);
+                playerHelper.attachSeekBar(seekBar);
+                playerHelper.setOnAudioPlayStateChangeListener(AudioStoryPageFragment.this);
             }
         }
 
         public void playNext() {
             if (AudioHelper.hasNext()) {
-                playerHelper.e(AudioHelper.nextLink());
+                playerHelper.play(AudioHelper.nextLink());
                 playerStarted = true;
-                playerHelper.s(seekBar);
-                playerHelper.B(AudioStoryPageFragment.this);
+                playerHelper.attachSeekBar(seekBar);
+                playerHelper.setOnAudioPlayStateChangeListener(AudioStoryPageFragment.this);
             }
         }
 
@@ -84,19 +84,19 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
             // The mode is written to progress, and the player gets a boolean that is true only for
             // mode 1.
             viewModel.progress.setValue(AudioHelper.getPlayMode());
-            playerHelper.A(AudioHelper.getPlayMode() == 1);
+            playerHelper.setLooping(AudioHelper.getPlayMode() == 1);
         }
     }
 
     @Override
-    public void b(String error) {
+    public void onError(String error) {
         seekBar.setProgress(0);
         viewModel.kindId.setValue("00:00");
         viewModel.introduction.setValue("00:00");
     }
 
     @Override
-    public void c(MediaPlayer mp) {
+    public void onPrepared(MediaPlayer mp) {
 
     }
 
@@ -105,7 +105,7 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
      * AudioHelper.playByMode.
      */
     @Override
-    public void d(MediaPlayer mp) {
+    public void onCompletion(MediaPlayer mp) {
         seekBar.setProgress(0);
         viewModel.kindId.setValue("00:00");
         viewModel.duration.setValue(playState = 0);
@@ -113,30 +113,30 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
     }
 
     @Override
-    public void e(MediaPlayer mp) {
+    public void onStop(MediaPlayer mp) {
         seekBar.setProgress(0);
         viewModel.kindId.setValue("00:00");
         viewModel.duration.setValue(playState = 0);
     }
 
     @Override
-    public void f(MediaPlayer mp, int duration) {
+    public void onBufferingUpdate(MediaPlayer mp, int duration) {
         seekBar.setMax(duration);
         viewModel.introduction.setValue(FHUtils.formatDuration(duration));
     }
 
     @Override
-    public void g(MediaPlayer mp) {
+    public void onPause(MediaPlayer mp) {
         viewModel.duration.setValue(playState = 0);
     }
 
     @Override
-    public void h(MediaPlayer mp) {
+    public void onStart(MediaPlayer mp) {
         viewModel.duration.setValue(playState = 1);
     }
 
     @Override
-    public void i(MediaPlayer mp, @Nullable SeekBar seekBar, boolean fromUser, int progress, int total) {
+    public void onProgressChanged(MediaPlayer mp, @Nullable SeekBar seekBar, boolean fromUser, int progress, int total) {
         if (seekBar != null && !fromUser) {
             seekBar.setProgress(progress);
             if (seekBar.getMax() != total) {
@@ -151,14 +151,14 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
         // playState alternates between 0 and 1 and is pushed to duration before any player call.
         viewModel.duration.setValue(playState = playState == 0 ? 1 : 0);
         if (!playerStarted) {//没使用过播放器
-            if (!StringUtils.r(AudioHelper.currentLink())) {
-                playerHelper.e(AudioHelper.currentLink());
+            if (!StringUtils.isEmpty(AudioHelper.currentLink())) {
+                playerHelper.play(AudioHelper.currentLink());
                 playerStarted = true;
-                playerHelper.s(seekBar);
-                playerHelper.B(this);
+                playerHelper.attachSeekBar(seekBar);
+                playerHelper.setOnAudioPlayStateChangeListener(this);
             }
         } else {//开始播放/停止播放
-            playerHelper.a();
+            playerHelper.playOrPause();
         }
     }
 
@@ -167,12 +167,12 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
         super.onDestroy();
         // Clears the seekBar and listener that initViews and ClickProxy gave the player. If still
         // playing, AudioHelper's listener is set instead and SHOW_FLOAT_WINDOW is posted.
-        playerHelper.s(null);
-        playerHelper.B(null);
+        playerHelper.attachSeekBar(null);
+        playerHelper.setOnAudioPlayStateChangeListener(null);
         if (playState == 1) {
             // 仍在播放时把回调交还给 AudioHelper，并通知显示浮窗
-            playerHelper.B(AudioHelper.getPlayStateListener());
-            LiveEventBus.d(LKeys.SHOW_FLOAT_WINDOW).j(0);
+            playerHelper.setOnAudioPlayStateChangeListener(AudioHelper.getPlayStateListener());
+            LiveEventBus.get(LKeys.SHOW_FLOAT_WINDOW).post(0);
         }
     }
 
@@ -203,8 +203,8 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
             // When adopting a running player, playState is read from isPlaying rather than
             // toggled, so playback is not restarted.
             playState = playerHelper.isPlaying() ? 1 : 0;
-            playerHelper.s(seekBar);
-            playerHelper.B(this);
+            playerHelper.attachSeekBar(seekBar);
+            playerHelper.setOnAudioPlayStateChangeListener(this);
             playerStarted = true;
         } else {
             // playState starts at 0, so this flips it to 1 and tries to start the current link.
@@ -221,10 +221,10 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
     }
 
     /**
-     * True only when the player is playing or i() holds, and AudioHelper reports the current item
+     * True only when the player is playing or preparing, and AudioHelper reports the current item
      * as played.
      */
     public boolean isAudioPlayerActive() {
-        return (playerHelper.isPlaying() || playerHelper.i()) && AudioHelper.isCurrentPlayed();
+        return (playerHelper.isPlaying() || playerHelper.isPreparing()) && AudioHelper.isCurrentPlayed();
     }
 }

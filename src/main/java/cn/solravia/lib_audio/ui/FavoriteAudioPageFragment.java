@@ -59,7 +59,7 @@ public class FavoriteAudioPageFragment extends CommonListFragment {
 
     private void postPageEditType() {
         if (isResumed()) {
-            LiveEventBus.d(LKeys.COLLECTION_EDIT_TYPE).j(editType);
+            LiveEventBus.get(LKeys.COLLECTION_EDIT_TYPE).post(editType);
         }
     }
 
@@ -93,7 +93,7 @@ public class FavoriteAudioPageFragment extends CommonListFragment {
     @Override
     public void initListeners() {
         super.initListeners();
-        LiveEventBus.e(LKeys.COLLECTION_EDIT_CLICK, Integer.class).m(this, new Observer<Integer>() {
+        LiveEventBus.get(LKeys.COLLECTION_MANAGE, Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 manage();
@@ -112,9 +112,9 @@ public class FavoriteAudioPageFragment extends CommonListFragment {
                     }
                 }
                 if (num == 0) {
-                    ToastUtils.g("请先选择音频课程");
+                    ToastUtils.toast("请先选择音频课程");
                 } else {
-                    ToastUtils.g("删除-->" + num);
+                    ToastUtils.toast("删除-->" + num);
                 }
             }
         });
@@ -154,7 +154,7 @@ public class FavoriteAudioPageFragment extends CommonListFragment {
                 .subscribeWith(new BaseObserver<ArrayList<AudioItem>>() {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                         setData(null);
                     }
 
@@ -180,7 +180,7 @@ public class FavoriteAudioPageFragment extends CommonListFragment {
         super.onEvent(type, diffItem);
         if (diffItem instanceof AudioItem) {
             if (type == 0) {
-                ToastUtils.g(((AudioItem) diffItem).name);
+                ToastUtils.toast(((AudioItem) diffItem).name);
             } else if (type == 100) {
                 // Select-all is ticked only when every AudioItem is selected; unselecting any one
                 // item clears it.

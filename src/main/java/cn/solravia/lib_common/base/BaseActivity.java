@@ -49,7 +49,7 @@ public class BaseActivity extends XPageActivity {
         super.onCreate(savedInstanceState);
 
         // 设置状态栏的颜色
-        StatusBarUtils.r(this, false, -1);
+        StatusBarUtils.initStatusBarStyle(this, false, -1);
         //设置侧滑返回
         if (hasSlideBack()) {
             // The slide gesture goes through onBackPressed, so subclasses that override back

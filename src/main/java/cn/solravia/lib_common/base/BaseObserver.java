@@ -128,13 +128,13 @@ public abstract class BaseObserver<D> extends DisposableObserver<BaseRespond<D>>
             if (mBaseRespond.status == 501) {
                 if (GlobalCache.hasValidUser()) {
                     GlobalCache.clearUserCache();
-                    PageOption.to("LoginFragment").D(true).setAnim(CoreAnim.slide).open(App.getCurrentXPageActivity());
+                    PageOption.to("LoginFragment").setNewActivity(true).setAnim(CoreAnim.slide).open(App.getCurrentXPageActivity());
                 }
             } else if (mBaseRespond.status == 515) {
                 // 515 clears the user and shows the message, without navigating.
                 if (GlobalCache.hasValidUser()) {
                     GlobalCache.clearUserCache();
-                    ToastUtils.g(mBaseRespond.message);
+                    ToastUtils.toast(mBaseRespond.message);
                 }
             }
         }

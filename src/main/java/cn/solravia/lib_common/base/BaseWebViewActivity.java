@@ -80,7 +80,7 @@ public class BaseWebViewActivity extends BaseActivity {
 
         //设置状态栏颜色
         FHUtils.setStatusBarColor(this, R.color.color_white_01);
-        StatusBarUtils.A(BaseWebViewActivity.this);
+        StatusBarUtils.setStatusBarLightMode(BaseWebViewActivity.this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.title_tool_bar);
         tvGunTitle = (TextView) findViewById(R.id.tv_gun_title);
@@ -102,8 +102,8 @@ public class BaseWebViewActivity extends BaseActivity {
 
     // 提供外部供本类跳转使用
     public static boolean loadUrl(Context mContext, String url, String mTitle) {
-        // Returns false and starts nothing for a null context or a url rejected by StringUtils.r.
-        if (mContext == null || StringUtils.r(url)) {
+        // Returns false and starts nothing for a null context or a url rejected by StringUtils.isEmpty.
+        if (mContext == null || StringUtils.isEmpty(url)) {
             return false;
         }
         Intent intent = new Intent(mContext, BaseWebViewActivity.class);
@@ -123,7 +123,7 @@ public class BaseWebViewActivity extends BaseActivity {
 
     //提供外部供本类跳转使用
     public static boolean loadUrl(Context mContext, String url) {
-        if (mContext == null || StringUtils.r(url)) {
+        if (mContext == null || StringUtils.isEmpty(url)) {
             return false;
         }
         // A null title makes the other overload use the default loading text.

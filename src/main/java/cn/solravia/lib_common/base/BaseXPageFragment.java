@@ -153,8 +153,8 @@ public abstract class BaseXPageFragment extends XPageFragment implements EasyPer
     @Override
     public void initArgs() {
         super.initArgs();
-        StatusBarUtils.J(getActivity(), 0);
-        StatusBarUtils.A(getActivity());//设置状态栏字体颜色为黑色
+        StatusBarUtils.translucent(getActivity(), 0);
+        StatusBarUtils.setStatusBarLightMode(getActivity());//设置状态栏字体颜色为黑色
     }
 
     @Override

@@ -64,10 +64,10 @@ public abstract class CommonListFragment extends BaseXPageFragment implements It
         if (view != null) {
             view.setOnClickListener(v -> toolbarRightClick());
         }
-        refreshLayout.h0(refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             onRefreshData();
         });
-        refreshLayout.O(refreshLayout1 -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
             onLoadNextPageData();
         });
     }
@@ -103,18 +103,18 @@ public abstract class CommonListFragment extends BaseXPageFragment implements It
         if(pageConfig==null){
             pageConfig=new PageConfig();
         }
-        refreshLayout.B(pageConfig.isEnableRefresh());//是否启用上下拉刷新
-        refreshLayout.f0(pageConfig.isEnableLoadMore());//是否启用加载更多
-        refreshLayout.A(pageConfig.isEnableOverScroll());//是否启用越界回弹
+        refreshLayout.setEnableRefresh(pageConfig.isEnableRefresh());//是否启用上下拉刷新
+        refreshLayout.setEnableLoadMore(pageConfig.isEnableLoadMore());//是否启用加载更多
+        refreshLayout.setEnableOverScrollBounce(pageConfig.isEnableOverScroll());//是否启用越界回弹
 
-        if(!StringUtils.r(pageConfig.getPageTitle())){
+        if(!StringUtils.isEmpty(pageConfig.getPageTitle())){
             title_view.setVisibility(View.VISIBLE);
             title_view.setText(pageConfig.getPageTitle());
         }else{
             title_view.setVisibility(View.GONE);
         }
 
-        if(!StringUtils.r(pageConfig.getPageRightStr())){
+        if(!StringUtils.isEmpty(pageConfig.getPageRightStr())){
             textView_right.setVisibility(View.VISIBLE);
             textView_right.setText(pageConfig.getPageRightStr());
         }else{
@@ -126,7 +126,7 @@ public abstract class CommonListFragment extends BaseXPageFragment implements It
         pageNo=startPage;
         pageSize=pageConfig.getPageSize();
         textView_empty.setVisibility(View.GONE);
-        if(!StringUtils.r(pageConfig.getPageNoDataStr())){
+        if(!StringUtils.isEmpty(pageConfig.getPageNoDataStr())){
             textView_empty.setText(pageConfig.getPageNoDataStr());
         }else{
             // An empty string replaces any text the layout had, so nothing shows unless a message
@@ -152,17 +152,17 @@ public abstract class CommonListFragment extends BaseXPageFragment implements It
 
     public void firstLoadData(){
         if(firstCenterLoading){
-            loadingPopup=new XPopup.Builder(getContext()).B();
+            loadingPopup=new XPopup.Builder(getContext()).asLoading();
             // The popup is shown only after 400 ms, and only if the reference is still set by
             // then.
             Observable.timer(400, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.d())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) {
                             if(loadingPopup!=null) {
                                 loadingShowTime = System.currentTimeMillis();
-                                loadingPopup.H();
+                                loadingPopup.show();
                             }
                         }
                     });
@@ -172,7 +172,7 @@ public abstract class CommonListFragment extends BaseXPageFragment implements It
             loadData(pageNo, pageSize);
         }else {
             if (pageConfig.isEnableRefresh()) {//使用框架刷新
-                refreshLayout.z();//自动刷新
+                refreshLayout.autoRefresh();//自动刷新
             } else {
                 pageNo = startPage;
                 loadData(pageNo, pageSize);
@@ -184,7 +184,7 @@ public abstract class CommonListFragment extends BaseXPageFragment implements It
         // Can be called before initViews, when refreshLayout is still null; the call is then
         // ignored.
         if(refreshLayout!=null) {
-            refreshLayout.f0(enable);
+            refreshLayout.setEnableLoadMore(enable);
         }
     }
 
@@ -210,7 +210,7 @@ public abstract class CommonListFragment extends BaseXPageFragment implements It
         if (newData != null) {
             currentItems.addAll(newData);
         }
-        adapter.g(currentItems);
+        adapter.setItems(currentItems);
         finishLoad(pageNo);
         // Paging stops only on a null or empty page, not on a short one. With pageSize 20, pages
         // of 20, 5, then 0 items trigger this on the third page.
@@ -234,31 +234,31 @@ public abstract class CommonListFragment extends BaseXPageFragment implements It
      */
     public void finishLoad(int pageNo){
         if(pageNo>startPage){
-            refreshLayout.g();// 完成加载
+            refreshLayout.finishLoadMore();// 完成加载
         }else{
-            refreshLayout.H();// 完成刷新
+            refreshLayout.finishRefresh();// 完成刷新
         }
         dismissRequestLoading();
     }
 
     private void dismissRequestLoading(){
         if(loadingPopup!=null){
-            if(loadingPopup.B()){
+            if(loadingPopup.isShow()){
                 // The popup stays up at least shortTime ms from when it was shown. Shown 250 ms
                 // before the reply, it closes 750 ms later.
                 long showTime=System.currentTimeMillis()-loadingShowTime;
                 if(showTime>=shortTime){
-                    loadingPopup.o();
+                    loadingPopup.dismiss();
                     loadingPopup=null;
                 }else{
                     // 加载框至少显示 shortTime 毫秒
                     Observable.timer(shortTime-showTime, TimeUnit.MILLISECONDS)
-                            .observeOn(AndroidSchedulers.d())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) {
                                     if(loadingPopup!=null) {
-                                        loadingPopup.o();
+                                        loadingPopup.dismiss();
                                         loadingPopup=null;
                                     }
                                 }
@@ -284,12 +284,12 @@ public abstract class CommonListFragment extends BaseXPageFragment implements It
     }
 
     public void autoRefresh(){
-        refreshLayout.z();
+        refreshLayout.autoRefresh();
     }
 
     public void noNextPageData(){//没有下一页啦
-        refreshLayout.a0(true);
-        refreshLayout.u();//没有更多数据
+        refreshLayout.setNoMoreData(true);
+        refreshLayout.finishLoadMoreWithNoMoreData();//没有更多数据
     }
 
     @Override
@@ -310,7 +310,7 @@ public abstract class CommonListFragment extends BaseXPageFragment implements It
 
     public void deleteItem(String itemId){
         // A blank id, or no items, is a no-op. Only the first item with a matching id is removed.
-        if(!StringUtils.r(itemId) && currentItems!=null && currentItems.size()>0){
+        if(!StringUtils.isEmpty(itemId) && currentItems!=null && currentItems.size()>0){
             DiffItem deleteItem=null;
             for (int i = 0; i < currentItems.size(); i++) {
                 DiffItem diffItem=currentItems.get(i);
@@ -321,7 +321,7 @@ public abstract class CommonListFragment extends BaseXPageFragment implements It
             }
             if(deleteItem!=null) {
                 currentItems.remove(deleteItem);
-                adapter.g(currentItems);
+                adapter.setItems(currentItems);
                 adapter.notifyDataSetChanged();
                 // The empty text is shown again once deletion leaves nothing.
                 if(currentItems.size()==0){//删除到完了

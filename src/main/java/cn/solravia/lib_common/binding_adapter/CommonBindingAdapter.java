@@ -33,7 +33,7 @@ public class CommonBindingAdapter {
      */
     @BindingAdapter(value = {"avatar"}, requireAll = false)
     public static void loadAvatar(ImageView iv, String url) {
-        Glide.with(iv.getContext()).load(url).x0(R.drawable.user_avatar).into(iv);
+        Glide.with(iv.getContext()).load(url).placeholder(R.drawable.user_avatar).into(iv);
     }
 
     /**
@@ -41,7 +41,7 @@ public class CommonBindingAdapter {
      */
     @BindingAdapter(value = {"cover"}, requireAll = false)
     public static void loadCover(ImageView iv, String url) {
-        Glide.with(iv.getContext()).load(url).x0(R.drawable.cover_default).into(iv);
+        Glide.with(iv.getContext()).load(url).placeholder(R.drawable.cover_default).into(iv);
     }
 
     /**
@@ -49,7 +49,7 @@ public class CommonBindingAdapter {
      */
     @BindingAdapter(value = {"img"}, requireAll = false)
     public static void loadImage(ImageView iv, String url) {
-        Glide.with(iv.getContext()).load(url).x0(R.drawable.square_default).into(iv);
+        Glide.with(iv.getContext()).load(url).placeholder(R.drawable.square_default).into(iv);
     }
 
     /**

@@ -13,19 +13,19 @@ import java.sql.SQLException;
 public class InternalDataBase implements IDatabase {
 
     @Override
-    public void a(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource) {
-        // A SQLException is caught and handed to DBLog.g, so this method never throws it.
+    public void onCreate(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource) {
+        // A SQLException is caught and handed to DBLog.e, so this method never throws it.
         try {
-            DataBaseUtils.a(connectionSource, AppDataBaseTable.b());
+            DataBaseUtils.createTablesIfNotExists(connectionSource, AppDataBaseTable.getTables());
         } catch (SQLException e) {
-            DBLog.g(e);
+            DBLog.e(e);
         }
     }
 
     @Override
-    public void c(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         // Only the two version numbers are logged here; no table is changed between versions.
-        DBLog.l("数据库旧版本:" + oldVersion);
-        DBLog.l("数据库新版本:" + newVersion);
+        DBLog.i("数据库旧版本:" + oldVersion);
+        DBLog.i("数据库新版本:" + newVersion);
     }
 }

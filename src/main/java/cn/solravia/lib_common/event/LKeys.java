@@ -21,5 +21,17 @@ public final class LKeys {
     public static final String filterModeChanged = UUID.randomUUID().toString();
     public static final String orderCancelled = UUID.randomUUID().toString();
     public static final String orderStatusUpdated = UUID.randomUUID().toString();
+    public static final String ORDER_DELETED = UUID.randomUUID().toString();
+    public static final String ORDER_REFRESH_CONSUMED = UUID.randomUUID().toString();
+    public static final String adjustClassSuccess = UUID.randomUUID().toString();
+    public static final String shoppingCartNum = UUID.randomUUID().toString();
+    public static final String COLLECTION_MANAGE = UUID.randomUUID().toString();
+    public static final String COLLECTION_EDIT_TYPE = UUID.randomUUID().toString();
+    public static final String COLLECTION_CHANGED = UUID.randomUUID().toString();
+    public static final String SHOW_FLOAT_WINDOW = UUID.randomUUID().toString();
+    public static final String REFRESH_CHANGE_CLASSES = UUID.randomUUID().toString();
+    public static final String PAY_ORDER_TYPE = UUID.randomUUID().toString();
+    public static final String finishActivity = UUID.randomUUID().toString();
+    public static final String CLOSE_PAGE = UUID.randomUUID().toString();
 
 }

@@ -27,16 +27,16 @@ public class CheckUser {
             }
         } else {
             if (page != null) {
-                PageOption.J("LoginFragment")
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .k(page);
+                PageOption.to("LoginFragment")
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open(page);
             } else {
                 // With no page, the login page opens from the current top activity.
-                PageOption.J("LoginFragment")
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .j(XPageActivity.getTopActivity());
+                PageOption.to("LoginFragment")
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open(XPageActivity.getTopActivity());
             }
         }
     }
@@ -47,10 +47,10 @@ public class CheckUser {
     public static void redirectToMain(final XPageFragment page) {
         if (page != null) {
             if (!GlobalCache.isLoggedIn()) {
-                XRouter.f()
-                        .b("/app/mainActivity")
-                        .u0(R.anim.xpage_push_no_anim, R.anim.xpage_push_no_anim)
-                        .F(page.getActivity());
+                XRouter.getInstance()
+                        .build("/app/mainActivity")
+                        .withTransition(R.anim.xpage_push_no_anim, R.anim.xpage_push_no_anim)
+                        .navigation(page.getActivity());
             }
             // The current activity is finished whether or not the user is logged in; a null page
             // does nothing.

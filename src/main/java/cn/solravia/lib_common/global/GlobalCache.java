@@ -33,6 +33,7 @@ public class GlobalCache {
     public static boolean flagP;
     public static boolean loading;
     public static boolean ready;
+    public static boolean refreshShoppingCart;
 
     //*******************磁盘缓存的键***********************//
 
@@ -110,7 +111,7 @@ public class GlobalCache {
         if (cachedUser == null) {
             loadUserFromDisk();
         }
-        return cachedUser != null && !StringUtils.r(cachedUser.token) ? cachedUser.token : "";
+        return cachedUser != null && !StringUtils.isEmpty(cachedUser.token) ? cachedUser.token : "";
     }
 
     /**
@@ -161,7 +162,7 @@ public class GlobalCache {
     public static User loadUserFromDisk() {
         String userData = MMKV.defaultMMKV().getString(userJsonKey, "");
         // When nothing is stored, null is returned and the in-memory user is left as it was.
-        if (StringUtils.r(userData)) {
+        if (StringUtils.isEmpty(userData)) {
             return null;
         } else {
             cachedUser = new Gson().fromJson(userData, User.class);

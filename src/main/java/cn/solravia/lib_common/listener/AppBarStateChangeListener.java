@@ -19,7 +19,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
      */
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        Logger.a("onStateChanged-->" + i);
+        Logger.d("onStateChanged-->" + i);
         if (i == 0) {
             // onStateChanged fires only when the state changes, never for repeated offsets in one
             // state. Since state starts as IDLE, a first offset in the middle range reports

@@ -12,17 +12,17 @@ import okhttp3.Request;
 public class GetRequest implements IRequestParam {
     @Override
     public Request addParams(Request request) {
-        String url = request.q().toString();
-        HttpUrl.Builder builder = request.q().H();
+        String url = request.url().toString();
+        HttpUrl.Builder builder = request.url().newBuilder();
         // String.contains checks the whole URL text, so "gradeId" or "areaId" appearing anywhere,
         // even inside another name or value, stops that parameter from being added.
         if (!url.contains("gradeId")) {
-            builder.g("gradeId", GlobalCache.savedGradeId);
+            builder.addQueryParameter("gradeId", GlobalCache.savedGradeId);
         }
         if (!url.contains("areaId")) {
-            builder.g("areaId", GlobalCache.savedAreaId);
+            builder.addQueryParameter("areaId", GlobalCache.savedAreaId);
         }
-        HttpUrl newUrl = builder.h();
-        return request.n().D(newUrl).b();
+        HttpUrl newUrl = builder.build();
+        return request.newBuilder().url(newUrl).build();
     }
 }

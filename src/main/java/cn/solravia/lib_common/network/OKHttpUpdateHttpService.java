@@ -31,7 +31,7 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
      * @param postJson 采用Json请求
      */
     public OKHttpUpdateHttpService(boolean postJson) {
-        // Fixed for the life of the instance; it decides how b sends its parameters.
+        // Fixed for the life of the instance; it decides how asyncPost sends its parameters.
         isPostJson = postJson;
     }
 
@@ -55,24 +55,24 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
     }
 
     /**
-     * Both a and b report to the same Callback: errors go to onError and the response text goes to
-     * onSuccess.
+     * Both asyncGet and asyncPost report to the same Callback: errors go to onError and the
+     * response text goes to onSuccess.
      */
     @Override
-    public void a(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final Callback callBack) {
-        OkHttpUtils.d()
-                .h(url)
-                .b(toStringMap(params))
-                .d()
-                .e(new StringCallback() {
+    public void asyncGet(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final Callback callBack) {
+        OkHttpUtils.get()
+                .url(url)
+                .params(toStringMap(params))
+                .build()
+                .execute(new StringCallback() {
 
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         callBack.onError(e);
                     }
 
                     @Override
-                    public void e(String response, int id) {
+                    public void onResponse(String response, int id) {
                         callBack.onSuccess(response);
                     }
                 });
@@ -83,58 +83,58 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
      * media type. Otherwise they pass through toStringMap, which needs non-null values.
      */
     @Override
-    public void b(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final Callback callback) {
-        (isPostJson ? OkHttpUtils.m()
-                .h(url)
-                .i(UpdateUtils.E(params))
-                .j(MediaType.j("application/json; charset=utf-8"))
-                .d() : OkHttpUtils.k()
-                .h(url)
-                .b(toStringMap(params))
-                .d()).e(new StringCallback() {
+    public void asyncPost(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final Callback callback) {
+        (isPostJson ? OkHttpUtils.postString()
+                .url(url)
+                .content(UpdateUtils.toJson(params))
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .build() : OkHttpUtils.post()
+                .url(url)
+                .params(toStringMap(params))
+                .build()).execute(new StringCallback() {
             @Override
-            public void e(String response, int id) {
+            public void onResponse(String response, int id) {
                 callback.onSuccess(response);
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 callback.onError(e);
             }
         });
     }
 
     @Override
-    public void c(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final DownloadCallback callback) {
+    public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final DownloadCallback callback) {
         // FileCallBack writes to path and fileName. Progress, start, error and the finished File
         // are each forwarded to the DownloadCallback.
-        OkHttpUtils.d().h(url).g(url).d().e(new FileCallBack(path, fileName) {
+        OkHttpUtils.get().url(url).tag(url).build().execute(new FileCallBack(path, fileName) {
             @Override
-            public void a(float progress, long total, int id) {
-                callback.a(progress, total);
+            public void inProgress(float progress, long total, int id) {
+                callback.onProgress(progress, total);
             }
 
             @Override
-            public void c(Request request, int id) {
+            public void onBefore(Request request, int id) {
                 // super runs before onStart so the base class's own start handling still happens.
-                super.c(request, id);
+                super.onBefore(request, id);
                 callback.onStart();
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 callback.onError(e);
             }
 
             @Override
-            public void e(File response, int id) {
-                callback.b(response);
+            public void onResponse(File response, int id) {
+                callback.onSuccess(response);
             }
         });
     }
 
     @Override
-    public void d(@NonNull String url) {
-        OkHttpUtils.f().a(url);
+    public void cancelDownload(@NonNull String url) {
+        OkHttpUtils.getInstance().cancelTag(url);
     }
 }

@@ -47,9 +47,9 @@ public class ReqBodyHelper {
      * @return
      */
     public RequestBody buildBody(boolean isAddBody, boolean isAddGradeBody) {
-        // Both cached ids must pass the StringUtils.r check before either is added. Keys the
+        // Both cached ids must pass the StringUtils.isEmpty check before either is added. Keys the
         // caller already put are kept, and each flag can suppress its own key.
-        if (!StringUtils.r(GlobalCache.savedAreaId) && !StringUtils.r(GlobalCache.savedGradeId)) {
+        if (!StringUtils.isEmpty(GlobalCache.savedAreaId) && !StringUtils.isEmpty(GlobalCache.savedGradeId)) {
             if (!params.containsKey("areaId") && isAddBody) {
                 params.put("areaId", GlobalCache.savedAreaId);
             }
@@ -59,7 +59,7 @@ public class ReqBodyHelper {
         }
         // params persists between calls, so a second buildBody also serializes ids added by the
         // first.
-        return RequestBody.create(new Gson().toJson(params), MediaType.j("application/json; charset=utf-8"));
+        return RequestBody.create(new Gson().toJson(params), MediaType.parse("application/json; charset=utf-8"));
     }
 
     public ReqBodyHelper put(String key, Object value) {

@@ -49,45 +49,45 @@ public class RetrofitManager {
         // construction.
         if (retrofit == null) {
             OkHttpClient.Builder client = new OkHttpClient.Builder()
-                    .k(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .R0(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .j0(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .c(new Interceptor() {
+                    .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .addInterceptor(new Interceptor() {
                         @Override
-                        public Response a(Chain chain) throws IOException {
+                        public Response intercept(Chain chain) throws IOException {
                             Request request = chain.request();
                             // The token is read per request, so a login or logout takes effect
                             // without rebuilding the client.
                             String token = GlobalCache.getToken();
-                            Request.Builder builder = request.n()
-                                    .n("Content-Type", "application/x-www-form-urlencoded")
-                                    .p(request.m(), request.f());
-                            if (!StringUtils.r(token)) {
-                                builder.n("X-Access-Token", token);
+                            Request.Builder builder = request.newBuilder()
+                                    .header("Content-Type", "application/x-www-form-urlencoded")
+                                    .method(request.method(), request.body());
+                            if (!StringUtils.isEmpty(token)) {
+                                builder.header("X-Access-Token", token);
                             }
-                            Request newRequest = builder.b();
+                            Request newRequest = builder.build();
                             // Only an exact "GET" method string gets the area and grade query
                             // parameters. Every other method goes through PostRequest unchanged.
-                            IRequestParam requestParam = "GET".equals(request.m()) ? new GetRequest() : new PostRequest();
-                            return chain.e(requestParam.addParams(newRequest));
+                            IRequestParam requestParam = "GET".equals(request.method()) ? new GetRequest() : new PostRequest();
+                            return chain.proceed(requestParam.addParams(newRequest));
                         }
                     });
             // Full-body logging is added only in debug builds.
-            if (App.isDebug()) {
+            if (App.isDebugMode()) {
                 final HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-                logInterceptor.h(HttpLoggingInterceptor.Level.BODY);
-                client.d(logInterceptor);
+                logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                client.addNetworkInterceptor(logInterceptor);
             }
-            if (App.isDebug()) {
+            if (App.isDebugMode()) {
                 // The stored URL replaces PROD_URL only in debug builds. Release builds always use
                 // PROD_URL.
-                baseUrl = MMKV.y().u(SERVER_URL_KEY, baseUrl);
+                baseUrl = MMKV.defaultMMKV().decodeString(SERVER_URL_KEY, baseUrl);
             }
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                    .client(client.f()).build();
+                    .client(client.build()).build();
         }
     }
 
@@ -127,7 +127,7 @@ public class RetrofitManager {
             // stored URL. Services created earlier keep their old base URL.
             instance = null;
             GlobalCache.refreshUserData();
-            MMKV.y().G(SERVER_URL_KEY, url);
+            MMKV.defaultMMKV().encode(SERVER_URL_KEY, url);
             return url;
         }
         return "url is null";
@@ -139,12 +139,12 @@ public class RetrofitManager {
      * @param url
      */
     public static void switchServerUrl(String url) {
-        String newUrl = StringUtils.r(url) ? LOCAL_URL : url + "/front/";
+        String newUrl = StringUtils.isEmpty(url) ? LOCAL_URL : url + "/front/";
         // Same reset as switchServerByType. The stored URL only takes effect in debug builds.
         instance = null;
         GlobalCache.refreshUserData();
-        MMKV.y().G(SERVER_URL_KEY, newUrl);
-        ToastUtils.g(newUrl);
+        MMKV.defaultMMKV().encode(SERVER_URL_KEY, newUrl);
+        ToastUtils.toast(newUrl);
     }
 
     /**

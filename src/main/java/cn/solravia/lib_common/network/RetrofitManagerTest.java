@@ -40,46 +40,46 @@ public class RetrofitManagerTest {
         // retrofit is always null in a fresh instance, so this branch runs on every construction.
         if (retrofit == null) {
             OkHttpClient.Builder client = new OkHttpClient.Builder()
-                    .k(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .R0(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .j0(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .c(new Interceptor() {
+                    .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .addInterceptor(new Interceptor() {
                         @Override
-                        public Response a(Chain chain) throws IOException {
+                        public Response intercept(Chain chain) throws IOException {
 
                             Request request = chain.request();
                             // The token is taken from the cached User on every request. A null
-                            // user, or a token failing the StringUtils.r check, means no
+                            // user, or a token failing the StringUtils.isEmpty check, means no
                             // X-Access-Token header is sent.
                             User user = GlobalCache.getUser();
                             String token = "";
-                            if (user != null && !StringUtils.r(user.token)) {
+                            if (user != null && !StringUtils.isEmpty(user.token)) {
                                 token = user.token;
                             }
-                            Request.Builder builder = request.n()
-                                    .n("Content-Type", "application/x-www-form-urlencoded")
-                                    .p(request.m(), request.f());
-                            if (!StringUtils.r(token)) {
-                                builder.n("X-Access-Token", token);
+                            Request.Builder builder = request.newBuilder()
+                                    .header("Content-Type", "application/x-www-form-urlencoded")
+                                    .method(request.method(), request.body());
+                            if (!StringUtils.isEmpty(token)) {
+                                builder.header("X-Access-Token", token);
                             }
-                            Request newRequest = builder.b();
+                            Request newRequest = builder.build();
                             // Only an exact "GET" gets area and grade query parameters. All other
                             // methods pass through PostRequest untouched.
-                            IRequestParam requestParam = "GET".equals(request.m()) ? new GetRequest() : new PostRequest();
-                            return chain.e(requestParam.addParams(newRequest));
+                            IRequestParam requestParam = "GET".equals(request.method()) ? new GetRequest() : new PostRequest();
+                            return chain.proceed(requestParam.addParams(newRequest));
                         }
                     });
             // Body logging is attached only in debug builds.
-            if (App.isDebug()) {
+            if (App.isDebugMode()) {
                 final HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-                logInterceptor.h(HttpLoggingInterceptor.Level.BODY);
-                client.d(logInterceptor);
+                logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                client.addNetworkInterceptor(logInterceptor);
             }
             retrofit = new Retrofit.Builder()
                     .baseUrl(MOCK_BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                    .client(client.f()).build();
+                    .client(client.build()).build();
         }
     }
 

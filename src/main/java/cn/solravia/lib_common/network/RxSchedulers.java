@@ -23,8 +23,8 @@ public class RxSchedulers {
             public ObservableSource<T> apply(Observable<T> upstream) {
                 // Subscription and unsubscription share one scheduler. A subscribeOn placed
                 // earlier in the chain takes precedence over this one.
-                return upstream.subscribeOn(Schedulers.e())
-                        .unsubscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.d());
+                return upstream.subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -164,9 +164,9 @@ public class FHUtils {
         confirmPopup = new XPopup.Builder(context).setPopupCallback(new SimpleCallback() {
             @Override
             public void onCreated(BasePopupView pv) {
-                FHUtils.getConfirmPopup().getContentTextView().setTextColor(ResUtils.b(R.color.color_black_02));
-                FHUtils.getConfirmPopup().getCancelTextView().setTextColor(ResUtils.b(R.color.color_blue_05));
-                FHUtils.getConfirmPopup().getConfirmTextView().setTextColor(ResUtils.b(R.color.color_black_02));
+                FHUtils.getConfirmPopup().getContentTextView().setTextColor(ResUtils.getColor(R.color.color_black_02));
+                FHUtils.getConfirmPopup().getCancelTextView().setTextColor(ResUtils.getColor(R.color.color_blue_05));
+                FHUtils.getConfirmPopup().getConfirmTextView().setTextColor(ResUtils.getColor(R.color.color_black_02));
             }
         })
                 .asConfirm(title, message, cancelText, content, new OnConfirmListener() {
@@ -178,7 +178,7 @@ public class FHUtils {
                         }
                     }
                 }, null, false);
-        confirmPopup.H();
+        confirmPopup.show();
     }
 
     /**
@@ -188,8 +188,8 @@ public class FHUtils {
      */
     public static LoadingPopupView showLoading(int milliseconds)
     {
-        LoadingPopupView popupView = new XPopup.Builder(XPageActivity.getTopActivity()).B();
-        popupView.H();
+        LoadingPopupView popupView = new XPopup.Builder(XPageActivity.getTopActivity()).asLoading();
+        popupView.show();
 
         Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -197,8 +197,8 @@ public class FHUtils {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // 在指定时间后执行的方法
-                        if (popupView != null && !popupView.A()) {
-                            popupView.o();  // 关闭弹窗
+                        if (popupView != null && !popupView.isDismiss()) {
+                            popupView.dismiss();  // 关闭弹窗
                         }
                     }
                 });
@@ -218,12 +218,12 @@ public class FHUtils {
 
     public static void showSubmitDialog(String message)
     {
-        DialogLoader.k().d(XUtil.h(), null,message, ResUtils.l(R.string.lab_submit));
+        DialogLoader.getInstance().showTipDialog(XUtil.getContext(), null,message, ResUtils.getString(R.string.lab_submit));
     }
 
     public static void fitStatusBarHeight(View view){
         if (view!=null){
-            int statusBarHeight = StatusBarUtils.n(view.getContext());
+            int statusBarHeight = StatusBarUtils.getStatusBarHeight(view.getContext());
             // Requires the view to already have layout params. The height is changed in place and
             // applies on the next layout pass.
             view.getLayoutParams().height = statusBarHeight;
@@ -232,7 +232,7 @@ public class FHUtils {
 
     public static void highlightText(TextView textView, String text, String keyword) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ResUtils.b(R.color.color_red_01));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ResUtils.getColor(R.color.color_red_01));
 
         // Only the first occurrence is styled. For text "abcab" and keyword "ab", only 0..2 is
         // styled. An empty keyword matches at 0 and gives a zero-length span.
@@ -254,14 +254,14 @@ public class FHUtils {
 
     public static void showToast(int resId)
     {
-        String message = ResUtils.l(resId);
+        String message = ResUtils.getString(resId);
         showToastMessage(message);
     }
 
     public static void showToastMessage(String message)
     {
-        View toast = LayoutInflater.from(XUtil.h()).inflate(R.layout.fh_toast,null);
-        Toast toastTip = new Toast(XUtil.h());
+        View toast = LayoutInflater.from(XUtil.getContext()).inflate(R.layout.fh_toast,null);
+        Toast toastTip = new Toast(XUtil.getContext());
         toastTip.setGravity(Gravity.CENTER,0,0);
         toastTip.setView(toast);
 

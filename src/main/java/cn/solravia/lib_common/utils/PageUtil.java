@@ -20,7 +20,7 @@ public class PageUtil {
      */
     public static Fragment getFragment(String className)
     {
-        Logger.a("getFragment-->"+className);
+        Logger.d("getFragment-->"+className);
         Fragment fragment = null;
         try {
             Class<?> clazz = Class.forName(className); // 例如，"com.example.TestFragment"

@@ -43,53 +43,53 @@ public final class XBasicLibInit {
         initUpdate(context);
     }
     private static void initUpdate(Application context) {
-        XUpdate.b()
-                .a(App.isDebugMode())
-                .h(false)
-                .g(true)
-                .f(false)
-                .l("versionCode", UpdateUtils.t(context))
-                .l("appKey", AppUtils.F())
-                .l("type",0)
-                .w(new OnUpdateFailureListener() {
+        XUpdate.get()
+                .debug(App.isDebugMode())
+                .isWifiOnly(false)
+                .isGet(true)
+                .isAutoMode(false)
+                .param("versionCode", UpdateUtils.getVersionCode(context))
+                .param("appKey", AppUtils.getAppPackageName())
+                .param("type",0)
+                .setOnUpdateFailureListener(new OnUpdateFailureListener() {
                     @Override
                     public void onFailure(UpdateError error) {
                         //错误码 2004 不提示，其余错误弹出提示
                         if (error.getCode() != 2004) {
-                            ToastUtils.g(error.toString());
+                            ToastUtils.toast(error.toString());
                         }
                     }
-                }).x(false)
-                .s(new OKHttpUpdateHttpService())
-                .e(context);
+                }).supportSilentInstall(false)
+                .setIUpdateHttpService(new OKHttpUpdateHttpService())
+                .init(context);
     }
 
     private static void initPageConfig(Application application) {
-        PageConfig.c()
-                .a("PageLog")
-                .m(new AutoPageConfiguration())
-                .l(BaseActivity.class)
-                .g(application);
+        PageConfig.getInstance()
+                .debug("PageLog")
+                .setPageConfiguration(new AutoPageConfiguration())
+                .setContainActivityClazz(BaseActivity.class)
+                .init(application);
     }
 
     private static void initRouter(Application application) {
         // The two extra router calls run only in debug builds; router initialization itself always
         // runs.
         if (App.isDebugMode()) {// 仅在调试模式下调用
-            XRouter.p();
-            XRouter.o();
+            XRouter.openLog();
+            XRouter.openDebug();
         }
-        XRouter.g(application);
+        XRouter.init(application);
     }
 
     private static void initUI(Application application) {
-        XUI.i(application);
-        XUI.c(App.isDebugMode());
-        DialogLoader.k().l(new MaterialDialogStrategy());
+        XUI.init(application);
+        XUI.debug(App.isDebugMode());
+        DialogLoader.getInstance().setIDialogStrategy(new MaterialDialogStrategy());
     }
 
     private static void initUtil(Application application) {
-        XUtil.n(application);
-        XUtil.b(App.isDebugMode());
+        XUtil.init(application);
+        XUtil.debug(App.isDebugMode());
     }
 }

@@ -23,15 +23,15 @@ public class CustomWebViewClient extends WebViewClient {
         if (url.startsWith("exampleapp")) {
             if (pageActivity != null) {
                 if (url.endsWith("://school")) {
-                    PageOption.J("CampusListFragment")//切换的页面名称
-                            .D(true)
-                            .z(CoreAnim.slide)//动画
-                            .j(pageActivity);
+                    PageOption.to("CampusListFragment")//切换的页面名称
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)//动画
+                            .open(pageActivity);
                 } else if (url.endsWith("://course")) {
-                    PageOption.J("SubjectCourseListFragment")//切换的页面名称
-                            .D(true)
-                            .z(CoreAnim.slide)//动画
-                            .j(pageActivity);
+                    PageOption.to("SubjectCourseListFragment")//切换的页面名称
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)//动画
+                            .open(pageActivity);
                 }
             }
             return true;

@@ -48,8 +48,8 @@ public class VideoPlayerActivity extends BaseActivity {
 
     public static void startWithCover(Context mContext, String videoUrl, String coverUrl) {
         // When the check on videoUrl fails, a toast is shown and nothing is started.
-        if (StringUtils.r(videoUrl)) {
-            ToastUtils.g("VideoUrl is null!");
+        if (StringUtils.isEmpty(videoUrl)) {
+            ToastUtils.toast("VideoUrl is null!");
             return;
         }
 
@@ -75,7 +75,7 @@ public class VideoPlayerActivity extends BaseActivity {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The cover loads only when coverUrl passes the check; otherwise the thumb view stays
         // blank.
-        if(!StringUtils.r(coverUrl))
+        if(!StringUtils.isEmpty(coverUrl))
             Glide.with(this).load(coverUrl).into(imageView);
         playerView.setThumbImageView(imageView);
 
@@ -137,7 +137,7 @@ public class VideoPlayerActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GSYVideoManager.I();
+        GSYVideoManager.releaseAllVideos();
         // Null only if init never got this far.
         if (orientationUtils != null) {
             orientationUtils.releaseListener();

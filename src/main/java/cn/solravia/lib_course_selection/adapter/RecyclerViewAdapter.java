@@ -81,7 +81,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BindingViewHolder>
                         .subscribeWith(new BaseObserver<BaseData>() {
                             @Override
                             public void onFailure(String str) {
-                                ToastUtils.g(str);
+                                ToastUtils.toast(str);
                                 // Flipping again on failure restores the state shown before the
                                 // tap.
                                 updateFavoriteState(true);
@@ -136,8 +136,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BindingViewHolder>
 
         if (isAnim) {
             GoodView goodView = new GoodView(favoritesIcon.getContext());
-            goodView.c(drawable)
-                    .j(favoritesIcon);
+            goodView.setImage(drawable)
+                    .show(favoritesIcon);
         }
     }
 
@@ -242,11 +242,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BindingViewHolder>
 
     public class ClickProxy {
         public void openCampusDetail() {
-            PageOption.I(CampusDetailFragment.class)
-                    .D(true)
-                    .z(CoreAnim.slide)
-                    .x("CampusId", course.campusId)
-                    .j(XPageActivity.getTopActivity());
+            PageOption.to(CampusDetailFragment.class)
+                    .setNewActivity(true)
+                    .setAnim(CoreAnim.slide)
+                    .putString("CampusId", course.campusId)
+                    .open(XPageActivity.getTopActivity());
         }
 
         public void openLocation() {
@@ -259,21 +259,21 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BindingViewHolder>
             if (course == null) {
                 return;
             }
-            PageOption.I(CourseOutlineFragment.class)
-                    .D(true)
-                    .z(CoreAnim.slide)
-                    .x("CourseID", course.fhId)
-                    .j(XPageActivity.getTopActivity());
+            PageOption.to(CourseOutlineFragment.class)
+                    .setNewActivity(true)
+                    .setAnim(CoreAnim.slide)
+                    .putString("CourseID", course.fhId)
+                    .open(XPageActivity.getTopActivity());
         }
 
         public void openTeacher() {
             // Opens only when a teacher is set and UIHelper.isBlocked is false.
             if (teacher != null && !UIHelper.isBlocked) {
-                PageOption.I(TeacherFragment.class)
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .x("TeacherId", teacher.fhId)
-                        .j(XPageActivity.getTopActivity());
+                PageOption.to(TeacherFragment.class)
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .putString("TeacherId", teacher.fhId)
+                        .open(XPageActivity.getTopActivity());
             }
         }
 

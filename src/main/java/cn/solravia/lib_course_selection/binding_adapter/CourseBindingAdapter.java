@@ -60,8 +60,8 @@ public class CourseBindingAdapter {
 
     @BindingAdapter(value = {"left_text_string"}, requireAll = false)
     public static void setLeftText(SuperTextView st, String text) {
-        // This sets the left text through SuperTextView's t0.
-        st.t0(text);
+        // This sets the left text through SuperTextView's setLeftString.
+        st.setLeftString(text);
     }
 
     @BindingAdapter(value = {"text_color_gray"}, requireAll = false)
@@ -83,8 +83,8 @@ public class CourseBindingAdapter {
 
     @BindingAdapter(value = {"right_text_string"}, requireAll = false)
     public static void setRightText(SuperTextView st, String text) {
-        // This sets the right text through SuperTextView's L0.
-        st.L0(text);
+        // This sets the right text through SuperTextView's setRightString.
+        st.setRightString(text);
     }
 
     @BindingAdapter(value = {"open_webview"}, requireAll = false)
@@ -147,7 +147,7 @@ public class CourseBindingAdapter {
     @BindingAdapter(value = {"gender"}, requireAll = false)
     public static void setGenderText(SuperTextView st, int gender) {
         // Only 1 shows male. Every other value, including 0, shows female.
-        st.L0(ResUtils.getString(gender == 1 ? R.string.male : R.string.female));
+        st.setRightString(ResUtils.getString(gender == 1 ? R.string.male : R.string.female));
     }
 
     @BindingAdapter(value = {"expandable_text"}, requireAll = false)
@@ -226,9 +226,9 @@ public class CourseBindingAdapter {
 
     @BindingAdapter(value = {"clickCourse"}, requireAll = false)
     public static void setCourseClickListener(View view, String courseId) {
-        // When StringUtils.r(courseId) holds, no listener is set, so a listener from an earlier
+        // When StringUtils.isEmpty(courseId) holds, no listener is set, so a listener from an earlier
         // binding stays on the view.
-        if (StringUtils.r(courseId))
+        if (StringUtils.isEmpty(courseId))
             return;
 
         view.setOnClickListener(new View.OnClickListener() {
@@ -250,7 +250,7 @@ public class CourseBindingAdapter {
 
     @BindingAdapter(value = {"clickSwitchCourse"}, requireAll = false)
     public static void setSwitchCourseClickListener(View view, String courseId) {
-        if (StringUtils.r(courseId))
+        if (StringUtils.isEmpty(courseId))
             return;
 
         view.setOnClickListener(new View.OnClickListener() {
@@ -260,7 +260,7 @@ public class CourseBindingAdapter {
                     XPageActivity pageActivity = App.getCurrentActivity();
                     if (pageActivity instanceof XPageActivity) {
                         PageOption.to(ShiftRecordFragment.class)
-                                .D(true)
+                                .setNewActivity(true)
                                 .setAnim(CoreAnim.slide)
                                 .open(pageActivity);
                     }

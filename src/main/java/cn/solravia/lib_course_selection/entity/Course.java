@@ -130,7 +130,7 @@ public class Course implements Serializable {
     public void showExplain() {
         // Builds and shows a dialog, so call it from the main thread. A null description is passed
         // through as is.
-        String title = ResUtils.l(R.string.textbook_description);
+        String title = ResUtils.getString(R.string.textbook_description);
 
         new BottomSheetExplain(XPageActivity.getTopActivity())
                 .setTitleAndContent(title, description)

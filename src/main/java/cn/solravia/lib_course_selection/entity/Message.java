@@ -21,8 +21,8 @@ public class Message implements Serializable {
     public int typeStatus;
 
     public String getTitle() {
-        // The dot is prefixed only when StringUtils.r(title) is false, status is 1 and isRead is
+        // The dot is prefixed only when StringUtils.isEmpty(title) is false, status is 1 and isRead is
         // 0. Otherwise the title is returned unchanged.
-        return (StringUtils.r(title) || (status != 1) || isRead != 0) ? title : ("●" + title);
+        return (StringUtils.isEmpty(title) || (status != 1) || isRead != 0) ? title : ("●" + title);
     }
 }

@@ -30,7 +30,7 @@ public class MyOrder implements Serializable {
     public void startOrderDetail() {
         // The detail page receives fhId under the key "OrderId". A null fhId is passed as is.
         PageOption.to(OrderDetailsFragment.class)
-                .D(true)
+                .setNewActivity(true)
                 .setAnim(CoreAnim.slide)
                 .putString("OrderId", fhId)
                 .open(XPageActivity.getTopActivity());

@@ -49,7 +49,7 @@ public class OrderItem implements Serializable {
      * opens on the activity from getTopActivity, not on a caller's context.
      */
     public void showExplain() {
-        String title = ResUtils.l(R.string.textbook_description);
+        String title = ResUtils.getString(R.string.textbook_description);
         new BottomSheetExplain(XPageActivity.getTopActivity()).setTitleAndContent(title, description).show();
     }
 

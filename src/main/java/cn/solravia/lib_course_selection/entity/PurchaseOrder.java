@@ -66,12 +66,12 @@ public class PurchaseOrder implements Serializable {
     public String newDayTimeName;
 
     /**
-     * Returns the select_seats string instead of seatNumber whenever StringUtils.r holds for
+     * Returns the select_seats string instead of seatNumber whenever StringUtils.isEmpty holds for
      * seatNumber.
      */
     public String getSeatNumber() {
-        if (StringUtils.r(seatNumber)) {
-            return ResUtils.l(R.string.select_seats);
+        if (StringUtils.isEmpty(seatNumber)) {
+            return ResUtils.getString(R.string.select_seats);
         }
         return seatNumber;
     }
@@ -91,7 +91,7 @@ public class PurchaseOrder implements Serializable {
     }
 
     public void showExplain() {
-        String title = ResUtils.l(R.string.textbook_description);
+        String title = ResUtils.getString(R.string.textbook_description);
         new BottomSheetExplain(XPageActivity.getTopActivity()).setTitleAndContent(title, description).show();
     }
 
@@ -109,10 +109,10 @@ public class PurchaseOrder implements Serializable {
     //去逛逛
     public void goCourseList() {
         // Opens SubjectCourseListFragment with the slide animation on the top activity.
-        PageOption.I(SubjectCourseListFragment.class)
-                .D(true)
-                .z(CoreAnim.slide)
-                .j(XPageActivity.getTopActivity());
+        PageOption.to(SubjectCourseListFragment.class)
+                .setNewActivity(true)
+                .setAnim(CoreAnim.slide)
+                .open(XPageActivity.getTopActivity());
     }
 
     /**

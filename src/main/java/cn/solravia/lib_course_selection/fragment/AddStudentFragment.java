@@ -106,9 +106,9 @@ public class AddStudentFragment extends BaseXPageFragment {
                 }
             });
             new XPopup.Builder(getContext())
-                    .E(view_city_line)
-                    .H(true)
-                    .l0(new SimpleCallback() {
+                    .atView(view_city_line)
+                    .dismissOnTouchOutside(true)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             viewModel.saveSuccess.setValue(false);
@@ -118,8 +118,8 @@ public class AddStudentFragment extends BaseXPageFragment {
                         public void onShow(BasePopupView popupView) {
                         }
                     })
-                    .s(selectCityPopup)
-                    .H();
+                    .asCustom(selectCityPopup)
+                    .show();
         }
 
         /**
@@ -169,7 +169,7 @@ public class AddStudentFragment extends BaseXPageFragment {
                     .subscribeWith(new BaseObserver<Student>(true) {
                         @Override
                         public void onFailure(String msg) {
-                            ToastUtils.g(msg);
+                            ToastUtils.toast(msg);
                         }
 
                         @Override
@@ -309,7 +309,7 @@ public class AddStudentFragment extends BaseXPageFragment {
                 .subscribeWith(new BaseObserver<GradeData>() {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -326,10 +326,10 @@ public class AddStudentFragment extends BaseXPageFragment {
         String phone = viewModel.phoneText.getValue();
         int index = viewModel.selectedIndex.getValue();
 
-        // loading is true only when name, city and grade texts all pass StringUtils.r and a sex
+        // loading is true only when name, city and grade texts all pass StringUtils.isEmpty and a sex
         // has been picked. For example, with all three texts filled and index 1 it is true; with
         // index -1 it is false.
-        if (StringUtils.r(name) || StringUtils.r(id) || StringUtils.r(phone) || index == -1) {
+        if (StringUtils.isEmpty(name) || StringUtils.isEmpty(id) || StringUtils.isEmpty(phone) || index == -1) {
             viewModel.loading.setValue(false);
         } else {
             viewModel.loading.setValue(true);

@@ -255,7 +255,7 @@ public class AddStudentFragment2 extends BaseXPageFragment {
         superButton.setEnabled(false);
         for (String key : hashMap.keySet()) {
             String value = valueMap.get(key);
-            if (value == null || StringUtils.r(value)) {
+            if (value == null || StringUtils.isEmpty(value)) {
                 return false;
             }
         }
@@ -381,8 +381,8 @@ public class AddStudentFragment2 extends BaseXPageFragment {
         // Local copy so the check and the request use the same value.
         int sex = this.sex;
         // Checked again here even though the button is gated by checkData.
-        if (StringUtils.r(name) || school == null || grade == null || StringUtils.r(className) || sex < 0) {
-            ToastUtils.g("数据不完整，无法提交！");
+        if (StringUtils.isEmpty(name) || school == null || grade == null || StringUtils.isEmpty(className) || sex < 0) {
+            ToastUtils.toast("数据不完整，无法提交！");
         } else {
             ReqBodyHelper helper = ReqBodyHelper.create()
                     .put("name", name)
@@ -406,7 +406,7 @@ public class AddStudentFragment2 extends BaseXPageFragment {
                     .subscribeWith(new BaseObserver<Student>(true) {
                         @Override
                         public void onFailure(String msg) {
-                            ToastUtils.g(msg);
+                            ToastUtils.toast(msg);
                         }
 
                         @Override

@@ -26,7 +26,7 @@ import cn.solravia.lib_course_selection.entity.ButtonDatas;
 import cn.solravia.lib_course_selection.entity.Course;
 import cn.solravia.lib_course_selection.entity.CourseRecommend;
 import cn.solravia.lib_course_selection.entity.Term;
-import cn.solravia.lib_course_selection.event.LKeys;
+import cn.solravia.lib_common.event.LKeys;
 import cn.solravia.lib_course_selection.helper.AppUpdateHelper;
 import cn.solravia.lib_course_selection.helper.CourseHelper;
 import cn.solravia.lib_course_selection.http.CourseServer;
@@ -95,16 +95,16 @@ public class AllCourseFragment extends XPageFragment {
 
     @Override
     public void initListeners() {
-        refreshLayout.v(new ClassicsHeader(getContext()));
-        refreshLayout.F(new ClassicsFooter(getContext()));
-        refreshLayout.h0(new OnRefreshListener() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 AllCourseFragment.this.refreshPage();
             }
         });
         // Only pull-to-refresh is wired; nothing here loads further pages.
-        refreshLayout.f0(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class AllCourseFragment extends XPageFragment {
         banner.setAdapter(new BannerImageAdapter<Button>(null) {
             @Override
             public void onBindView(BannerImageHolder holder, Button data, int position, int size) {
-                Glide.D(holder.imageView.getContext()).i(data.btnImg).x0(R.drawable.focus_default).j1(holder.imageView);
+                Glide.with(holder.imageView.getContext()).load(data.btnImg).placeholder(R.drawable.focus_default).into(holder.imageView);
             }}).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(getContext())).setOnBannerListener(new OnBannerListener<Button>() {
             @Override
             public void OnBannerClick(Button data, int position) {
@@ -130,8 +130,8 @@ public class AllCourseFragment extends XPageFragment {
         });
 
         // Remembered so onResume can tell whether area or grade changed while away.
-        areaId = GlobalCache.f;
-        gradeId = GlobalCache.e;
+        areaId = GlobalCache.savedAreaId;
+        gradeId = GlobalCache.savedGradeId;
 
         refreshPage();
     }
@@ -142,10 +142,10 @@ public class AllCourseFragment extends XPageFragment {
 
         // Refreshes only when the check against the stored ids passes; they are replaced first so
         // later resumes compare against the new pair.
-        if (GlobalCache.a(areaId, gradeId)) {
-            areaId = GlobalCache.f;
-            gradeId = GlobalCache.e;
-            refreshLayout.z();
+        if (GlobalCache.isGradeOrAreaChanged(areaId, gradeId)) {
+            areaId = GlobalCache.savedAreaId;
+            gradeId = GlobalCache.savedGradeId;
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -181,13 +181,13 @@ public class AllCourseFragment extends XPageFragment {
             // outcomes.
             @Override
             public void onFailure(String message) {
-                refreshLayout.H();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(CourseRecommend courseRecommend) {
                 setCourseData(courseRecommend);
-                refreshLayout.H();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -206,11 +206,11 @@ public class AllCourseFragment extends XPageFragment {
 
         // isShowUpdate runs first and has side effects; when it shows an update the activity popup
         // is skipped for this load.
-        if (!isShowUpdate() && buttonDatas.activity != null && !GlobalCache.j) {
+        if (!isShowUpdate() && buttonDatas.activity != null && !GlobalCache.agreed) {
             CourseHelper.f(getContext(), buttonDatas.activity);
         }
 
-        LiveEventBus.d(LKeys.c).j(buttonDatas.shoppingCartNum);
+        LiveEventBus.get(LKeys.shoppingCartNum).post(buttonDatas.shoppingCartNum);
 
         ImageView imageViewJingpin = findViewById(R.id.imageView_jingpin);
         TextView textViewJingpin = findViewById(R.id.textView_jingpin);
@@ -224,10 +224,10 @@ public class AllCourseFragment extends XPageFragment {
             int i = 0;
             for (Button gradeBtn : this.buttonDatas.gradeButton) {
                 if (i == 0) {
-                    Glide.D(getContext()).i(gradeBtn.btnImg).j1(imageViewJingpin);
+                    Glide.with(getContext()).load(gradeBtn.btnImg).into(imageViewJingpin);
                     textViewJingpin.setText(gradeBtn.name);
                 } else if (i == 1) {
-                    Glide.D(getContext()).i(gradeBtn.btnImg).j1(imageViewYiduiyi);
+                    Glide.with(getContext()).load(gradeBtn.btnImg).into(imageViewYiduiyi);
                     textViewYiduiyi.setText(gradeBtn.name);
                 }
 
@@ -257,7 +257,7 @@ public class AllCourseFragment extends XPageFragment {
 
                 textViewName.setText(button.name);
 
-                Glide.D(getContext()).i(button.btnImg).x0(R.drawable.square_default).j1(imageViewIcon);
+                Glide.with(getContext()).load(button.btnImg).placeholder(R.drawable.square_default).into(imageViewIcon);
 
                 // The loop variable is fresh per pass, so each listener keeps its own button.
                 viewItem.setOnClickListener(new View.OnClickListener() {
@@ -266,7 +266,7 @@ public class AllCourseFragment extends XPageFragment {
                         // Status 2 opens the campus list page; any other status opens btnUrl in
                         // the web view.
                         if (button.status == 2) {
-                            PageOption.I(CampusListFragment.class).D(true).z(CoreAnim.slide).k(AllCourseFragment.this);
+                            PageOption.to(CampusListFragment.class).setNewActivity(true).setAnim(CoreAnim.slide).open(AllCourseFragment.this);
                         } else {
                             BaseWebViewActivity.loadUrl(getContext(), button.btnUrl, null);
                         }
@@ -302,7 +302,7 @@ public class AllCourseFragment extends XPageFragment {
                     @Override
                     public void onClick(View v) {
                         // Passes this term's selection so the list page opens on it.
-                        PageOption.I(SubjectCourseListFragment.class).z(CoreAnim.slide).D(true).v("SelectedTerm", term.getSelectedTerm()).k(AllCourseFragment.this);
+                        PageOption.to(SubjectCourseListFragment.class).setAnim(CoreAnim.slide).setNewActivity(true).putSerializable("SelectedTerm", term.getSelectedTerm()).open(AllCourseFragment.this);
                     }
                 });
 
@@ -333,10 +333,10 @@ public class AllCourseFragment extends XPageFragment {
 
                     // The view takes an ImageSource, not a Drawable, so the loaded drawable is
                     // turned into a bitmap first.
-                    Glide.D(getContext()).i(imgUrl).g1(new CustomTarget<Drawable>() {
+                    Glide.with(getContext()).load(imgUrl).into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            Bitmap bitmap = DrawableUtils.m(resource);
+                            Bitmap bitmap = DrawableUtils.drawable2Bitmap(resource);
                             imageView.setImage(ImageSource.bitmap(bitmap));
                         }
 
@@ -356,10 +356,10 @@ public class AllCourseFragment extends XPageFragment {
         UpdateEntity updateEntity = AppUpdateHelper.b();
         if (updateEntity != null) {
             // Forced mode follows whether the helper reports mode 2.
-            XUpdate.j(getActivity())
-                    .o(AppUpdateHelper.c() == 2)
-                    .b()
-                    .t(AppUpdateHelper.b());
+            XUpdate.newBuild(getActivity())
+                    .supportBackgroundUpdate(AppUpdateHelper.c() == 2)
+                    .build()
+                    .update(AppUpdateHelper.b());
 
             AppUpdateHelper.e(null);
             return true;
@@ -370,7 +370,7 @@ public class AllCourseFragment extends XPageFragment {
 
     public class ClickProxy {
         public void quanbu() {
-            PageOption.I(SubjectCourseListFragment.class).D(true).z(CoreAnim.slide).k(AllCourseFragment.this);
+            PageOption.to(SubjectCourseListFragment.class).setNewActivity(true).setAnim(CoreAnim.slide).open(AllCourseFragment.this);
         }
 
         public void jingpin() {

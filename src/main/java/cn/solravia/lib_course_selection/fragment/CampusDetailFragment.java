@@ -105,10 +105,10 @@ public class CampusDetailFragment extends BaseXPageFragment {
 
     @Override
     public void initListeners() {
-        refreshLayout.v(new ClassicsHeader(getContext()));
-        refreshLayout.F(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
-        refreshLayout.h0(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // A request for page 1 replaces the list in onSuccess instead of appending to it.
@@ -116,7 +116,7 @@ public class CampusDetailFragment extends BaseXPageFragment {
                 loadCourseData();
             }
         });
-        refreshLayout.O(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Incremented before loading, so loadCourseData reads the page number it should
@@ -197,7 +197,7 @@ public class CampusDetailFragment extends BaseXPageFragment {
                 // user removed does not linger in filterMap.
                 filterMap.clear();
                 filterMap.putAll(map);
-                refreshLayout.z();
+                refreshLayout.autoRefresh();
             }
         });
         courseFilterHelper.setCampusId(campusId);
@@ -238,7 +238,7 @@ public class CampusDetailFragment extends BaseXPageFragment {
         // The campus header and the first course page are requested separately, and either one may
         // finish first.
         loadCampusData();
-        refreshLayout.z();
+        refreshLayout.autoRefresh();
     }
 
     private void loadCampusData(){
@@ -247,7 +247,7 @@ public class CampusDetailFragment extends BaseXPageFragment {
                 .subscribeWith(new BaseObserver<Campus>() {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -272,9 +272,9 @@ public class CampusDetailFragment extends BaseXPageFragment {
                         // page > 1 means the request came from load-more. page 1 means a refresh
                         // or the first load.
                         if(page > 1){
-                            refreshLayout.g();
+                            refreshLayout.finishLoadMore();
                         }else{
-                            refreshLayout.H();
+                            refreshLayout.finishRefresh();
                         }
                     }
 
@@ -299,14 +299,14 @@ public class CampusDetailFragment extends BaseXPageFragment {
                         if(courseList1.list == null || courseList1.list.size() < pageSize){
                             // A short page counts as the last page. With pageSize 10, a page of 7
                             // items or a null list ends paging.
-                            refreshLayout.a0(true);
-                            refreshLayout.u();
+                            refreshLayout.setNoMoreData(true);
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
 
                         if(page > 1) {
-                            refreshLayout.g();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.H();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -337,24 +337,24 @@ public class CampusDetailFragment extends BaseXPageFragment {
 
                 @Override
                 public void bindData(@NonNull RecyclerViewHolder holder, int position,  String url) {
-                    ImageView imageView = holder.n(R.id.imageView);
+                    ImageView imageView = holder.findViewById(R.id.imageView);
 
-                    Glide.E(getContext())
-                            .r(url)
-                            .x0(R.drawable.cover_default)
-                            .l1(imageView);
+                    Glide.with(getContext())
+                            .load(url)
+                            .placeholder(R.drawable.cover_default)
+                            .into(imageView);
 
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The gallery receives the full Picture list, not the url strings,
                             // plus the tapped position as its focus index.
-                            PageOption.I(GalleryFragment.class)
-                                    .D(true)
-                                    .z(CoreAnim.slide)
-                                    .v("GalleryList", pictures)
-                                    .r("FocusIndex", position)
-                                    .k(CampusDetailFragment.this);
+                            PageOption.to(GalleryFragment.class)
+                                    .setNewActivity(true)
+                                    .setAnim(CoreAnim.slide)
+                                    .putSerializable("GalleryList", pictures)
+                                    .putInt("FocusIndex", position)
+                                    .open(CampusDetailFragment.this);
                         }
                     });
                 }

@@ -167,7 +167,7 @@ public class CampusListFragment extends BaseXPageFragment {
                 .subscribeWith(new BaseObserver<ArrayList<Campus>>(true) {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -220,7 +220,7 @@ public class CampusListFragment extends BaseXPageFragment {
             textViewName.setText(campus.name);
             // One branch shows only areaDetail; the other puts the distance and a middle dot
             // before it.
-            textViewDistance.setText(StringUtils.r(campus.distance)
+            textViewDistance.setText(StringUtils.isEmpty(campus.distance)
                     ? campus.areaDetail : campus.distance + "·" + campus.areaDetail);
             textViewTime.setText(campus.bussinessTime);
 
@@ -231,11 +231,11 @@ public class CampusListFragment extends BaseXPageFragment {
                 cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PageOption.I(CampusDetailFragment.class)
-                                .D(true)
-                                .z(CoreAnim.slide)
-                                .x(CampusDetailFragment.CAMPUS_ID, campus.fhId)
-                                .j(XPageActivity.getTopActivity());
+                        PageOption.to(CampusDetailFragment.class)
+                                .setNewActivity(true)
+                                .setAnim(CoreAnim.slide)
+                                .putString(CampusDetailFragment.CAMPUS_ID, campus.fhId)
+                                .open(XPageActivity.getTopActivity());
                     }
                 });
             }

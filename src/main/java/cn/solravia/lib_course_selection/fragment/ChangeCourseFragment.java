@@ -101,7 +101,7 @@ public class ChangeCourseFragment extends BaseXPageFragment {
             public void onClick(View v) {
                 // Confirm does nothing until a row has been checked, so the page stays open.
                 if (selectedCourse != null) {
-                    EventBus.f().q(new MessageEvent.ChangeCourse(selectedCourse, type));
+                    EventBus.getDefault().post(new MessageEvent.ChangeCourse(selectedCourse, type));
                     popToBack();
                 }
             }
@@ -123,7 +123,7 @@ public class ChangeCourseFragment extends BaseXPageFragment {
         if (courses != null && courses.size() > 1) {
             // An explicit SUBJECT_ID argument wins over the second course's subjectId. If both are
             // empty or null, "subject" is left out.
-            if (!StringUtils.r(subjectId)) {
+            if (!StringUtils.isEmpty(subjectId)) {
                 filterMap.put("subject", subjectId);
             } else {
                 if (courses.get(1).subjectId != null) {
@@ -159,7 +159,7 @@ public class ChangeCourseFragment extends BaseXPageFragment {
         if (courseList != null && courseList.size() > 0) {
             for (Course course : courseList) {
                 // Each result takes the same subject that loadData used as its filter.
-                if (!StringUtils.r(subjectId)) {
+                if (!StringUtils.isEmpty(subjectId)) {
                     course.subjectId = subjectId;
                 } else {
                     course.subjectId = courses.get(1).subjectId;
@@ -174,10 +174,10 @@ public class ChangeCourseFragment extends BaseXPageFragment {
                 final TextView textView = view.findViewById(R.id.textView_select);
                 if (selectedCourse != null && selectedCourse.equals(course)) {
                     textView.setText("已选");
-                    textView.setTextColor(ResUtils.b(R.color.color_red_01));
+                    textView.setTextColor(ResUtils.getColor(R.color.color_red_01));
                 } else {
                     textView.setText("选择");
-                    textView.setTextColor(ResUtils.b(R.color.color_gray_03));
+                    textView.setTextColor(ResUtils.getColor(R.color.color_gray_03));
                 }
 
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -193,10 +193,10 @@ public class ChangeCourseFragment extends BaseXPageFragment {
                                 if (lastCheckBox != null && lastTextView != null) {
                                     lastCheckBox.setChecked(false);
                                     lastTextView.setText("选择");
-                                    lastTextView.setTextColor(ResUtils.b(R.color.color_gray_03));
+                                    lastTextView.setTextColor(ResUtils.getColor(R.color.color_gray_03));
                                 }
                                 textView.setText("已选");
-                                textView.setTextColor(ResUtils.b(R.color.color_red_01));
+                                textView.setTextColor(ResUtils.getColor(R.color.color_red_01));
                                 lastCheckBox = checkBox;
                                 lastTextView = textView;
 
@@ -209,7 +209,7 @@ public class ChangeCourseFragment extends BaseXPageFragment {
                                 lastTextView = null;
 
                                 textView.setText("选择");
-                                textView.setTextColor(ResUtils.b(R.color.color_gray_03));
+                                textView.setTextColor(ResUtils.getColor(R.color.color_gray_03));
                             }
                         }
                     }

@@ -75,7 +75,7 @@ public class ClassScheduleFragment extends BaseXPageFragment implements Calendar
         // This comes before the selected date is read below, which feeds the header and the first
         // schedule load.
         if (selectedCalendar != null) {
-            mCalendarView.w(selectedCalendar.getYear(), selectedCalendar.getMonth(), selectedCalendar.getDay());
+            mCalendarView.scrollToCalendar(selectedCalendar.getYear(), selectedCalendar.getMonth(), selectedCalendar.getDay());
         }
 
         textViewDate.setText(getString(R.string.year_month, mCalendarView.getSelectedCalendar().getYear(), mCalendarView

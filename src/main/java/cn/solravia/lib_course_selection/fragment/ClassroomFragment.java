@@ -102,13 +102,13 @@ public class ClassroomFragment extends BaseXPageFragment implements CalendarView
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy, so events are handled across the whole fragment
         // lifetime, including while paused.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -123,9 +123,9 @@ public class ClassroomFragment extends BaseXPageFragment implements CalendarView
         User user = GlobalCache.getUser();
         // Compares references: a different User instance, or the studentChanged flag, triggers the
         // reset. The flag is cleared so the reset fires once per change.
-        if (currentUser != user || GlobalCache.studentChanged) {
+        if (currentUser != user || GlobalCache.flagO) {
             currentUser = user;
-            GlobalCache.studentChanged = false;
+            GlobalCache.flagO = false;
             classroomHelper.tabChanged = false;
             // A missing user or missing selection clears all three header values.
             if (user != null && user.selected != null) {

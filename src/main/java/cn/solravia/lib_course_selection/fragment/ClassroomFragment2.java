@@ -82,13 +82,13 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        User cu = GlobalCache.d();
+        User cu = GlobalCache.getUser();
 
         // Compared by reference; the flag forces one header update and is cleared once used.
-        if (currentUser != cu || GlobalCache.o) {
+        if (currentUser != cu || GlobalCache.flagO) {
             currentUser = cu;
 
-            GlobalCache.o = false;
+            GlobalCache.flagO = false;
 
             if (cu != null && cu.selected != null) {
                 viewModel.b.setValue(cu.selected.headImg);
@@ -101,7 +101,7 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
             }
         }
 
-        viewModel.e.setValue(GlobalCache.i());
+        viewModel.e.setValue(GlobalCache.hasUnreadMessages());
 
         // Runs on every resume, so both course data and the outline reload after returning from
         // another page.
@@ -223,14 +223,14 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PageOption.I(SubjectCourseListFragment.class).D(true).z(CoreAnim.slide).k(ClassroomFragment2.this);
+                        PageOption.to(SubjectCourseListFragment.class).setNewActivity(true).setAnim(CoreAnim.slide).open(ClassroomFragment2.this);
                     }
                 });
             }
         }
 
         //设置日期
-        mCalendarView.j();
+        mCalendarView.scrollToCurrent();
         // Kept for the schedule page; when new data has no outline times the previous list stays.
         if (classroomData != null && classroomData.outlineTime != null && classroomData.outlineTime.size() > 0) {
             this.outlineTime = classroomData.outlineTime;
@@ -290,7 +290,7 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
                 @Override
                 public void run() {
                     // outlineTime is null until classroom data with outline times has loaded.
-                    PageOption.I(ClassScheduleFragment.class).z(CoreAnim.slide).D(true).v("SelectedCalendar", mCalendarView.getSelectedCalendar()).v("OutlineTime", outlineTime).k(ClassroomFragment2.this);
+                    PageOption.to(ClassScheduleFragment.class).setAnim(CoreAnim.slide).setNewActivity(true).putSerializable("SelectedCalendar", mCalendarView.getSelectedCalendar()).putSerializable("OutlineTime", outlineTime).open(ClassroomFragment2.this);
                 }
             });
         }
@@ -299,7 +299,7 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
             ClassroomFragment2.this.checkLogin(new Runnable() {
                 @Override
                 public void run() {
-                    PageOption.J("消息中心").D(true).z(CoreAnim.slide).k(ClassroomFragment2.this);
+                    PageOption.to("消息中心").setNewActivity(true).setAnim(CoreAnim.slide).open(ClassroomFragment2.this);
                 }
             });
         }

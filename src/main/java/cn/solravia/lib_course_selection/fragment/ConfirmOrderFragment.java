@@ -142,11 +142,11 @@ public class ConfirmOrderFragment extends BaseXPageFragment {
                             // closes this activity; any other failure shows the message, falling
                             // back to "Error", and leaves the page.
                             if (mBaseRespond.status == 511 && mBaseRespond.data != null) {
-                                PageOption.I(OrderDetailsFragment.class)
-                                        .D(true)
-                                        .z(CoreAnim.none)
-                                        .x("OrderId", mBaseRespond.data.fhId)
-                                        .j(XPageActivity.getTopActivity());
+                                PageOption.to(OrderDetailsFragment.class)
+                                        .setNewActivity(true)
+                                        .setAnim(CoreAnim.none)
+                                        .putString("OrderId", mBaseRespond.data.fhId)
+                                        .open(XPageActivity.getTopActivity());
                                 getActivity().finish();
                             } else {
                                 if (mBaseRespond.message == null) {
@@ -262,20 +262,20 @@ public class ConfirmOrderFragment extends BaseXPageFragment {
                             public void onClick(View v) {
                                 // A row that already has a seatId keeps it and cannot reopen seat
                                 // selection; only rows with needSeat == 1 can.
-                                if (!StringUtils.r(item.seatId)) {
+                                if (!StringUtils.isEmpty(item.seatId)) {
                                     FHUtils.showToastMessage("座位号保持不变，暂不支持调换");
                                 } else if (item.needSeat == 1) {
                                     // Remembers which row asked for a seat, so onFragmentResult
                                     // writes the chosen seat back to that row.
                                     index = position;
-                                    PageOption.I(SeatSelectionFragment2.class)
-                                            .z(CoreAnim.slide)
-                                            .x("CourseId", item.fhId)
-                                            .x("CourseName", item.name)
-                                            .x("CoursePlace", item.placeName)
-                                            .v("CourseSeat", item.seat)
-                                            .G(REQ_CODE_SELECT_SEAT)
-                                            .k(ConfirmOrderFragment.this);
+                                    PageOption.to(SeatSelectionFragment2.class)
+                                            .setAnim(CoreAnim.slide)
+                                            .putString("CourseId", item.fhId)
+                                            .putString("CourseName", item.name)
+                                            .putString("CoursePlace", item.placeName)
+                                            .putSerializable("CourseSeat", item.seat)
+                                            .setRequestCode(REQ_CODE_SELECT_SEAT)
+                                            .open(ConfirmOrderFragment.this);
                                 }
                             }
                         });
@@ -378,11 +378,11 @@ public class ConfirmOrderFragment extends BaseXPageFragment {
                             // flag is set so the shopping cart reloads when the order came from
                             // it.
                             popToBack();
-                            PageOption.I(PaymentOrderFragment.class)
-                                    .z(CoreAnim.slide)
-                                    .v("Order", model)
-                                    .D(true)
-                                    .k(ConfirmOrderFragment.this);
+                            PageOption.to(PaymentOrderFragment.class)
+                                    .setAnim(CoreAnim.slide)
+                                    .putSerializable("Order", model)
+                                    .setNewActivity(true)
+                                    .open(ConfirmOrderFragment.this);
                             if (isFromShoppingCart) {
                                 GlobalCache.refreshShoppingCart = true;
                             }
@@ -393,7 +393,7 @@ public class ConfirmOrderFragment extends BaseXPageFragment {
 
                         @Override
                         public void onFailure(String msg) {
-                            ToastUtils.g(msg);
+                            ToastUtils.toast(msg);
                         }
                     });
 

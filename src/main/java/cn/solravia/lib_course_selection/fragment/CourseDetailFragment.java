@@ -16,7 +16,7 @@ import cn.solravia.lib_course_selection.BR;
 import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.entity.Course;
 import cn.solravia.lib_course_selection.entity.Teacher;
-import cn.solravia.lib_course_selection.event.LKeys;
+import cn.solravia.lib_common.event.LKeys;
 import cn.solravia.lib_course_selection.fragment.mine.ConfirmTransferFragment;
 import cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment;
 import cn.solravia.lib_course_selection.fragment.mine.XuFeiCourseFragment;
@@ -77,7 +77,7 @@ public class CourseDetailFragment extends BaseXPageFragment {
          * go straight to type 2. Nothing opens while no course is loaded.
          */
         public void coldSpringCouplets() {
-            if (GlobalCache.isRenewal) {
+            if (GlobalCache.ready) {
                 DialogHelper.showRenewalDialog(
                         null, null, null,
                         () -> openLianBaoTypeTwo(),
@@ -85,7 +85,7 @@ public class CourseDetailFragment extends BaseXPageFragment {
                             @Override
                             public void run() {
                                 PageOption.to(XuFeiCourseFragment.class)
-                                        .D(true).setAnim(CoreAnim.slide).k(CourseDetailFragment.this);
+                                        .setNewActivity(true).setAnim(CoreAnim.slide).open(CourseDetailFragment.this);
                             }
                         }
                 );
@@ -93,12 +93,12 @@ public class CourseDetailFragment extends BaseXPageFragment {
                 Course course = courseDetailHelper.getCurrentCourse();
                 if (course != null) {
                     PageOption.to(LianBaoFragment.class)
-                            .D(true)
+                            .setNewActivity(true)
                             .setAnim(CoreAnim.slide)
                             .putInt("LianBaoType", 2)
                             .putString("COURSE_ID", courseId)
                             .putString("TERM_ID", course.termId)
-                            .k(CourseDetailFragment.this);
+                            .open(CourseDetailFragment.this);
                 }
             }
         }
@@ -107,7 +107,7 @@ public class CourseDetailFragment extends BaseXPageFragment {
          * Same flow as coldSpringCouplets, but with joint signup type 1.
          */
         public void registrationPeriod() {
-            if (GlobalCache.isRenewal) {
+            if (GlobalCache.ready) {
                 DialogHelper.showRenewalDialog(
                         null, null, null,
                         () -> openLianBaoTypeOne(),
@@ -115,7 +115,7 @@ public class CourseDetailFragment extends BaseXPageFragment {
                             @Override
                             public void run() {
                                 PageOption.to(XuFeiCourseFragment.class)
-                                        .D(true).setAnim(CoreAnim.slide).k(CourseDetailFragment.this);
+                                        .setNewActivity(true).setAnim(CoreAnim.slide).open(CourseDetailFragment.this);
                             }
                         }
                 );
@@ -123,12 +123,12 @@ public class CourseDetailFragment extends BaseXPageFragment {
                 Course course = courseDetailHelper.getCurrentCourse();
                 if (course != null) {
                     PageOption.to(LianBaoFragment.class)
-                            .D(true)
+                            .setNewActivity(true)
                             .setAnim(CoreAnim.slide)
                             .putInt("LianBaoType", 1)
                             .putString("COURSE_ID", courseId)
                             .putString("TERM_ID", course.termId)
-                            .k(CourseDetailFragment.this);
+                            .open(CourseDetailFragment.this);
                 }
             }
         }
@@ -138,12 +138,12 @@ public class CourseDetailFragment extends BaseXPageFragment {
             Course course = courseDetailHelper.getCurrentCourse();
             if (course != null) {
                 PageOption.to(LianBaoFragment.class)
-                        .D(true)
+                        .setNewActivity(true)
                         .setAnim(CoreAnim.slide)
                         .putInt("LianBaoType", 1)
                         .putString("COURSE_ID", courseId)
                         .putString("TERM_ID", course.termId)
-                        .k(CourseDetailFragment.this);
+                        .open(CourseDetailFragment.this);
             }
         }
 
@@ -152,12 +152,12 @@ public class CourseDetailFragment extends BaseXPageFragment {
             Course course = courseDetailHelper.getCurrentCourse();
             if (course != null) {
                 PageOption.to(LianBaoFragment.class)
-                        .D(true)
+                        .setNewActivity(true)
                         .setAnim(CoreAnim.slide)
                         .putInt("LianBaoType", 2)
                         .putString("COURSE_ID", courseId)
                         .putString("TERM_ID", course.termId)
-                        .k(CourseDetailFragment.this);
+                        .open(CourseDetailFragment.this);
             }
         }
 
@@ -199,8 +199,8 @@ public class CourseDetailFragment extends BaseXPageFragment {
             if (isChangeClass) {
                 Course course = courseDetailHelper.getCurrentCourse();
                 PageOption.to(ConfirmTransferFragment.class)
-                        .D(true).setAnim(CoreAnim.slide)
-                        .v("CourseObj", course).k(CourseDetailFragment.this);
+                        .setNewActivity(true).setAnim(CoreAnim.slide)
+                        .putSerializable("CourseObj", course).open(CourseDetailFragment.this);
             } else if (pageType == ADJUST_CLASS) {
                 new BottomEditText(
                         getActivity(), courseDetailHelper.getCurrentCourse())
@@ -244,7 +244,7 @@ public class CourseDetailFragment extends BaseXPageFragment {
                         e.printStackTrace();
                     }
                     courseDetailViewModel.cartCount.setValue(quantity);
-                    LiveEventBus.get(LKeys.CART_COUNT).j(quantity);
+                    LiveEventBus.get(LKeys.shoppingCartNum).post(quantity);
                 }
             });
         }
@@ -255,17 +255,17 @@ public class CourseDetailFragment extends BaseXPageFragment {
             ArrayList<String> courseIds = new ArrayList<>();
             courseIds.add(courseId);
             PageOption.to(ConfirmOrderFragment.class)
-                    .D(true)
-                    .v("CourseIds", courseIds)
+                    .setNewActivity(true)
+                    .putSerializable("CourseIds", courseIds)
                     .setAnim(CoreAnim.slide)
-                    .k(CourseDetailFragment.this);
+                    .open(CourseDetailFragment.this);
         }
 
         private void openGouKeDanPage() {
             PageOption.to(GouKeDanFragment.class)
                     .setAnim(CoreAnim.slide)
-                    .D(true)
-                    .k(CourseDetailFragment.this);
+                    .setNewActivity(true)
+                    .open(CourseDetailFragment.this);
         }
     }
 
@@ -302,7 +302,7 @@ public class CourseDetailFragment extends BaseXPageFragment {
     public void initListeners() {
         super.initListeners();
         // Any CLOSE_PAGE value ends the whole host activity; the value itself is ignored.
-        LiveEventBus.get(LKeys.CLOSE_PAGE, Integer.class).m(this, (item) -> finishPage(item));
+        LiveEventBus.get(LKeys.CLOSE_PAGE, Integer.class).observe(this, (item) -> finishPage(item));
     }
 
     @Override

@@ -172,13 +172,13 @@ public class CourseListFragment extends BaseXPageFragment {
         // A null subjectID shows the top bar with back, search and cart; otherwise the bar is
         // hidden and the subject stays fixed in every request.
         if (subjectID == null) {
-            StatusBarUtils.r(getActivity(), false, -1);
+            StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
             layoutTop.setVisibility(View.VISIBLE);
         } else {
             layoutTop.setVisibility(View.GONE);
             filterMap.put("subject", subjectID);
         }
-        if (!StringUtils.r(campusID)) {
+        if (!StringUtils.isEmpty(campusID)) {
             filterMap.put("campus", campusID);
         }
         // Applied last, so intent entries override the subject and campus keys; an intent
@@ -197,9 +197,9 @@ public class CourseListFragment extends BaseXPageFragment {
                 layoutTop.getChildAt(i).setOnClickListener(clickListener);
             }
         }
-        refreshLayout.v(new ClassicsHeader(getContext()));
-        refreshLayout.F(new ClassicsFooter(getContext()));
-        refreshLayout.h0(new OnRefreshListener() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Pull-to-refresh always restarts from page 1; load-more advances the field before
@@ -208,14 +208,14 @@ public class CourseListFragment extends BaseXPageFragment {
                 loadData(page, pageSize);
             }
         });
-        refreshLayout.O(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;
                 loadData(page, pageSize);
             }
         });
-        LiveEventBus.e(LKeys.finishActivity, Integer.class).m(this, integer -> {
+        LiveEventBus.get(LKeys.finishActivity, Integer.class).observe(this, integer -> {
             getActivity().finish();
         });
     }
@@ -232,9 +232,9 @@ public class CourseListFragment extends BaseXPageFragment {
                 // Pages above 1 come from load-more, page 1 from refresh, so each ends its own
                 // gesture.
                 if (page > 1) {
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.H();
+                    refreshLayout.finishRefresh();
                 }
                 dismissLoading();
                 networkFailure(true);
@@ -271,13 +271,13 @@ public class CourseListFragment extends BaseXPageFragment {
                 // A short page marks the end; with pageSize 20, a page of 13 items takes this
                 // branch.
                 if (model.list == null ||  model.list.size() < pageSize) {
-                    refreshLayout.a0(true);
-                    refreshLayout.u();
+                    refreshLayout.setNoMoreData(true);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (page > 1) {
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.H();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -287,11 +287,11 @@ public class CourseListFragment extends BaseXPageFragment {
         if (view.getId() == R.id.image_view_back) {
             popToBack();
         } else if (view.getId() == R.id.imageView_search) {
-            PageOption.I(SearchCourseFragment.class).D(true)
-                    .z(CoreAnim.slide).k(this);
+            PageOption.to(SearchCourseFragment.class).setNewActivity(true)
+                    .setAnim(CoreAnim.slide).open(this);
         } else if (view.getId() == R.id.imageView_shopcart) {
-            PageOption.I(GouKeDanFragment.class)
-                    .z(CoreAnim.slide).D(true).k(this);
+            PageOption.to(GouKeDanFragment.class)
+                    .setAnim(CoreAnim.slide).setNewActivity(true).open(this);
         }
     };
 
@@ -307,10 +307,10 @@ public class CourseListFragment extends BaseXPageFragment {
         }
         // nextGradeId is read only here, so setNextGradeId takes effect on the next filter
         // callback, not immediately.
-        if (!StringUtils.r(nextGradeId)) {
+        if (!StringUtils.isEmpty(nextGradeId)) {
             this.filterMap.put("gradeId", nextGradeId);
         }
-        refreshLayout.z();
+        refreshLayout.autoRefresh();
     }
 
     private void checkLoadData() {
@@ -332,7 +332,7 @@ public class CourseListFragment extends BaseXPageFragment {
             currentUser = user;
             gradeID = GlobalCache.savedGradeId;
 
-            refreshLayout.z();
+            refreshLayout.autoRefresh();
             if (!isHideFilter) {
                 if (subjectID == null) {
                     courseFilterHelper.loadCourses();
@@ -348,7 +348,7 @@ public class CourseListFragment extends BaseXPageFragment {
     @Override
     public void reloadData() {
         showLoading(false);
-        refreshLayout.z();
+        refreshLayout.autoRefresh();
     }
 
     private String nextGradeId;

@@ -116,9 +116,9 @@ public class CourseListFragment2 extends BaseXPageFragment {
         if (view.getId() == R.id.image_view_back) {
             popToBack();
         } else if (view.getId() == R.id.imageView_search) {
-            PageOption.I(SearchCourseFragment.class).D(true).z(CoreAnim.slide).k(this);
+            PageOption.to(SearchCourseFragment.class).setNewActivity(true).setAnim(CoreAnim.slide).open(this);
         } else if (view.getId() == R.id.imageView_shopcart) {
-            PageOption.I(GouKeDanFragment.class).z(CoreAnim.slide).D(true).k(this);
+            PageOption.to(GouKeDanFragment.class).setAnim(CoreAnim.slide).setNewActivity(true).open(this);
 
         }
     };
@@ -168,7 +168,7 @@ public class CourseListFragment2 extends BaseXPageFragment {
                         // courseList. Passing index lets only this fragment's instance react.
                         changeCourses = item;
 
-                        PageOption.I(ChangeCourseFragment.class).D(true).z(CoreAnim.slide).v("SelectedCourse", new ArrayList<>(item)).r("ChangeCourseType", index).x("SUBJECT_ID", subjectID).k(CourseListFragment2.this);
+                        PageOption.to(ChangeCourseFragment.class).setNewActivity(true).setAnim(CoreAnim.slide).putSerializable("SelectedCourse", new ArrayList<>(item)).putInt("ChangeCourseType", index).putString("SUBJECT_ID", subjectID).open(CourseListFragment2.this);
 
                     }
                 });
@@ -189,21 +189,21 @@ public class CourseListFragment2 extends BaseXPageFragment {
                 if (selectedCourse1 != null && selectedCourse1.equals(item.get(0))) {
                     checkBox1.setChecked(true);
                     textViewSelect1.setText("已选");
-                    textViewSelect1.setTextColor(ResUtils.b(R.color.color_red_01));
+                    textViewSelect1.setTextColor(ResUtils.getColor(R.color.color_red_01));
                 } else {
                     checkBox1.setChecked(false);
                     textViewSelect1.setText("选择");
-                    textViewSelect1.setTextColor(ResUtils.b(R.color.color_gray_03));
+                    textViewSelect1.setTextColor(ResUtils.getColor(R.color.color_gray_03));
                 }
                 if (item.size() > 1) {
                     if (selectedCourse2 != null && selectedCourse2.equals(item.get(1))) {
                         checkBox2.setChecked(true);
                         textViewSelect2.setText("已选");
-                        textViewSelect2.setTextColor(ResUtils.b(R.color.color_red_01));
+                        textViewSelect2.setTextColor(ResUtils.getColor(R.color.color_red_01));
                     } else {
                         checkBox2.setChecked(false);
                         textViewSelect2.setText("选择");
-                        textViewSelect2.setTextColor(ResUtils.b(R.color.color_gray_03));
+                        textViewSelect2.setTextColor(ResUtils.getColor(R.color.color_gray_03));
                     }
                 }
                 checkBox1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -220,7 +220,7 @@ public class CourseListFragment2 extends BaseXPageFragment {
                                     // RemoveCourse. The clear is skipped if nothing is selected or
                                     // if either course of this row is already selected.
                                     if (!(selectedCourse1 == null&&selectedCourse2==null)&&!item.get(0).equals(selectedCourse1)&&!item.get(1).equals(selectedCourse2)) {
-                                        EventBus.getDefault().q(new MessageEvent.RemoveCourse(selectedCourse1, selectedCourse2));
+                                        EventBus.getDefault().post(new MessageEvent.RemoveCourse(selectedCourse1, selectedCourse2));
                                         selectedCourse1 = null;
                                         selectedCourse2 = null;
                                     }
@@ -228,14 +228,14 @@ public class CourseListFragment2 extends BaseXPageFragment {
                                     // For a single-course row, only one first selection exists, so
                                     // the old one is removed before the new one is added.
                                     if (selectedCourse1 != null) {
-                                        EventBus.getDefault().q(new MessageEvent.RemoveCourse(selectedCourse1, null));
+                                        EventBus.getDefault().post(new MessageEvent.RemoveCourse(selectedCourse1, null));
                                     }
                                 }
                                 selectedCourse1 = item.get(0);
-                                EventBus.getDefault().q(new MessageEvent.AddCourse(selectedCourse1, null));
+                                EventBus.getDefault().post(new MessageEvent.AddCourse(selectedCourse1, null));
                             } else {
                                 selectedCourse1 = null;
-                                EventBus.getDefault().q(new MessageEvent.RemoveCourse(item.get(0), null));
+                                EventBus.getDefault().post(new MessageEvent.RemoveCourse(item.get(0), null));
                             }
                             // Rebinds every row so that other rows clear their checked state to
                             // match the new selection fields.
@@ -252,21 +252,21 @@ public class CourseListFragment2 extends BaseXPageFragment {
                                     // Uses the same rule as the first checkbox, so a tap on either
                                     // half of a new pair drops the whole previous pair.
                                     if (!(selectedCourse1 == null&&selectedCourse2==null)&&!item.get(0).equals(selectedCourse1)&&!item.get(1).equals(selectedCourse2)) {
-                                        EventBus.getDefault().q(new MessageEvent.RemoveCourse(selectedCourse1, selectedCourse2));
+                                        EventBus.getDefault().post(new MessageEvent.RemoveCourse(selectedCourse1, selectedCourse2));
                                         selectedCourse1 = null;
                                         selectedCourse2 = null;
                                     }
                                 } else {
                                     if (selectedCourse2 != null) {
-                                        EventBus.getDefault().q(new MessageEvent.RemoveCourse(selectedCourse2, null));
+                                        EventBus.getDefault().post(new MessageEvent.RemoveCourse(selectedCourse2, null));
                                     }
                                 }
                                 selectedCourse2 = item.get(1);
-                                EventBus.getDefault().q(new MessageEvent.AddCourse(selectedCourse2, null));
+                                EventBus.getDefault().post(new MessageEvent.AddCourse(selectedCourse2, null));
 
                             } else {
                                 selectedCourse2 = null;
-                                EventBus.getDefault().q(new MessageEvent.RemoveCourse(item.get(1), null));
+                                EventBus.getDefault().post(new MessageEvent.RemoveCourse(item.get(1), null));
                             }
                             bindingAdapter.notifyDataSetChanged();
                         }
@@ -278,7 +278,7 @@ public class CourseListFragment2 extends BaseXPageFragment {
         // With no subject, the fragment is shown on its own with the top bar. Otherwise it is
         // embedded, and the subject becomes a fixed filter.
         if (subjectID == null) {
-            StatusBarUtils.r(getActivity(), false, -1);
+            StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
             layoutTop.setVisibility(View.VISIBLE);
 
         } else {
@@ -345,7 +345,7 @@ public class CourseListFragment2 extends BaseXPageFragment {
         if(!GlobalCache.savedGradeId.equals(gradeID)||currentUser!=user){
             currentUser=user;
             gradeID=GlobalCache.savedGradeId;
-            refreshLayout.z();
+            refreshLayout.autoRefresh();
             // Only the type 2 filter helper is reloaded. Without a subject it loads courses
             // itself; otherwise it is given the subject.
             if (type == 2) {
@@ -375,9 +375,9 @@ public class CourseListFragment2 extends BaseXPageFragment {
                         @Override
                         public void onFailure(String msg) {
                             if(page>1){
-                                refreshLayout.g();
+                                refreshLayout.finishLoadMore();
                             }else{
-                                refreshLayout.H();
+                                refreshLayout.finishRefresh();
                             }
                         }
 
@@ -387,7 +387,7 @@ public class CourseListFragment2 extends BaseXPageFragment {
                             // Page 1 replaces the accumulated rows; later pages append to them.
                             if (page == 1) {
                                 courseList.clear();
-                                refreshLayout.B(false);
+                                refreshLayout.setEnableRefresh(false);
                             }
                             for (Course course : model.list) {
                                 ArrayList<Course> list = new ArrayList<>();
@@ -399,13 +399,13 @@ public class CourseListFragment2 extends BaseXPageFragment {
                             // A page shorter than pageSize marks the end, e.g. 13 courses when 20
                             // were requested.
                             if (model.list == null || model.list.size() < pageSize) {
-                                refreshLayout.a0(true);
-                                refreshLayout.u();
+                                refreshLayout.setNoMoreData(true);
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             if(page>1){
-                                refreshLayout.g();
+                                refreshLayout.finishLoadMore();
                             }else{
-                                refreshLayout.H();
+                                refreshLayout.finishRefresh();
                             }
                         }
                     });
@@ -416,9 +416,9 @@ public class CourseListFragment2 extends BaseXPageFragment {
                         @Override
                         public void onFailure(String msg) {
                             if(page>1){
-                                refreshLayout.g();
+                                refreshLayout.finishLoadMore();
                             }else{
-                                refreshLayout.H();
+                                refreshLayout.finishRefresh();
                             }
                         }
 
@@ -427,9 +427,9 @@ public class CourseListFragment2 extends BaseXPageFragment {
                             // Runs before the null return, so the page-dependent completion call
                             // happens even when the body is null.
                             if(page>1){
-                                refreshLayout.g();
+                                refreshLayout.finishLoadMore();
                             }else{
-                                refreshLayout.H();
+                                refreshLayout.finishRefresh();
                             }
                             if (unionCourses == null)
                                 return;
@@ -443,7 +443,7 @@ public class CourseListFragment2 extends BaseXPageFragment {
                             if (page == 1) {
                                 unionNameList.clear();
                                 courseList.clear();
-                                refreshLayout.B(false);
+                                refreshLayout.setEnableRefresh(false);
                             }
                             for (UnionCourse t : unionCourses) {
                                 // Only unions with exactly two courses become rows. Names and rows
@@ -461,8 +461,8 @@ public class CourseListFragment2 extends BaseXPageFragment {
                             // Compares the raw union count, not the kept rows, against pageSize.
                             // Example: 20 unions with 5 dropped still count as a full page.
                             if (unionCourses.size() < pageSize) {
-                                refreshLayout.a0(true);
-                                refreshLayout.u();
+                                refreshLayout.setNoMoreData(true);
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                         }
@@ -488,8 +488,8 @@ public class CourseListFragment2 extends BaseXPageFragment {
         if (campusId != null)
             filterMap.put("campus", campusId);
         filterMap.put("needTextbook","1");
-        refreshLayout.B(true);
-        refreshLayout.z();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -521,13 +521,13 @@ public class CourseListFragment2 extends BaseXPageFragment {
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy so that event delivery matches the fragment's
         // lifetime.
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -540,9 +540,9 @@ public class CourseListFragment2 extends BaseXPageFragment {
                     // the new course: the old second course is removed and the new one is added.
                     // Only selectedCourse1 is checked.
                     if(changeCourses.contains(selectedCourse1)){
-                        EventBus.getDefault().q(new MessageEvent.RemoveCourse( null,selectedCourse2));
+                        EventBus.getDefault().post(new MessageEvent.RemoveCourse( null,selectedCourse2));
                         selectedCourse2 = event.course;
-                        EventBus.getDefault().q(new MessageEvent.AddCourse( null,event.course));
+                        EventBus.getDefault().post(new MessageEvent.AddCourse( null,event.course));
                     }
 
                     // The first course of the pair is kept, and only the second is replaced by the

@@ -110,7 +110,7 @@ public class CourseOutlineFragment extends XPageFragment {
 
     @Override
     public void initViews() {
-        StatusBarUtils.r(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
 
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
@@ -140,16 +140,16 @@ public class CourseOutlineFragment extends XPageFragment {
     private void setData(ArrayList<CourseOutline.Outline> outlines) {
         // With pageSize 20, a reply of 13 items, or null, is treated as the last page.
         if (outlines == null || outlines.size() < pageSize) {
-            refreshLayout.a0(true);
-            refreshLayout.u();
+            refreshLayout.setNoMoreData(true);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // The branch depends on whether this reply answers load-more (page above 1) or a refresh
         // or the first load.
         if (startPage > 1) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.H();
+            refreshLayout.finishRefresh();
         }
 
         // The list is cleared only when the page 1 reply arrives, so old rows stay visible until

@@ -118,7 +118,7 @@ public class CourseSelectionFragment extends BaseXPageFragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtils.g("Error!");
+                        ToastUtils.toast("Error!");
                         dismissLoading();
                     }
 
@@ -246,7 +246,7 @@ public class CourseSelectionFragment extends BaseXPageFragment {
         locationHelper.init();
 
         //加载默认的年级和城市
-        if(GlobalCache.isLogin()){
+        if(GlobalCache.isLoggedIn()){
             // Logged-in users read the user cache and others read the local cache. Either may
             // return null, which sends startup through the city and grade requests.
             currentGrade = CacheHelper.getUserGrade();
@@ -325,7 +325,7 @@ public class CourseSelectionFragment extends BaseXPageFragment {
         });
         // The page has just been built from current data, so the global refresh request is
         // cleared.
-        GlobalCache.setRefreshCourseSelection(false);
+        GlobalCache.flagP = false;
     }
 
     @Override
@@ -338,17 +338,17 @@ public class CourseSelectionFragment extends BaseXPageFragment {
         //拉起搜索
         findViewById(R.id.imageView_search).setOnClickListener(v->{
             PageOption.to(SearchCourseFragment.class)
-                    .D(true)
+                    .setNewActivity(true)
                     .setAnim(CoreAnim.slide)
-                    .k(CourseSelectionFragment.this);
+                    .open(CourseSelectionFragment.this);
         });
 
         //拉起购课单
         findViewById(R.id.imageView_shopcart).setOnClickListener(v->{
             checkLogin(() -> PageOption.to(GouKeDanFragment.class)
                     .setAnim(CoreAnim.slide)
-                    .D(true)
-                    .k(CourseSelectionFragment.this));
+                    .setNewActivity(true)
+                    .open(CourseSelectionFragment.this));
         });
     }
 

@@ -220,7 +220,7 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                ToastUtils.g(e.getMessage());
+                ToastUtils.toast(e.getMessage());
                 dismissLoading();
                 networkFailure(true);
             }
@@ -332,14 +332,14 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
         fragmentPageAdapter = new FragPageAdapterVp2<String>(this) {
             @Override
             public void bindDataToTab(TabViewHolder tabHolder, int pos, String o, boolean selected) {
-                TextView textView = tabHolder.a(R.id.textView);
-                TextView textViewCopy = tabHolder.a(R.id.textView_copy);
+                TextView textView = tabHolder.getView(R.id.textView);
+                TextView textViewCopy = tabHolder.getView(R.id.textView_copy);
                 if (selected){
-                    textView.setTextColor(ResUtils.b(R.color.color_black_01));
+                    textView.setTextColor(ResUtils.getColor(R.color.color_black_01));
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     UIHelper.enlargeText(textView);
                 }else {
-                    textView.setTextColor(ResUtils.b(R.color.color_black_02));
+                    textView.setTextColor(ResUtils.getColor(R.color.color_black_02));
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     UIHelper.shrinkText(textView);
                 }
@@ -365,7 +365,7 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
             }
         };
         tabAdapter = new TabMediatorVp2<>(tabLayoutScroll, viewPager2)
-                .A(fragmentPageAdapter);
+                .setAdapter(fragmentPageAdapter);
 
         List<String> tabs = new ArrayList<>();
         // A null or empty subject list gives no tabs and an empty pager.
@@ -428,14 +428,14 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
         findViewById(R.id.layout_user_class).setOnClickListener(v -> selectGrade());
 
         findViewById(R.id.imageView_search).setOnClickListener(v->{
-            PageOption.I(SearchCourseFragment.class).D(true).z(CoreAnim.slide).k(CourseSelectionFragment2.this);
+            PageOption.to(SearchCourseFragment.class).setNewActivity(true).setAnim(CoreAnim.slide).open(CourseSelectionFragment2.this);
         });
         findViewById(R.id.imageView_shopcart).setOnClickListener(v->{
-            checkLogin(()-> PageOption.I(GouKeDanFragment.class).z(CoreAnim.slide).D(true).k(CourseSelectionFragment2.this));
+            checkLogin(()-> PageOption.to(GouKeDanFragment.class).setAnim(CoreAnim.slide).setNewActivity(true).open(CourseSelectionFragment2.this));
         });
 
         // Tied to this fragment's lifecycle.
-        LiveEventBus.get(LKeys.shoppingCartNum,Integer.class).m(this,this::shoppingCartNumChange);
+        LiveEventBus.get(LKeys.shoppingCartNum,Integer.class).observe(this,this::shoppingCartNumChange);
     }
 
     @Override
@@ -508,13 +508,13 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy, so StudentChanged events reach this fragment for its
         // whole lifetime, including while it is not visible.
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

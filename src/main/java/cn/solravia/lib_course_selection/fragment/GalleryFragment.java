@@ -83,7 +83,7 @@ public class GalleryFragment extends XPageFragment  {
     @Override
     public void initViews() {
         //状态栏 黑色字体  //白色背景
-        StatusBarUtils.r(getActivity(),true, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(),true, Color.WHITE);
 
         imageViewBack = findViewById(R.id.imageView_back);
         textViewTitle = findViewById(R.id.textView_title);
@@ -154,7 +154,7 @@ public class GalleryFragment extends XPageFragment  {
 
                 Glide.with(getContext())
                         .load(galleryList.get(position).url)
-                        .x0(R.drawable.cover_default)
+                        .placeholder(R.drawable.cover_default)
                         .into(photoImageView);
                 return view;
             }

@@ -201,8 +201,8 @@ public class LianBaoFragment extends BaseXPageFragment {
         fragmentPageAdapter = new FragPageAdapterVp2<String>(this) {
             @Override
             public void bindDataToTab(TabViewHolder tabViewHolder, int position, String Subject, boolean selectState) {
-                TextView tab = tabViewHolder.a(R.id.textView);
-                TextView tab2 = tabViewHolder.a(R.id.textView_copy);
+                TextView tab = tabViewHolder.getView(R.id.textView);
+                TextView tab2 = tabViewHolder.getView(R.id.textView_copy);
                 if (selectState) {
                     tab.setTextColor(ResUtils.getColor(R.color.color_black_01));
                     tab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -237,7 +237,7 @@ public class LianBaoFragment extends BaseXPageFragment {
 
 
         tabAdapter = new TabMediatorVp2<String>(tabLayoutLine, viewPager2)
-                .A(fragmentPageAdapter);
+                .setAdapter(fragmentPageAdapter);
 
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -548,7 +548,7 @@ public class LianBaoFragment extends BaseXPageFragment {
 
                         @Override
                         public void onFailure(String msg) {
-                            ToastUtils.g(msg);
+                            ToastUtils.toast(msg);
                         }
                     });
         } else if (type == 2) {
@@ -563,7 +563,7 @@ public class LianBaoFragment extends BaseXPageFragment {
 
                         @Override
                         public void onFailure(String msg) {
-                            ToastUtils.g(msg);
+                            ToastUtils.toast(msg);
                         }
                     });
         }

@@ -189,7 +189,7 @@ public class PaymentOrderFragment extends BaseXPageFragment {
                 .subscribeWith(new BaseObserver<OrderItemObj>(true) {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                         getActivity().finish();
                     }
 
@@ -225,7 +225,7 @@ public class PaymentOrderFragment extends BaseXPageFragment {
                 .subscribeWith(new BaseObserver<PayWayResult>(true) {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -295,13 +295,13 @@ public class PaymentOrderFragment extends BaseXPageFragment {
             if (viewModel.loading.getValue()) {
                 // 支付宝支付
                 if (!FHUtils.isAlipayInstalled(getContext())) {
-                    ToastUtils.f(R.string.no_installed_alipay);
+                    ToastUtils.toast(R.string.no_installed_alipay);
                     return;
                 }
 
-                // When StringUtils.r is false for the mini program name, Alipay's mini program
+                // When StringUtils.isEmpty is false for the mini program name, Alipay's mini program
                 // opens directly. Otherwise the server builds a payment request.
-                if (!StringUtils.r(alipay_appletUserName)) {
+                if (!StringUtils.isEmpty(alipay_appletUserName)) {
                     // 直接调起小程序
                     isPayOrder = true;
                     PayHelper.openAlipayMiniProgram(getContext(), order.fhId, alipay_appletUserName);
@@ -316,7 +316,7 @@ public class PaymentOrderFragment extends BaseXPageFragment {
                             .subscribeWith(new BaseObserver<PayRequest>(true) {
                                 @Override
                                 public void onFailure(String msg) {
-                                    ToastUtils.g(msg);
+                                    ToastUtils.toast(msg);
                                 }
 
                                 @Override
@@ -335,7 +335,7 @@ public class PaymentOrderFragment extends BaseXPageFragment {
             } else {
                 // 微信支付
                 if (!FHUtils.isWechatInstalled(getContext())) {
-                    ToastUtils.f(R.string.no_installed_weixin);
+                    ToastUtils.toast(R.string.no_installed_weixin);
                     return;
                 }
                 // The mini program name is the one setData stored for payWay 0.

@@ -124,7 +124,7 @@ public class PerfectInformationFragment extends BaseXPageFragment {
         // Unboxing requires grade to hold a value. initViews sets it to -1.
         int grade = viewModel.grade.getValue();
 
-        if (StringUtils.r(name) || StringUtils.r(studentId) || StringUtils.r(phone) || grade == -1) {
+        if (StringUtils.isEmpty(name) || StringUtils.isEmpty(studentId) || StringUtils.isEmpty(phone) || grade == -1) {
             viewModel.nameValid.setValue(false);
         } else {
             viewModel.nameValid.setValue(true);
@@ -199,7 +199,7 @@ public class PerfectInformationFragment extends BaseXPageFragment {
                 .subscribeWith(new BaseObserver<GradeData>() {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -229,9 +229,9 @@ public class PerfectInformationFragment extends BaseXPageFragment {
             });
 
             new XPopup.Builder(getContext())
-                    .E(view_city_line)
-                    .H(true)
-                    .l0(new SimpleCallback() {
+                    .atView(view_city_line)
+                    .dismissOnTouchOutside(true)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onShow(BasePopupView popupView) {
 
@@ -242,8 +242,8 @@ public class PerfectInformationFragment extends BaseXPageFragment {
                             viewModel.idValid.setValue(false);
                         }
                     })
-                    .s(selectCityPopup)
-                    .H();
+                    .asCustom(selectCityPopup)
+                    .show();
         }
 
         public void selectGrade() {
@@ -296,7 +296,7 @@ public class PerfectInformationFragment extends BaseXPageFragment {
             CourseHelper.getInstance().addStudent(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<Student>(true) {
                 @Override
                 public void onFailure(String msg) {
-                    ToastUtils.g(msg);
+                    ToastUtils.toast(msg);
                 }
 
                 @Override

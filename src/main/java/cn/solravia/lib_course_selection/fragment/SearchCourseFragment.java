@@ -352,7 +352,7 @@ public class SearchCourseFragment extends BaseXPageFragment {
         FHUtils.hideKeyboard(etSearch);
         etSearch.clearFocus();
         searchCourseViewModel.hasMore.setValue(false);
-        if (!StringUtils.r(search)) {
+        if (!StringUtils.isEmpty(search)) {
             if (searchList == null) {
                 searchList = new ArrayList<>();
             }

@@ -73,7 +73,7 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
         if (m >= min / 2) {
             n += 1;
         }
-        Logger.a("最少座位列数：" + n);
+        Logger.d("最少座位列数：" + n);
         return n;
     }
 
@@ -236,7 +236,7 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
         seatTableView.setData(rows, COLUMNS);
 
         // The preselected seat is reselected by fhId only after setData has sized the table.
-        if (!StringUtils.r(checkedSeatId)) {
+        if (!StringUtils.isEmpty(checkedSeatId)) {
             for (Seat2 seat : seatMap.values()) {
                 if (checkedSeatId.equals(seat.fhId)) {
                     viewModel.seatNo.setValue(getString(R.string.seat_number_value, seat.seatNumber));
@@ -294,7 +294,7 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
             viewModel.seatNo.observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String seatNo) {
-                    viewModel.time.setValue(getString(StringUtils.r(seatNo) ?
+                    viewModel.time.setValue(getString(StringUtils.isEmpty(seatNo) ?
                             R.string.please_choose_your_seat_first :
                             R.string.confirmation_options));
                 }
@@ -312,7 +312,7 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
         public void confirm() {
             // Returns result 200 only when a seat is chosen. If no seat in the map matches, the
             // intent carries no seat.
-            if (!StringUtils.r(checkedSeatId)) {
+            if (!StringUtils.isEmpty(checkedSeatId)) {
                 Intent intent = new Intent();
                 for (Seat2 seat : seatMap.values()) {
                     if (checkedSeatId.equals(seat.fhId)) {

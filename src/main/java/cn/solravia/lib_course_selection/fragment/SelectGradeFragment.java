@@ -80,7 +80,7 @@ public class SelectGradeFragment extends XPageFragment {
 
     @Override
     public void initViews() {
-        StatusBarUtils.r(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
 
         linearLayout = findViewById(R.id.linearLayout);
 
@@ -137,7 +137,7 @@ public class SelectGradeFragment extends XPageFragment {
 
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
                 });
 

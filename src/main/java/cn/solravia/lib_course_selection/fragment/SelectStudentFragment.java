@@ -45,7 +45,7 @@ public class SelectStudentFragment extends XPageFragment {
 
     @Override
     public void initViews() {
-        StatusBarUtils.r(getActivity(),false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(),false, Color.WHITE);
         linearLayout = findViewById(R.id.linearLayout);
 
         // Without a cached user the list stays empty.
@@ -85,7 +85,7 @@ public class SelectStudentFragment extends XPageFragment {
 
                                     @Override
                                     public void onFailure(String msg) {
-                                        ToastUtils.g(msg);
+                                        ToastUtils.toast(msg);
                                     }
                                 });
                     }

@@ -139,13 +139,13 @@ public class SelectedCoursesFragment extends BaseXPageFragment {
     }
 
     private void done() {
-        PageOption.I(ConfirmOrderFragment.class)
-                .D(true)
-                .v("CourseIds", getSelectIds())
-                .n("IsFromShoppingCart", true)
-                .n("IsXuFei", isXuFei)
-                .z(CoreAnim.slide)
-                .k(this);
+        PageOption.to(ConfirmOrderFragment.class)
+                .setNewActivity(true)
+                .putSerializable("CourseIds", getSelectIds())
+                .putBoolean("IsFromShoppingCart", true)
+                .putBoolean("IsXuFei", isXuFei)
+                .setAnim(CoreAnim.slide)
+                .open(this);
     }
 
     /**

@@ -86,14 +86,14 @@ public class SubjectCourseListFragment extends BaseXPageFragment {
             public void bindDataToTab(TabViewHolder holder, int pos, String bean, boolean isSelect) {
                 // Both views always carry the same title. Only the first one is restyled for the
                 // selected state.
-                TextView textView = holder.a(R.id.textView);
-                TextView textViewCopy = holder.a(R.id.textView_copy);
+                TextView textView = holder.getView(R.id.textView);
+                TextView textViewCopy = holder.getView(R.id.textView_copy);
                 if (isSelect) {
-                    textView.setTextColor(ResUtils.b(R.color.color_black_01));
+                    textView.setTextColor(ResUtils.getColor(R.color.color_black_01));
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     UIHelper.enlargeText(textView);
                 } else {
-                    textView.setTextColor(ResUtils.b(R.color.color_black_02));
+                    textView.setTextColor(ResUtils.getColor(R.color.color_black_02));
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     UIHelper.shrinkText(textView);
                 }
@@ -106,7 +106,7 @@ public class SubjectCourseListFragment extends BaseXPageFragment {
                 return R.layout.item_tab2;
             }
         };
-        tabAdapter = new TabMediatorVp2<>(tabLayoutLine, viewpager).A(fragmentPageAdapter);
+        tabAdapter = new TabMediatorVp2<>(tabLayoutLine, viewpager).setAdapter(fragmentPageAdapter);
 
         loadData();
     }
@@ -123,17 +123,17 @@ public class SubjectCourseListFragment extends BaseXPageFragment {
         findViewById(R.id.imageView_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageOption.I(SearchCourseFragment.class)
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .k(SubjectCourseListFragment.this);
+                PageOption.to(SearchCourseFragment.class)
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .open(SubjectCourseListFragment.this);
             }
         });
 
         findViewById(R.id.imageView_shopcart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkLogin(() -> PageOption.I(GouKeDanFragment.class).z(CoreAnim.slide).D(true).k(SubjectCourseListFragment.this));
+                checkLogin(() -> PageOption.to(GouKeDanFragment.class).setAnim(CoreAnim.slide).setNewActivity(true).open(SubjectCourseListFragment.this));
             }
         });
     }

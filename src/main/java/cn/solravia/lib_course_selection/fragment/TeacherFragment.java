@@ -125,7 +125,7 @@ public class TeacherFragment extends XPageFragment {
         final int changeLength = FHUtils.dpToPx(getContext(), 150f);
         // fade the title bar in while scrolling from startChange to changeLength
         scrollView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            Logger.l("onScrollChange:" + scrollY + "###" + oldScrollY);
+            Logger.i("onScrollChange:" + scrollY + "###" + oldScrollY);
             // Below startChange the bar stays fully transparent and past changeLength it stays
             // fully opaque. Between them the opacity is linear.
             if (scrollY <= startChange) {

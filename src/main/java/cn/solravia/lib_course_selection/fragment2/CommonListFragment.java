@@ -250,15 +250,15 @@ public abstract class CommonListFragment extends BaseXPageFragment implements Ba
 
         // Uses refreshLayout, which initViews assigns, so this relies on initViews having run
         // first.
-        refreshLayout.h0(this::onRefresh);
-        refreshLayout.O(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
      * 停止刷新
      */
     public void stopRefreshing() {
-        refreshLayout.z();
+        refreshLayout.autoRefresh();
     }
     /**
      *
@@ -267,15 +267,15 @@ public abstract class CommonListFragment extends BaseXPageFragment implements Ba
     public void finishLoading(int i) {
         //加载的不是第一页
         if (i > firstPage) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.H();
+            refreshLayout.finishRefresh();
         }
         //关闭加载框
         if(loadingPopup != null){
             // Clearing the field also stops the delayed show in loadFirstPageWithLoading if data
             // arrives within 300 ms.
-            loadingPopup.o();
+            loadingPopup.dismiss();
             loadingPopup = null;
         }
     }
@@ -292,8 +292,8 @@ public abstract class CommonListFragment extends BaseXPageFragment implements Ba
      * some events when finish load more no more data
      */
     private void finishLoadMoreNoData() {
-        refreshLayout.a0(true);
-        refreshLayout.u();
+        refreshLayout.setNoMoreData(true);
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
 
@@ -345,19 +345,19 @@ public abstract class CommonListFragment extends BaseXPageFragment implements Ba
         }
         // Applied before loadFirstPageWithLoading at the end of this method, which branches on the
         // same config.
-        refreshLayout.B(pageConfig.isAutoRefresh());
-        refreshLayout.f0(pageConfig.isRefreshEnabled());
-        refreshLayout.A(pageConfig.isLoadMoreEnabled());
+        refreshLayout.setEnableRefresh(pageConfig.isAutoRefresh());
+        refreshLayout.setEnableLoadMore(pageConfig.isRefreshEnabled());
+        refreshLayout.setEnableOverScrollBounce(pageConfig.isLoadMoreEnabled());
 
 
         //标题和右边按钮 默认布局必须要有这些控件
-        if (!StringUtils.r(pageConfig.getTitle())) {
+        if (!StringUtils.isEmpty(pageConfig.getTitle())) {
             textView_title.setVisibility(View.VISIBLE);
             textView_title.setText(pageConfig.getTitle());
         } else {
             textView_title.setVisibility(View.GONE);
         }
-        if (!StringUtils.r(pageConfig.getRightText())) {
+        if (!StringUtils.isEmpty(pageConfig.getRightText())) {
             textView_right.setVisibility(View.VISIBLE);
             textView_right.setText(pageConfig.getRightText());
         } else {
@@ -370,7 +370,7 @@ public abstract class CommonListFragment extends BaseXPageFragment implements Ba
 
         //空列表
         emptyView.setVisibility(View.GONE);
-        if (!StringUtils.r(pageConfig.getEmptyText())) {
+        if (!StringUtils.isEmpty(pageConfig.getEmptyText())) {
             emptyView.setText(pageConfig.getEmptyText());
         } else {
             emptyView.setText("");
@@ -396,7 +396,7 @@ public abstract class CommonListFragment extends BaseXPageFragment implements Ba
         // The popup is created now but shown only after 300 ms, so a response faster than that
         // never shows it.
         if (showLoadingOnStart) {
-            loadingPopup = new XPopup.Builder(getContext()).B();
+            loadingPopup = new XPopup.Builder(getContext()).asLoading();
             //延迟显示加载弹窗
             Observable.timer(300, TimeUnit.MILLISECONDS)
                     .subscribe(new Consumer<Long>() {
@@ -405,7 +405,7 @@ public abstract class CommonListFragment extends BaseXPageFragment implements Ba
                             // finishLoading may already have cleared the popup before the timer
                             // fires.
                             if(loadingPopup!= null){
-                                loadingPopup.H();
+                                loadingPopup.show();
                             }
                         }
                     });
@@ -415,7 +415,7 @@ public abstract class CommonListFragment extends BaseXPageFragment implements Ba
 
         }else if(pageConfig.isAutoRefresh()){
             //下拉刷新视图 自动加载数据
-            refreshLayout.z();
+            refreshLayout.autoRefresh();
         }else{
             currentPage = firstPage;
             loadData(currentPage, pageSize);

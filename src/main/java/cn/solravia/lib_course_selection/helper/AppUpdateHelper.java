@@ -32,8 +32,8 @@ public class AppUpdateHelper {
         UpdateManager.Builder builder = XUpdate.newBuild(context);
         builder.updateUrl(url)
                 .updateParser(new CustomUpdateParser(builder))
-                .o(true)
-                .r();
+                .supportBackgroundUpdate(true)
+                .update();
     }
 
     public static UpdateEntity getUpdateEntity() {
@@ -45,7 +45,7 @@ public class AppUpdateHelper {
     }
 
     public static int getCurrentVersionCode() {
-        return AppUtils.t();
+        return AppUtils.getAppVersionCode();
     }
 
 
@@ -101,7 +101,7 @@ public class AppUpdateHelper {
                     if (result != null && result.status == 0 && result.data != null) {
                         if (builder != null && result.data.updateStatus == 2) {
                             //强制更新
-                            builder.o(false);
+                            builder.supportBackgroundUpdate(false);
                         }
                         int apkSize = result.data.apkSize / 1024;
                         String content = result.data.modifyContent.replaceAll("#", "\r\n");

@@ -29,9 +29,9 @@ public class CacheHelper {
         String jsonCity = MMKV.defaultMMKV().decodeString(KEY_CURRENT_CITY);
         City city = null;
         // Reading also sets GlobalCache.savedAreaId from the stored city.
-        if (!StringUtils.r(jsonCity)) {
+        if (!StringUtils.isEmpty(jsonCity)) {
             city = gson.fromJson(jsonCity, City.class);
-            if (city != null && !StringUtils.r(city.areaId)) {
+            if (city != null && !StringUtils.isEmpty(city.areaId)) {
                 GlobalCache.savedAreaId = city.areaId;
             }
         }
@@ -61,9 +61,9 @@ public class CacheHelper {
         Gson gson = new Gson();
         String jsonGrade = MMKV.defaultMMKV().decodeString(KEY_CURRENT_GRADE);
         Grade grade = null;
-        if (!StringUtils.r(jsonGrade)) {
+        if (!StringUtils.isEmpty(jsonGrade)) {
             grade = gson.fromJson(jsonGrade, Grade.class);
-            if (grade != null && !StringUtils.r(grade.id)) {
+            if (grade != null && !StringUtils.isEmpty(grade.id)) {
                 GlobalCache.savedGradeId = grade.id;
             }
         }

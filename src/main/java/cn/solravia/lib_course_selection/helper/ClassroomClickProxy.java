@@ -64,10 +64,10 @@ public class ClassroomClickProxy {
                 if (callBack != null) {
                     PageOption.to(ClassScheduleFragment.class)
                             .setAnim(CoreAnim.slide)
-                            .D(true)
-                            .v("SelectedCalendar", calendarView.getSelectedCalendar())
-                            .v("OutlineTime", callBack.getOutlineTime())
-                            .k(fragment);
+                            .setNewActivity(true)
+                            .putSerializable("SelectedCalendar", calendarView.getSelectedCalendar())
+                            .putSerializable("OutlineTime", callBack.getOutlineTime())
+                            .open(fragment);
                 }
             }
         });
@@ -78,9 +78,9 @@ public class ClassroomClickProxy {
             @Override
             public void run() {
                 PageOption.to("消息中心")
-                        .D(true)
+                        .setNewActivity(true)
                         .setAnim(CoreAnim.slide)
-                        .k(fragment);
+                        .open(fragment);
             }
         });
     }
@@ -100,7 +100,7 @@ public class ClassroomClickProxy {
                 .subscribeWith(new BaseObserver<Student>(true) {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class ClassroomClickProxy {
                         user.selected = result;
                         GlobalCache.saveUser(user);
                         JPushInterface.setAlias(fragment.getContext(), 1, result.fhId);
-                        EventBus.getDefault().q(new MessageEvent.StudentChanged());
+                        EventBus.getDefault().post(new MessageEvent.StudentChanged());
                     }
                 });
     }
@@ -134,7 +134,7 @@ public class ClassroomClickProxy {
                 .subscribeWith(new BaseObserver<ArrayList<Student>>(true) {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override

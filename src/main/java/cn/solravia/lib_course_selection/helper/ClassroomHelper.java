@@ -186,16 +186,16 @@ public class ClassroomHelper {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PageOption.I(SubjectCourseListFragment.class)
-                                .D(true)
-                                .z(CoreAnim.slide)
-                                .k(fragment);
+                        PageOption.to(SubjectCourseListFragment.class)
+                                .setNewActivity(true)
+                                .setAnim(CoreAnim.slide)
+                                .open(fragment);
                     }
                 });
             }
         }
 
-        calendarView.j();
+        calendarView.scrollToCurrent();
 
         // outlineTimes and the scheme map are replaced only when the list is non-empty. Otherwise
         // the previous outlineTimes stays.

@@ -20,7 +20,7 @@ import cn.solravia.lib_course_selection.adapter.RecyclerViewAdapter;
 import cn.solravia.lib_course_selection.entity.Course;
 import cn.solravia.lib_course_selection.entity.CourseDetail;
 import cn.solravia.lib_course_selection.entity.CourseOutline;
-import cn.solravia.lib_course_selection.event.LKeys;
+import cn.solravia.lib_common.event.LKeys;
 import cn.solravia.lib_course_selection.state.CourseDetailViewModel;
 
 import com.google.android.material.tabs.TabLayout;
@@ -111,14 +111,14 @@ public class CourseDetailHelper {
                         // ensures select actually fires and resets the flag.
                         ignoreTabSelect = true;
                         tabLayout.getTabAt(1).select();
-                        Logger.l("tabLayout:1Select" + "1");
+                        Logger.i("tabLayout:1Select" + "1");
                     }
                 } else {
                     //tab layout
                     if (tabLayout.getSelectedTabPosition() != 0) {
                         ignoreTabSelect = true;
                         tabLayout.getTabAt(0).select();
-                        Logger.l("tabLayout:3Select" + "0");
+                        Logger.i("tabLayout:3Select" + "0");
                     }
                 }
             }
@@ -167,7 +167,7 @@ public class CourseDetailHelper {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // 选中状态
-                Logger.l("onTabSelected" + tab);
+                Logger.i("onTabSelected" + tab);
                 if (ignoreTabSelect) {
                     ignoreTabSelect = false;
                 } else {
@@ -179,13 +179,13 @@ public class CourseDetailHelper {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 // 取消选中状态
-                Logger.l("onTabUnselected" + tab);
+                Logger.i("onTabUnselected" + tab);
             }
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 // 再次选中的状态
-                Logger.l("onTabReselected" + tab);
+                Logger.i("onTabReselected" + tab);
             }
         });
     }
@@ -216,7 +216,7 @@ public class CourseDetailHelper {
                             viewModel.courseClosed.setValue(course.status == 2);
                             //更新购物车
                             viewModel.shoppingCartNum.setValue(course.shoppingCartNum);
-                            LiveEventBus.d(LKeys.SHOPPING_CART_NUM).j(course.shoppingCartNum);
+                            LiveEventBus.get(LKeys.shoppingCartNum).post(course.shoppingCartNum);
                             // The coupon tag is written first, so when an activity also exists its
                             // tag replaces it below.
                             if (course.appCoupon != null) {
@@ -239,7 +239,7 @@ public class CourseDetailHelper {
 
                     @Override
                     public void onFailure(String message) {
-                        ToastUtils.g(message);
+                        ToastUtils.toast(message);
                     }
                 });
 

@@ -308,17 +308,17 @@ public class CourseFilterHelper {
 
         HashMap<String,String> params = new HashMap<>();
         params.put("type","0");
-        if(!StringUtils.r(subjectId)){
+        if(!StringUtils.isEmpty(subjectId)){
             params.put("subject",subjectId);
         }
-        if(!StringUtils.r(campusId)){
+        if(!StringUtils.isEmpty(campusId)){
             params.put("campus",campusId);
             params.put("type","1");
         }
-        if(!StringUtils.r(difficultyId)){
+        if(!StringUtils.isEmpty(difficultyId)){
             params.put("difficulty",difficultyId);
         }
-        if(!StringUtils.r(timeId)){
+        if(!StringUtils.isEmpty(timeId)){
             params.put("time",timeId);
         }
         if(GlobalCache.longitude != 0 && GlobalCache.latitude != 0){
@@ -326,11 +326,11 @@ public class CourseFilterHelper {
             params.put("lng",String.valueOf(GlobalCache.latitude));
         }
 
-        if(!StringUtils.r(termId)){
+        if(!StringUtils.isEmpty(termId)){
             params.put("term",termId);
         }
 
-        if(!StringUtils.r(campus)){
+        if(!StringUtils.isEmpty(campus)){
             params.put("campus",campus);
         }
 
@@ -444,9 +444,9 @@ public class CourseFilterHelper {
         contentView.setCourse(course);
         contentView.addSelectedItems(selections);
         new XPopup.Builder(context)
-                .E(view)
-                .H(Boolean.TRUE)
-                .l0(new SimpleCallback(){
+                .atView(view)
+                .dismissOnTouchOutside(Boolean.TRUE)
+                .setPopupCallback(new SimpleCallback(){
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.mipmap.icon_arrow_right_down,0);
@@ -457,8 +457,8 @@ public class CourseFilterHelper {
                         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.mipmap.icon_arrow_right_up,0);
                     }
                 })
-                .s(contentView)
-                .H();
+                .asCustom(contentView)
+                .show();
         return contentView;
     }
 
@@ -468,9 +468,9 @@ public class CourseFilterHelper {
         // The popup receives the live selection map, not a copy.
         contentView.addSelectedMap(filterItemSelections);
         new XPopup.Builder(context)
-                .E(view)
-                .H(Boolean.TRUE)
-                .l0(new SimpleCallback(){
+                .atView(view)
+                .dismissOnTouchOutside(Boolean.TRUE)
+                .setPopupCallback(new SimpleCallback(){
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.mipmap.icon_arrow_right_down,0);
@@ -481,8 +481,8 @@ public class CourseFilterHelper {
                         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.mipmap.icon_arrow_right_up,0);
                     }
                 })
-                .s(contentView)
-                .H();
+                .asCustom(contentView)
+                .show();
         return contentView;
     }
     public interface FilterCallBack{

@@ -16,32 +16,32 @@ public class PageHelper {
      * variants apart.
      */
     public static void openCourseTypeOne(XPageFragment fragment,String id){
-        PageOption.I(CoursePageFragment.class)
-                .D(true).z(CoreAnim.slide)
-                .x("CourseID",id)
-                .r("CoursePageType", 1000)
-                .k(fragment);
+        PageOption.to(CoursePageFragment.class)
+                .setNewActivity(true).setAnim(CoreAnim.slide)
+                .putString("CourseID",id)
+                .putInt("CoursePageType", 1000)
+                .open(fragment);
     }
     public static void openCourseTypeTwo(XPageFragment fragment,String id){
-        PageOption.I(CoursePageFragment.class)
-                .D(true).z(CoreAnim.slide)
-                .x("CourseID",id)
-                .r("CoursePageType", 1001)
-                .k(fragment);
+        PageOption.to(CoursePageFragment.class)
+                .setNewActivity(true).setAnim(CoreAnim.slide)
+                .putString("CourseID",id)
+                .putInt("CoursePageType", 1001)
+                .open(fragment);
     }
     /**
      * Passes no CoursePageType, as does openCourse.
      */
     public static void openCourseFromActivity(XPageActivity activity, String id){
-        PageOption.I(CoursePageFragment.class)
-                .D(true).z(CoreAnim.slide)
-                .x("CourseID",id)
-                .j(activity);
+        PageOption.to(CoursePageFragment.class)
+                .setNewActivity(true).setAnim(CoreAnim.slide)
+                .putString("CourseID",id)
+                .open(activity);
     }
     public static void openCourse(XPageFragment fragment,String id){
-        PageOption.I(CoursePageFragment.class)
-                .D(true).z(CoreAnim.slide)
-                .x("CourseID",id)
-                .k(fragment);
+        PageOption.to(CoursePageFragment.class)
+                .setNewActivity(true).setAnim(CoreAnim.slide)
+                .putString("CourseID",id)
+                .open(fragment);
     }
 }

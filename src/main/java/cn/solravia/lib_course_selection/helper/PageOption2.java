@@ -13,16 +13,16 @@ public class PageOption2 extends PageOption {
     }
 
     @Override
-    public Fragment j(@NonNull XPageActivity activity) {
+    public Fragment open(@NonNull XPageActivity activity) {
         if (activity != null)
-            return super.j(activity);
+            return super.open(activity);
         return null;
     }
 
     @Override
-    public Fragment k(@NonNull XPageFragment fragment) {
+    public Fragment open(@NonNull XPageFragment fragment) {
         if (fragment != null)
-            return super.k(fragment);
+            return super.open(fragment);
         return null;
     }
 }

@@ -50,9 +50,9 @@ public class PayHelper {
 
     public static void payWithUmsPay(Context context, String payStr) {
         UnifyPayRequest payRequest = new UnifyPayRequest();
-        payRequest.q = "04";
-        payRequest.p = payStr;
-        UnifyPayPlugin.d(context).j(payRequest);
+        payRequest.payChannel = "04";
+        payRequest.payData = payStr;
+        UnifyPayPlugin.getInstance(context).sendPayRequest(payRequest);
     }
 
     public static void setOrderType(int orderType) {
@@ -69,7 +69,7 @@ public class PayHelper {
             // A parse failure does not stop the call; it goes ahead with this placeholder tn.
             tn = "空";
         }
-        UPPayAssistEx.D(context, null, null, tn, "00");
+        UPPayAssistEx.startPay(context, null, null, tn, "00");
         Log.d("test", "云闪付支付 tn = " + tn);
     }
 
@@ -79,7 +79,7 @@ public class PayHelper {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         // Falls back to the shared id from Share2WXHelper, so payment and sharing open the same
         // mini program.
-        if (!StringUtils.r(userName))
+        if (!StringUtils.isEmpty(userName))
             req.userName = userName;
         else
             req.userName = Share2WXHelper.miniProgramUserName; // 填小程序原始id
@@ -88,6 +88,6 @@ public class PayHelper {
         // 0.
         req.miniprogramType = GlobalCache.getMiniAppType(); // 可选打开 开发版，体验版和正式版
         api.sendReq(req);
-        Logger.a("wxPay:order=" + orderId);
+        Logger.d("wxPay:order=" + orderId);
     }
 }

@@ -80,7 +80,7 @@ public class Share2WXHelper {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     waitPopup.dismiss();
-                    umMin.setThumb(new UMImage(activity, DrawableUtils.m(resource)));
+                    umMin.setThumb(new UMImage(activity, DrawableUtils.drawable2Bitmap(resource)));
                     share2(umMin, activity, path, id, title);
                 }
             });
@@ -94,7 +94,7 @@ public class Share2WXHelper {
         umMin.setTitle(title);
         // String.format ignores surplus arguments, so a path with no %s, such as campusListPath,
         // comes out unchanged either way.
-        if (!StringUtils.r(id)) {
+        if (!StringUtils.isEmpty(id)) {
             umMin.setPath(String.format(path, id));
         } else {
             umMin.setPath(path);

@@ -81,9 +81,9 @@ public class BottomEditText {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Submit is enabled only while StringUtils.r reports false for the current text.
+                // Submit is enabled only while StringUtils.isEmpty reports false for the current text.
                 // Its state before the first edit comes from the layout.
-                submitButton.setEnabled(!StringUtils.r(s.toString()));
+                submitButton.setEnabled(!StringUtils.isEmpty(s.toString()));
             }
 
             @Override
@@ -103,7 +103,7 @@ public class BottomEditText {
                 CourseOutline.Outline targetOutline = SelectCourseFragment.selectedOutline;
                 // If any piece is missing, a toast is shown and no request is sent.
                 if(originCourse == null || originOutline == null || targetOutline == null || course == null){
-                    ToastUtils.g("数据为空");
+                    ToastUtils.toast("数据为空");
                     return;
                 }
                 RequestBody requestBody = ReqBodyHelper.create()
@@ -119,7 +119,7 @@ public class BottomEditText {
                     .subscribeWith(new BaseObserver<BaseData>(true){
                         @Override
                         public void onFailure(String msg) {
-                            ToastUtils.g(msg);
+                            ToastUtils.toast(msg);
                         }
 
                         @Override
@@ -128,7 +128,7 @@ public class BottomEditText {
                             // notified, and the host activity finishes. On failure the sheet stays
                             // open for a retry.
                             getBottomSheet(BottomEditText.this).dismiss();
-                            LiveEventBus.d(LKeys.ADJUST_CLASS_SUCCESS).j(0);
+                            LiveEventBus.get(LKeys.adjustClassSuccess).post(0);
                             activity.finish();
                         }
                     });

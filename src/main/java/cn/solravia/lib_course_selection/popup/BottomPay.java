@@ -147,12 +147,12 @@ public class BottomPay {
         // box is checked.
         if (getAliCheckBox(this).isChecked()) {
             if(!FHUtils.isAlipayInstalled(context)){
-                ToastUtils.f(R.string.no_installed_alipay);
+                ToastUtils.toast(R.string.no_installed_alipay);
                 return;
             }
             // With an applet name, Alipay opens as a mini program. Without one, a payWay 1 request
             // is fetched from the server and passed to payWithUmsPay as JSON.
-            if(!StringUtils.r(aliAppletUserName)){
+            if(!StringUtils.isEmpty(aliAppletUserName)){
                 paid = true;
                 PayHelper.openAlipayMiniProgram(context, order.fhId, aliAppletUserName);
             }else {
@@ -166,7 +166,7 @@ public class BottomPay {
                         .subscribeWith(new BaseObserver<PayRequest>(true) {
                             @Override
                             public void onFailure(String msg) {
-                                ToastUtils.g(msg);
+                                ToastUtils.toast(msg);
                             }
 
                             @Override
@@ -183,7 +183,7 @@ public class BottomPay {
             }
         } else {// 支付方式是微信支付
             if(!FHUtils.isWechatInstalled(context)){
-                ToastUtils.f(R.string.no_installed_weixin);
+                ToastUtils.toast(R.string.no_installed_weixin);
                 return;
             }
             // wxAppletUserName is null if the pay-way list had no WeChat entry.
@@ -240,7 +240,7 @@ public class BottomPay {
                 .subscribeWith(new BaseObserver<Order>(true) {
                     @Override
                     public void onFailure(String message) {
-                        ToastUtils.g(message);
+                        ToastUtils.toast(message);
                     }
 
                     @Override
@@ -274,7 +274,7 @@ public class BottomPay {
                 .subscribeWith(new BaseObserver<PayWayResult>(true) {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -324,7 +324,7 @@ public class BottomPay {
         String prString = FHUtils.toSimpleString(order.paidMoney) + "元";
         String info = "支付" + prString + "观看" + videoName;
         SpannableStringBuilder builder = new SpannableStringBuilder(info);
-        ForegroundColorSpan span = new ForegroundColorSpan(ResUtils.b(R.color.color_red_11));
+        ForegroundColorSpan span = new ForegroundColorSpan(ResUtils.getColor(R.color.color_red_11));
         // Colours only the amount, which starts after the two-character prefix "支付". If
         // toSimpleString yields "9.9", prString is "9.9元" and the span covers characters 2 to 6.
         builder.setSpan(span, 2, prString.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -77,7 +77,7 @@ public class BottomSeatTable {
             ++minColumns;
         }
 
-        Logger.a("最少座位列数：" + minColumns);
+        Logger.d("最少座位列数：" + minColumns);
         return minColumns;
     }
 

@@ -43,9 +43,9 @@ public class BottomSheetTeacherWx {
 
         // The image is loaded only when this check on qrcode is false. Otherwise the view keeps
         // what the layout gives it.
-        if(!StringUtils.r(this.qrcode)){
+        if(!StringUtils.isEmpty(this.qrcode)){
             Glide.with(context).load(this.qrcode)
-                    .x0(R.drawable.square_default)
+                    .placeholder(R.drawable.square_default)
                     .into(imageView);
         }
 

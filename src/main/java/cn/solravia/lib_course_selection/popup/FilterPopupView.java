@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class FilterPopupView extends PartShadowPopupView {
 
     /**
-     * Source of the groups. While it is null, getItems() is empty and C() builds nothing.
+     * Source of the groups. While it is null, getItems() is empty and onCreate() builds nothing.
      */
     private FilterCourse course;
     /**
@@ -51,15 +51,15 @@ public class FilterPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
 
         findViewById(R.id.header_container).setVisibility(INVISIBLE);
         // getItems() is empty when course is null, so course.type below is only read once a course
         // has been set.
         if (getItems() != null && getItems().size() > 0) {
             LinkageRecyclerView linkageRecyclerView = findViewById(R.id.linkage);
-            linkageRecyclerView.r(getItems(), new MuchLinkagePrimaryAdapterConfig(),
+            linkageRecyclerView.init(getItems(), new MuchLinkagePrimaryAdapterConfig(),
                     new MuchLinkageSecondaryAdapterConfig(selectedItems, course.type));
 
 
@@ -84,7 +84,7 @@ public class FilterPopupView extends PartShadowPopupView {
                         callBack.onItemsSelected(selectedItems);
                     }
 
-                    o();
+                    dismiss();
                 }
             });
         }
@@ -92,15 +92,15 @@ public class FilterPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDismiss() {
+        super.onDismiss();
         // This empties the same list object that an earlier onItemsSelected call received.
         selectedItems.clear();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onShow() {
+        super.onShow();
     }
 
     public FilterPopupView setCourse(FilterCourse course) {
@@ -137,35 +137,35 @@ public class FilterPopupView extends PartShadowPopupView {
         }
 
         @Override
-        public int a() {
+        public int getLayoutId() {
             return R.layout.linkage_primary;
         }
 
         @Override
-        public int d() {
+        public int getRootViewId() {
             return R.id.layout_group;
         }
 
         @Override
-        public int e() {
+        public int getGroupTitleViewId() {
             return R.id.tv_group;
         }
 
         @Override
-        public void c(Context context) {
+        public void setContext(Context context) {
             this.context = context;
         }
 
         @Override
-        public void b(LinkagePrimaryViewHolder holder, View itemView, String item) {
+        public void onItemClick(LinkagePrimaryViewHolder holder, View itemView, String item) {
 
         }
 
         @Override
-        public void f(LinkagePrimaryViewHolder holder, boolean selected, String item) {
+        public void onBindViewHolder(LinkagePrimaryViewHolder holder, boolean selected, String item) {
             // Only the selected group gets the gray background and a looping marquee, which needs
             // the focus settings below. Other groups ellipsize at the end.
-            TextView textView = (TextView) holder.c;
+            TextView textView = (TextView) holder.mGroupTitle;
             textView.setText(item);
             textView.setBackgroundColor(context.getResources().getColor(selected ? R.color.color_gray_04 : R.color.color_white_01));
             textView.setEllipsize(selected ? TextUtils.TruncateAt.MARQUEE : TextUtils.TruncateAt.END);
@@ -190,56 +190,56 @@ public class FilterPopupView extends PartShadowPopupView {
         }
 
         @Override
-        public int g() {
+        public int getHeaderLayoutId() {
             return R.layout.linkage_secondary_header;
         }
 
         @Override
-        public int e() {
+        public int getHeaderTextViewId() {
             return R.id.secondary_header;
         }
 
         @Override
-        public void a(LinkageSecondaryHeaderViewHolder personHolder, BaseGroupedItem<ElemeGroupedItem.ItemInfo> item) {
-            TextView textView = personHolder.a(R.id.secondary_header);
+        public void onBindHeaderViewHolder(LinkageSecondaryHeaderViewHolder personHolder, BaseGroupedItem<ElemeGroupedItem.ItemInfo> item) {
+            TextView textView = personHolder.getView(R.id.secondary_header);
             textView.setText(item.header);
         }
 
 
         @Override
-        public int j() {
+        public int getFooterLayoutId() {
             return R.layout.linkage_footer;
         }
 
         @Override
-        public void d(LinkageSecondaryFooterViewHolder footerHolder, BaseGroupedItem<ElemeGroupedItem.ItemInfo> footer) {
+        public void onBindFooterViewHolder(LinkageSecondaryFooterViewHolder footerHolder, BaseGroupedItem<ElemeGroupedItem.ItemInfo> footer) {
         }
 
         @Override
-        public int f() {
+        public int getGridLayoutId() {
             return R.layout.adapter_eleme_secondary_linear;
         }
 
         @Override
-        public int i() {
+        public int getLinearLayoutId() {
             return R.layout.adapter_eleme_secondary_linear;
         }
 
         @Override
-        public int h() {
+        public int getSpanCountOfGridMode() {
             return spanCount;
         }
 
         @Override
-        public void c(Context context) {
+        public void setContext(Context context) {
             this.context = context;
         }
 
         @Override
-        public void b(LinkageSecondaryViewHolder personHolder, BaseGroupedItem<ElemeGroupedItem.ItemInfo> item) {
-            TextView textView = personHolder.a(R.id.textView_name);
-            TextView juliTextView = personHolder.a(R.id.textView_juli);
-            TextView addressTextView = personHolder.a(R.id.textView_address);
+        public void onBindViewHolder(LinkageSecondaryViewHolder personHolder, BaseGroupedItem<ElemeGroupedItem.ItemInfo> item) {
+            TextView textView = personHolder.getView(R.id.textView_name);
+            TextView juliTextView = personHolder.getView(R.id.textView_juli);
+            TextView addressTextView = personHolder.getView(R.id.textView_address);
 
             textView.setText(item.info.getTitle());
             // The color is set on every bind from list membership, so a recycled holder never
@@ -258,8 +258,8 @@ public class FilterPopupView extends PartShadowPopupView {
             } else if ("campus".equals(type)) {
                 juliTextView.setVisibility(View.GONE);
                 addressTextView.setVisibility(View.VISIBLE);
-                // The distance is shown only when StringUtils.r(distance) is false.
-                if (!StringUtils.r(item.info.distance)) {
+                // The distance is shown only when StringUtils.isEmpty(distance) is false.
+                if (!StringUtils.isEmpty(item.info.distance)) {
                     juliTextView.setVisibility(View.VISIBLE);
                     juliTextView.setText(item.info.distance);
                 } else {

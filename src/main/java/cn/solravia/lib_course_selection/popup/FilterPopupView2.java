@@ -43,7 +43,7 @@ public class FilterPopupView2 extends PartShadowPopupView {
     }
 
     private void initFilters() {
-        // course must be set before C(). With type "filter" each entry becomes its own titled
+        // course must be set before onCreate(). With type "filter" each entry becomes its own titled
         // group; any other type gives one untitled group keyed by course.type.
         if ("filter".equals(course.type)) {
             for (FilterItem filterItem : course.list) {
@@ -122,8 +122,8 @@ public class FilterPopupView2 extends PartShadowPopupView {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
 
         // Must be assigned before initFilters(), which adds each group into it.
         containerLayout = findViewById(R.id.linearLayout);
@@ -148,7 +148,7 @@ public class FilterPopupView2 extends PartShadowPopupView {
                     callBack.onFiltersSelected(selectedMap);
                 }
 
-                o();
+                dismiss();
             }
         });
 
@@ -156,13 +156,13 @@ public class FilterPopupView2 extends PartShadowPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onShow() {
+        super.onShow();
     }
 
     public FilterPopupView2 setCourse(FilterCourse course) {

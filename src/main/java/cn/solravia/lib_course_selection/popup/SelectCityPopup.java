@@ -24,7 +24,7 @@ public class SelectCityPopup extends PartShadowPopupView {
     private ArrayList<City> cityList;
     private LinearLayout itemContainer;
     /**
-     * Compared with equals() while rows are built. Set it through setCurrentCity before C() to
+     * Compared with equals() while rows are built. Set it through setCurrentCity before onCreate() to
      * show its check mark.
      */
     private City selectedCity;
@@ -43,8 +43,8 @@ public class SelectCityPopup extends PartShadowPopupView {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
 
 
 
@@ -74,7 +74,7 @@ public class SelectCityPopup extends PartShadowPopupView {
                 view.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Order: move the check mark, notify, then call o(). The callback also
+                        // Order: move the check mark, notify, then call dismiss(). The callback also
                         // runs when the already selected city is tapped again.
                         selectedCity = city;
 
@@ -89,7 +89,7 @@ public class SelectCityPopup extends PartShadowPopupView {
                             callBack.onCityChange(selectedCity);
                         }
 
-                        o();
+                        dismiss();
                     }
                 });
             }

@@ -203,9 +203,9 @@ public class SelectGradePopup {
         // Worked example: root 2000, sheet 800, status bar 60 gives -(2000 - 800 + 60 + 30) =
         // -1290.
         int rootViewHeight = rootView.getHeight();
-        int bottomSheetHeight = bottomSheet.f().getHeight();
+        int bottomSheetHeight = bottomSheet.getContentView().getHeight();
         int statusBarHeight = FHUtils.getStatusBarHeight(context);
-        popup.b(-(rootViewHeight - bottomSheetHeight + statusBarHeight + statusBarHeight / 2));
+        popup.setPositionOffsetYWhenBottom(-(rootViewHeight - bottomSheetHeight + statusBarHeight + statusBarHeight / 2));
         popup.showDown(v);
     }
 
@@ -225,7 +225,7 @@ public class SelectGradePopup {
                 .subscribeWith(new BaseObserver<GradeData>(true) {
                     @Override
                     public void onFailure(String message) {
-                        ToastUtils.g(message);
+                        ToastUtils.toast(message);
                     }
 
                     @Override
@@ -292,7 +292,7 @@ public class SelectGradePopup {
             try {
                 bottomSheet.show();
             } catch (Exception e) {
-                Logger.g(e);
+                Logger.e(e);
             }
         }
     }

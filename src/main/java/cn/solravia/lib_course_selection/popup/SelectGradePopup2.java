@@ -88,7 +88,7 @@ public class SelectGradePopup2 {
                 .subscribeWith(new BaseObserver<GradeData>() {
                     @Override
                     public void onFailure(String message) {
-                        ToastUtils.g(message);
+                        ToastUtils.toast(message);
                     }
 
                     @Override
@@ -140,7 +140,7 @@ public class SelectGradePopup2 {
                 View view = View.inflate(context, R.layout.item_select_grade, null);
                 FlowLayout flowLayout = (FlowLayout) view.findViewById(R.id.flowLayout);
                 TextView tv = (TextView) view.findViewById(R.id.textView_title);
-                if (!StringUtils.r(gradeGroup.gradeGroup)) {
+                if (!StringUtils.isEmpty(gradeGroup.gradeGroup)) {
                     tv.setVisibility(View.VISIBLE);
                     tv.setText(gradeGroup.gradeGroup);
                 } else {

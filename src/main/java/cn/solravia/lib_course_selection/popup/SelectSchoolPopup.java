@@ -126,7 +126,7 @@ public class SelectSchoolPopup {
     }
 
     private void querySchools(String search) {
-        if (StringUtils.r(search)) {
+        if (StringUtils.isEmpty(search)) {
             schools.clear();
             schoolListLayout.removeAllViews();
             emptyView.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class SelectSchoolPopup {
                     public void onFailure(String msg) {
                         schools.clear();
                         renderSchoolList();
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override

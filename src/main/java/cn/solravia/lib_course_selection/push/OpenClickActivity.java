@@ -66,12 +66,12 @@ public class OpenClickActivity  extends BaseActivity {
             String extras = msgJson.optString(KEY_N_EXTRAS);
             String msg = "系统通道发来的推送消息:--->msgId:" + msgId + "\ntitle:" + title + "\n" + "content:" + content + "\n" + "extras:"
                     + extras + "\n" + "platform:" + getPushPlatformName(romType) + "\n";
-            Logger.a(msg);
+            Logger.d(msg);
             pushHelper.markMessageRead(msgId);
             pushHelper.handlePushFromActivity(this, extras);
         } catch (JSONException e) {
             Log.w(TAG, "parse notification error");
-            ToastUtils.g("出现未知错误！");
+            ToastUtils.toast("出现未知错误！");
             finish();
         }
     }

@@ -53,11 +53,11 @@ public class PushHelper {
     private boolean openClassroom() {
         XPageActivity xPgeActivity = resolveActivity();
         if (xPgeActivity != null) {
-            PageOption.I(ClassroomFragment.class)
-                    .D(true)
-                    .z(CoreAnim.slide)
-                    .n("ShowBackIcon", true)
-                    .j(xPgeActivity);
+            PageOption.to(ClassroomFragment.class)
+                    .setNewActivity(true)
+                    .setAnim(CoreAnim.slide)
+                    .putBoolean("ShowBackIcon", true)
+                    .open(xPgeActivity);
             return true;
         }
         return false;
@@ -80,11 +80,11 @@ public class PushHelper {
     public boolean dispatchPush(Context context, String json, boolean inMainActivity) {
         this.context = context;
         this.json = json;
-        if (!StringUtils.r(json)) {
+        if (!StringUtils.isEmpty(json)) {
             Map<String, String> data = new Gson().fromJson(this.json, new TypeToken<Map<String, String>>() {
             }.getType());
             String type = data.get("jumpType");
-            if (StringUtils.r(type)) {
+            if (StringUtils.isEmpty(type)) {
                 Logger.e("JumpType is null!");
                 return false;
             }
@@ -101,7 +101,7 @@ public class PushHelper {
                 } else if (jumpType == 2) {
                     // 开课
                     if (inMainActivity) {
-                        EventBus.getDefault().q(new MessageEvent.FocusIndex(1));
+                        EventBus.getDefault().post(new MessageEvent.FocusIndex(1));
                         return true;
                     } else {
                         return openClassroom();
@@ -115,7 +115,7 @@ public class PushHelper {
     }
 
     public boolean openOrderDetails(String orderId) {
-        if (!StringUtils.r(orderId)) {
+        if (!StringUtils.isEmpty(orderId)) {
             int unreadNum = GlobalCache.getUnreadMessageNum();
             if (unreadNum > 0) {
                 --unreadNum;
@@ -123,11 +123,11 @@ public class PushHelper {
             }
             XPageActivity xPgeActivity = resolveActivity();
             if (xPgeActivity != null) {
-                PageOption.I(OrderDetailsFragment.class)
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .x("OrderId", orderId)
-                        .j(xPgeActivity);
+                PageOption.to(OrderDetailsFragment.class)
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .putString("OrderId", orderId)
+                        .open(xPgeActivity);
                 return true;
             }
         }
@@ -149,7 +149,7 @@ public class PushHelper {
     }
 
     public void markMessageRead(String msgId) {
-        if (!StringUtils.r(msgId)) {
+        if (!StringUtils.isEmpty(msgId)) {
             MessageCenterFragment.isRefreshData = true;
             CourseHelper.getInstance().readMessage(msgId)
                     .compose(RxSchedulers.applySchedulers())

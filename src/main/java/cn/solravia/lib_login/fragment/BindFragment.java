@@ -58,7 +58,7 @@ public class BindFragment extends XPageFragment {
         // Pattern.matches requires the whole string to match, not just a part.
         String phoneNumber = etPhoneNumber.getText().toString().trim().replaceAll(" ", "");
         if (!Pattern.matches(getResources().getString(R.string.regex_phone_number), phoneNumber)) {
-            ToastUtils.f(R.string.please_enter_a_valid_phone_number);
+            ToastUtils.toast(R.string.please_enter_a_valid_phone_number);
             return;
         }
         // 获取验证码
@@ -75,7 +75,7 @@ public class BindFragment extends XPageFragment {
                 .subscribeWith(new BaseObserver<BaseData>(true) {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     // Opens with the same codeType 0 that was sent in the request above.
@@ -147,7 +147,7 @@ public class BindFragment extends XPageFragment {
     }
 
     public void initStatusBarStyle() {
-        StatusBarUtils.r(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override

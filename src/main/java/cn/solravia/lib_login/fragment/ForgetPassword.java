@@ -73,20 +73,20 @@ public class ForgetPassword extends XPageFragment {
         String phoneCode = etPhoneCode.getText().toString().trim();
         String password = etPassword.getText().toString().trim();
         if (!Pattern.matches(getResources().getString(R.string.regex_phone_number), phoneNumber)) {
-            ToastUtils.f(R.string.please_enter_a_valid_phone_number);
+            ToastUtils.toast(R.string.please_enter_a_valid_phone_number);
             return;
         }
         if (phoneCode.isEmpty()) {
-            ToastUtils.f(R.string.please_enter_verification_code);
+            ToastUtils.toast(R.string.please_enter_verification_code);
             return;
         }
         if (password.isEmpty()) {
-            ToastUtils.f(R.string.please_enter_password);
+            ToastUtils.toast(R.string.please_enter_password);
             return;
         }
         // Bounds are inclusive and counted after trim: 6 and 18 characters pass, 5 and 19 fail.
         if (password.length() < 6 || password.length() > 18) {
-            ToastUtils.f(R.string.please_enter_password_legitimate);
+            ToastUtils.toast(R.string.please_enter_password_legitimate);
             return;
         }
         RequestBody body = ReqBodyHelper
@@ -102,12 +102,12 @@ public class ForgetPassword extends XPageFragment {
                 .subscribeWith(new BaseObserver<User>(true) {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
                     public void onSuccess(User model) {
-                        ToastUtils.f(R.string.password_reset_complete);
+                        ToastUtils.toast(R.string.password_reset_complete);
                         popToBack();
                     }
                 });
@@ -121,7 +121,7 @@ public class ForgetPassword extends XPageFragment {
     private void getCode() {
         String phoneNumber = etPhoneNumber.getText().toString().trim().replaceAll(" ", "");
         if (!Pattern.matches(getResources().getString(R.string.regex_phone_number), phoneNumber)) {
-            ToastUtils.f(R.string.please_enter_a_valid_phone_number);
+            ToastUtils.toast(R.string.please_enter_a_valid_phone_number);
             return;
         }
         // 获取验证码
@@ -138,7 +138,7 @@ public class ForgetPassword extends XPageFragment {
                 .subscribeWith(new BaseObserver<BaseData>(true) {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -204,7 +204,7 @@ public class ForgetPassword extends XPageFragment {
     }
 
     public void initStatusBarStyle() {
-        StatusBarUtils.r(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override
@@ -245,8 +245,8 @@ public class ForgetPassword extends XPageFragment {
                 0L,
                 1L,
                 TimeUnit.SECONDS)
-                .z4(AndroidSchedulers.mainThread())
-                .d2(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // 倒计时
@@ -256,7 +256,7 @@ public class ForgetPassword extends XPageFragment {
                         textViewGetCode.setText(getResources().getString(R.string.reacquire, time - 1 - aLong));
                     }
                 })
-                .X1(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Runs once all 61 values are emitted, allowing a new request and

@@ -58,18 +58,18 @@ public class LoginFragment extends XPageFragment {
         String phoneNumber = loginViewModel.password.getValue().replaceAll(" ", "");
         String password = loginViewModel.account.getValue();
         if (!checkBox.isChecked()) {
-            ToastUtils.g("请先阅读并勾选同意下方协议");
+            ToastUtils.toast("请先阅读并勾选同意下方协议");
             return;
         }
         if (!Pattern.matches(getResources().getString(R.string.regex_phone_number), phoneNumber)) {
-            ToastUtils.f(R.string.please_enter_a_valid_phone_number);
+            ToastUtils.toast(R.string.please_enter_a_valid_phone_number);
             return;
         }
         // A password is required only in password mode, when loading is false; code mode ignores
         // it. initViews sets loading, so it has a value by the time this is unboxed.
         if (!loginViewModel.loading.getValue()) {
-            if (StringUtils.r(password)) {
-                ToastUtils.f(R.string.please_enter_password);
+            if (StringUtils.isEmpty(password)) {
+                ToastUtils.toast(R.string.please_enter_password);
                 return;
             }
         }
@@ -86,7 +86,7 @@ public class LoginFragment extends XPageFragment {
                     .subscribeWith(new BaseObserver<BaseData>(true) {
                         @Override
                         public void onFailure(String msg) {
-                            ToastUtils.g(msg);
+                            ToastUtils.toast(msg);
                         }
 
                         // No WeChat ids are passed here, unlike BindFragment. codeType 0 matches
@@ -111,7 +111,7 @@ public class LoginFragment extends XPageFragment {
                     .subscribeWith(new BaseObserver<User>(true) {
                         @Override
                         public void onFailure(String msg) {
-                            ToastUtils.g(msg);
+                            ToastUtils.toast(msg);
                         }
 
                         @Override
@@ -150,7 +150,7 @@ public class LoginFragment extends XPageFragment {
 
     @Override
     public void initViews() {
-        StatusBarUtils.r(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
         checkBox = (CheckBox) findViewById(R.id.checkBox);
         // Maps the mode to texts: verifyCode receives the account hint and phone receives the
         // button label.
@@ -260,7 +260,7 @@ public class LoginFragment extends XPageFragment {
          */
         public void wxLogin() {
             if (!checkBox.isChecked()) {
-                ToastUtils.g("请先阅读并勾选同意下方协议");
+                ToastUtils.toast("请先阅读并勾选同意下方协议");
                 return;
             }
             new WeixinLoginHelper().startWeixinLogin(LoginFragment.this);

@@ -155,8 +155,8 @@ public class VerifyCodeFragment extends XPageFragment {
         // per second. The label shows 60 - aLong, so it counts 60 down to 0.
         mDisposable = Flowable.intervalRange(0, 61, 0, 1,
                TimeUnit.SECONDS)
-              .z4(AndroidSchedulers.mainThread())
-              .d2(new Consumer<Long>() {
+              .observeOn(AndroidSchedulers.mainThread())
+              .doOnNext(new Consumer<Long>() {
                   @Override
                   public void accept(Long aLong) throws Exception {
                       canGetCode = false;
@@ -164,7 +164,7 @@ public class VerifyCodeFragment extends XPageFragment {
                       textViewTime.setTextColor(FHUtils.getColor2(getContext(), R.color.color_gray_01));
                   }
               })
-              .X1(new Action() {
+              .doOnComplete(new Action() {
                   @Override
                   public void run() throws Exception {
                       // Re-enables resend and swaps the countdown text for the red "get code"
@@ -195,7 +195,7 @@ public class VerifyCodeFragment extends XPageFragment {
 
                 @Override
                 public void onFailure(String msg) {
-                    ToastUtils.g(msg);
+                    ToastUtils.toast(msg);
                 }
             });
         } else {
@@ -215,7 +215,7 @@ public class VerifyCodeFragment extends XPageFragment {
 
                 @Override
                 public void onFailure(String msg) {
-                    ToastUtils.g(msg);
+                    ToastUtils.toast(msg);
                 }
             });
         }
@@ -239,7 +239,7 @@ public class VerifyCodeFragment extends XPageFragment {
 
             @Override
             public void onFailure(String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
         });
     }
@@ -260,7 +260,7 @@ public class VerifyCodeFragment extends XPageFragment {
 
             @Override
             public void onFailure(String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
         });
     }

@@ -42,14 +42,14 @@ public class LoginHelper {
                 CheckUser.redirectToMain(xPageFragment);
             } else if (list != null && list.size() > 1) {
                 // More than one student leads to the page named SelectStudentFragment.
-                PageOption.J("SelectStudentFragment")
-                        .z(CoreAnim.slide)
-                        .k(xPageFragment);
+                PageOption.to("SelectStudentFragment")
+                        .setAnim(CoreAnim.slide)
+                        .open(xPageFragment);
             } else {
                 // A null or empty student list leads to the page named AddStudentFragment2.
-                PageOption.J("AddStudentFragment2")
-                        .z(CoreAnim.slide)
-                        .k(xPageFragment);
+                PageOption.to("AddStudentFragment2")
+                        .setAnim(CoreAnim.slide)
+                        .open(xPageFragment);
             }
         }
     }

@@ -48,7 +48,7 @@ public class OneClickLoginHelper {
     private UMTokenResultListener tokenListener = new UMTokenResultListener() {
         @Override
         public void onTokenFailed(String ret) {
-            XUtil.s(new Runnable() {
+            XUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (wxLoginClicked) {
@@ -63,7 +63,7 @@ public class OneClickLoginHelper {
 
         @Override
         public void onTokenSuccess(String ret) {
-            XUtil.s(new Runnable() {
+            XUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Gson gson = new Gson();
@@ -106,7 +106,7 @@ public class OneClickLoginHelper {
                             @Override
                             public void onFailure(String msg) {
                                 // On failure only a toast appears. The auth page is not closed.
-                                ToastUtils.g(msg);
+                                ToastUtils.toast(msg);
                             }
                         });
                     }
@@ -244,7 +244,7 @@ public class OneClickLoginHelper {
             // 调起授权页面，传入超时时间
             verifyHelper.getLoginToken(context, 5000);
         } else {
-            Logger.l(getResString(R.string.network_does_not_support));
+            Logger.i(getResString(R.string.network_does_not_support));
         }
     }
 
@@ -256,10 +256,10 @@ public class OneClickLoginHelper {
         verifyHelper.accelerateLoginPage(3000000, new UMPreLoginResultListener() {
             @Override
             public void onTokenFailed(String vendor, final String ret) {
-                XUtil.s(new Runnable() {
+                XUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.l("预取号失败！" + vendor + ":" + ret);
+                        Logger.i("预取号失败！" + vendor + ":" + ret);
                     }
                 });
 
@@ -267,10 +267,10 @@ public class OneClickLoginHelper {
 
             @Override
             public void onTokenSuccess(final String vendor) {
-                XUtil.s(new Runnable() {
+                XUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.l("预取号成功！" + vendor);
+                        Logger.i("预取号成功！" + vendor);
                     }
                 });
             }

@@ -48,14 +48,14 @@ public class WeixinLoginHelper {
         // that showed it.
         if (loadingPopup == null) {
             loadingPopup = new XPopup.Builder(fragment.getContext())
-                    .B();
+                    .asLoading();
         }
-        loadingPopup.H();
+        loadingPopup.show();
     }
 
     private void dismissLoading() {
-        if (loadingPopup != null && loadingPopup.B()) {
-            loadingPopup.o();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
@@ -76,7 +76,7 @@ public class WeixinLoginHelper {
         Context context = fragment.getContext();
         // 1、判断微信是否安装
         if (!FHUtils.isWechatInstalled(context)) {
-            ToastUtils.f(R.string.no_installed_weixin);
+            ToastUtils.toast(R.string.no_installed_weixin);
             return;
         }
 
@@ -117,7 +117,7 @@ public class WeixinLoginHelper {
             openId = data.get("openid");
             unionId = data.get("unionid");
             if (openId == null || openId.isEmpty()){
-                ToastUtils.g("openid is null!");
+                ToastUtils.toast("openid is null!");
                 dismissLoading();
                 return;
             }
@@ -147,11 +147,11 @@ public class WeixinLoginHelper {
                                 LoginHelper.saveUser(userBaseRespond.data);
                                 LoginHelper.navigateAfterLogin(fragment);
                             } else if (status == 1) { // 绑定手机
-                                PageOption.I(BindFragment.class)
-                                        .x("event_wx_open_id", openId)
-                                        .x("event_wx_union_id", unionId)
-                                        .G(100)
-                                        .k(fragment);
+                                PageOption.to(BindFragment.class)
+                                        .putString("event_wx_open_id", openId)
+                                        .putString("event_wx_union_id", unionId)
+                                        .setRequestCode(100)
+                                        .open(fragment);
                             } else {
                                 // Going through onFailure hides the loading popup and shows the
                                 // server message.
@@ -162,7 +162,7 @@ public class WeixinLoginHelper {
                         @Override
                         public void onFailure(String msg) {
                             WeixinLoginHelper.this.dismissLoading();
-                            ToastUtils.g(msg);
+                            ToastUtils.toast(msg);
                         }
 
                         @Override
@@ -189,7 +189,7 @@ public class WeixinLoginHelper {
 
             // Every way out of the auth flow hides the loading popup that startWeixinLogin showed.
             dismissLoading();
-            ToastUtils.g( t.getMessage());
+            ToastUtils.toast( t.getMessage());
         }
 
         /**
@@ -199,7 +199,7 @@ public class WeixinLoginHelper {
          */
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
-            Logger.l( "onCancel");
+            Logger.i( "onCancel");
 
             dismissLoading();
         }

@@ -57,7 +57,7 @@ public class BannerDelegate extends BaseAdapterDelegate {
                 public void onBindView(BannerImageHolder holder, Button data, int position, int size) {
                     Glide.with(holder.imageView.getContext())
                             .load(data.btnImg)
-                            .x0(R.drawable.focus_default)
+                            .placeholder(R.drawable.focus_default)
                             .into(holder.imageView);
 
                 }

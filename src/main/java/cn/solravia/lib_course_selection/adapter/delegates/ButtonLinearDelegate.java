@@ -72,7 +72,7 @@ public class ButtonLinearDelegate extends BaseAdapterDelegate {
 
                 Glide.with(itemView.getContext())
                         .load(button.btnImg)
-                        .x0(R.drawable.square_default)
+                        .placeholder(R.drawable.square_default)
                         .into(imageView);
 
                 view.setOnClickListener(new View.OnClickListener() {
@@ -83,10 +83,10 @@ public class ButtonLinearDelegate extends BaseAdapterDelegate {
                         // loads btnUrl in the web view.
                         if (button.status == 2) {
                             if (itemEvent instanceof BaseXPageFragment) {
-                                PageOption.I(CampusListFragment.class)
-                                        .D(true)
-                                        .z(CoreAnim.slide)
-                                        .k((BaseXPageFragment)itemEvent);
+                                PageOption.to(CampusListFragment.class)
+                                        .setNewActivity(true)
+                                        .setAnim(CoreAnim.slide)
+                                        .open((BaseXPageFragment)itemEvent);
                             }
                         } else {
                             BaseWebViewActivity.loadUrl(itemView.getContext(), button.btnUrl, null);

@@ -72,7 +72,7 @@ public class ClassroomHeaderDelegate extends BaseAdapterDelegate implements Cale
         monthView = itemView.findViewById(R.id.textView_month);
         // Month names are indexed from 0 while Calendar months run from 1 to 12, hence the minus
         // one. For example, month 3 reads index 2.
-        String[] months = ResUtils.m().getStringArray(R.array.chinese_month_string_array);
+        String[] months = ResUtils.getResources().getStringArray(R.array.chinese_month_string_array);
         monthView.setText(months[calendarView.getSelectedCalendar().getMonth() - 1]);
     }
 
@@ -90,7 +90,7 @@ public class ClassroomHeaderDelegate extends BaseAdapterDelegate implements Cale
         classroomHeader.month = calendar.getMonth();
         classroomHeader.day = calendar.getDay();
 
-        String[] months = ResUtils.m().getStringArray(R.array.chinese_month_string_array);
+        String[] months = ResUtils.getResources().getStringArray(R.array.chinese_month_string_array);
         monthView.setText(months[calendar.getMonth() - 1]);
 
         // A user click dispatches at once. A selection not caused by a click is dispatched after a

@@ -58,8 +58,8 @@ public class CoursePageHeaderDelegate extends BaseAdapterDelegate {
         // textView4 may be absent from the layout, so it is checked before use.
         if (textView4 != null) {
             // The time icon is always shown. The right arrow is added only when
-            // StringUtils.r(dayTimeList) is false.
-            if (StringUtils.r(((CoursePageHeader)diffItem).dayTimeList)) {
+            // StringUtils.isEmpty(dayTimeList) is false.
+            if (StringUtils.isEmpty(((CoursePageHeader)diffItem).dayTimeList)) {
                 textView4.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_time, 0, 0, 0);
             } else {
                 textView4.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_time, 0, R.mipmap.icon_arrow_right, 0);

@@ -58,7 +58,7 @@ public class ChangeClassesFragment extends BaseXPageFragment {
                 .subscribeWith(new BaseObserver<ZhuanBanResult>() {
                     @Override
                     public void onFailure(String msg) {
-                        refreshLayout.H();
+                        refreshLayout.finishRefresh();
                         // Both fields are reset so that setData shows the empty state instead of
                         // rows from an earlier load.
                         courseList = null;
@@ -68,9 +68,9 @@ public class ChangeClassesFragment extends BaseXPageFragment {
 
                     @Override
                     public void onSuccess(ZhuanBanResult model) {
-                        refreshLayout.H();
-                        refreshLayout.a0(true);
-                        refreshLayout.u();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.setNoMoreData(true);
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                         // Fields are cleared first so that a null model renders exactly like an
                         // empty list.
                         courseList = null;
@@ -147,7 +147,7 @@ public class ChangeClassesFragment extends BaseXPageFragment {
                         courseIds.add(course.fhId);
 
                         PageOption.to(CourseListFragment.class)
-                                .D(true)
+                                .setNewActivity(true)
                                 .setAnim(CoreAnim.slide)
                                 .putSerializable("FilterMap", filterMap)
                                 .putSerializable("FilterCourseIds", courseIds)
@@ -191,7 +191,7 @@ public class ChangeClassesFragment extends BaseXPageFragment {
             @Override
             public void onClick(View v) {
                 PageOption.to(ShiftRecordFragment.class)
-                        .D(true)
+                        .setNewActivity(true)
                         .setAnim(CoreAnim.slide)
                         .open(ChangeClassesFragment.this);
             }
@@ -200,7 +200,7 @@ public class ChangeClassesFragment extends BaseXPageFragment {
         // Observed with this fragment as lifecycle owner. Each REFRESH_CHANGE_CLASSES post makes
         // the same call that initViews ends with.
         LiveEventBus.get(LKeys.REFRESH_CHANGE_CLASSES, Integer.class).observe(this, integer -> {
-            refreshLayout.z();
+            refreshLayout.autoRefresh();
         });
     }
 
@@ -227,6 +227,6 @@ public class ChangeClassesFragment extends BaseXPageFragment {
         layout_title.setVisibility(View.GONE);
         textView_empty.setVisibility(View.GONE);
         // loadData is reached only through the refresh listener set above.
-        refreshLayout.z();
+        refreshLayout.autoRefresh();
     }
 }

@@ -114,7 +114,7 @@ public class ChangePasswordFragment extends BaseXPageFragment {
 
             // Equality of the two new entries is enforced only at submit time.
             if (!newPassword.equals(confirmPassword)) {
-                ToastUtils.f(R.string.the_new_password_entered_twice_must_be_the_same);
+                ToastUtils.toast(R.string.the_new_password_entered_twice_must_be_the_same);
                 return;
             }
 
@@ -136,7 +136,7 @@ public class ChangePasswordFragment extends BaseXPageFragment {
                     .subscribeWith(new BaseObserver<BaseData>(true) {
                         @Override
                         public void onFailure(String msg) {
-                            ToastUtils.g(msg);
+                            ToastUtils.toast(msg);
                         }
 
                         @Override

@@ -165,10 +165,10 @@ public class ConfirmTransferFragment extends BaseXPageFragment {
 
                     @Override
                     public void onSuccess(BaseData _data) {
-                        // The page is closed first, then CLASS_CHANGED is posted with 0 so other
+                        // The page is closed first, then REFRESH_CHANGE_CLASSES is posted with 0 so other
                         // pages can reload.
                         popToBack();
-                        LiveEventBus.get(LKeys.CLASS_CHANGED).post(0);
+                        LiveEventBus.get(LKeys.REFRESH_CHANGE_CLASSES).post(0);
                     }
 
                     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import common.app.data.collection.util.CollectionUtils;
+import app.collections.ImmutableLists;
 
 import cn.solravia.lib_common.base.BaseXPageFragment;
 import cn.solravia.lib_course_selection.R;
@@ -79,7 +79,7 @@ public class CouponFragment extends BaseXPageFragment {
         TabAdapterNoScroll mediator = new TabMediatorVp2NoScroll<>(tabLayout, viewPage).setAdapter(adapter);
         // The same list feeds both the page adapter and the tab mediator, so tabs and pages keep
         // the same count and order.
-        List<String> strings = CollectionUtils.arrayToList(getResources().getStringArray(R.array.coupon_types));
+        List<String> strings = ImmutableLists.unmodifiableCopy(getResources().getStringArray(R.array.coupon_types));
         adapter.add(strings);
         mediator.add(strings);
     }

@@ -236,13 +236,13 @@ public class FeedbackFragment extends BaseXPageFragment {
             }
             for (LocalMedia media : result) {
                 String path = media.getPath();
-                Logger.l("原图地址::" + media.getPath());
+                Logger.i("原图地址::" + media.getPath());
                 if (media.isCompressed()) {
                     path = media.getCompressPath();
-                    Logger.l("压缩地址::" + media.getCompressPath());
+                    Logger.i("压缩地址::" + media.getCompressPath());
                     // Size in whole kilobytes using integer division. For example, 1536 bytes logs
                     // as "1k".
-                    Logger.l("压缩后文件大小::" + (new File(media.getCompressPath()).length() / 1024) + "k");
+                    Logger.i("压缩后文件大小::" + (new File(media.getCompressPath()).length() / 1024) + "k");
                 }
                 View itemView = View.inflate(getContext(), R.layout.item_small_pic, null);
                 linearLayoutPics.addView(itemView);
@@ -285,7 +285,7 @@ public class FeedbackFragment extends BaseXPageFragment {
             @Override
             public void onFailure(String message) {
                 dismissLoading();
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override

@@ -139,8 +139,8 @@ public class GouKeDanFragment extends BaseXPageFragment {
     public void onResume() {
         super.onResume();
         // Both flags are reset before reloading so a single change triggers a single reload.
-        if (needRefresh || GlobalCache.shoppingListChanged) {
-            GlobalCache.shoppingListChanged = false;
+        if (needRefresh || GlobalCache.refreshShoppingCart) {
+            GlobalCache.refreshShoppingCart = false;
             needRefresh = false;
             loadData();
         }
@@ -243,7 +243,7 @@ public class GouKeDanFragment extends BaseXPageFragment {
             // paths need at least one checked row.
             if (isEdit) {
                 if (count == 0) {
-                    ToastUtils.f(R.string.delete_empty_tip);
+                    ToastUtils.toast(R.string.delete_empty_tip);
                 } else {
                     String tip = getString(R.string.delete_confirm, count);
                     String cancel = getString(R.string.delete_confirm_cancel);
@@ -255,22 +255,22 @@ public class GouKeDanFragment extends BaseXPageFragment {
                 return;
             }
             if (count == 0) {
-                ToastUtils.f(R.string.settlement_empty_tip);
+                ToastUtils.toast(R.string.settlement_empty_tip);
                 return;
             }
 
-            PageOption.I(ConfirmOrderFragment.class)
-                    .D(true)
-                    .v("CourseIds", getSelectIds())
-                    .n("IsFromShoppingCart", true)
-                    .z(CoreAnim.slide)
-                    .k(GouKeDanFragment.this);
+            PageOption.to(ConfirmOrderFragment.class)
+                    .setNewActivity(true)
+                    .putSerializable("CourseIds", getSelectIds())
+                    .putBoolean("IsFromShoppingCart", true)
+                    .setAnim(CoreAnim.slide)
+                    .open(GouKeDanFragment.this);
         }
 
         public void goCourseList() {
             // Forces a reload on return, since courses may be added on that page.
             needRefresh = true;
-            PageOption.I(SubjectCourseListFragment.class).D(true).z(CoreAnim.slide).k(GouKeDanFragment.this);
+            PageOption.to(SubjectCourseListFragment.class).setNewActivity(true).setAnim(CoreAnim.slide).open(GouKeDanFragment.this);
         }
 
         public void onManage() {
@@ -484,7 +484,7 @@ public class GouKeDanFragment extends BaseXPageFragment {
 
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override

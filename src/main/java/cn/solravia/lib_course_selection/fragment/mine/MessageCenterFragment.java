@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.collections.d;
+import app.collections.ImmutableLists;
 
 import cn.solravia.lib_common.base.BaseData;
 import cn.solravia.lib_common.base.BaseObserver;
@@ -90,7 +90,7 @@ public class MessageCenterFragment extends BaseXPageFragment {
                                     .subscribeWith(new BaseObserver<BaseData>(true) {
                                         @Override
                                         public void onFailure(String msg) {
-                                            ToastUtils.g(msg);
+                                            ToastUtils.toast(msg);
                                         }
 
                                         @Override
@@ -121,7 +121,7 @@ public class MessageCenterFragment extends BaseXPageFragment {
                 .subscribeWith(new BaseObserver<CenterMessage>() {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -148,7 +148,7 @@ public class MessageCenterFragment extends BaseXPageFragment {
                 ArrayList<Message> filter = new ArrayList<>();
                 if (messages != null) {
                     for (Message message : messages) {
-                        if (!StringUtils.r(message.title) && !StringUtils.r(message.content)) {
+                        if (!StringUtils.isEmpty(message.title) && !StringUtils.isEmpty(message.content)) {
                             filter.add(message);
                         }
                     }
@@ -163,8 +163,8 @@ public class MessageCenterFragment extends BaseXPageFragment {
 
             @Override
             public void bindDataToTab(TabNoScrollViewHolder holder, int position, String bean, boolean isSelected) {
-                TextView textView = holder.a(R.id.tv);
-                TextView textView_point = holder.a(R.id.textView_point);
+                TextView textView = holder.getView(R.id.tv);
+                TextView textView_point = holder.getView(R.id.textView_point);
                 int num = 0;
                 if (centerMessage != null) {
                     if (position == 0) {
@@ -180,17 +180,17 @@ public class MessageCenterFragment extends BaseXPageFragment {
                     textView_point.setVisibility(View.INVISIBLE);
                 }
                 if (isSelected) {
-                    textView.setTextColor(ResUtils.b(R.color.color_black_01));
+                    textView.setTextColor(ResUtils.getColor(R.color.color_black_01));
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 } else {
-                    textView.setTextColor(ResUtils.b(R.color.color_black_02));
+                    textView.setTextColor(ResUtils.getColor(R.color.color_black_02));
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
                 textView.setText(bean);
             }
         };
         //适配器
-        tabAdapter = new TabMediatorVp2NoScroll<>(tabLayoutLine, viewPager2).q(fragmentPageAdapter);
+        tabAdapter = new TabMediatorVp2NoScroll<>(tabLayoutLine, viewPager2).setAdapter(fragmentPageAdapter);
 
         if (centerMessage != null) {
             if (centerMessage.userMessage != null) {
@@ -205,7 +205,7 @@ public class MessageCenterFragment extends BaseXPageFragment {
             }
         }
 
-        List list = d.a(getResources().getStringArray(R.array.message_center_types));
+        List list = ImmutableLists.unmodifiableCopy(getResources().getStringArray(R.array.message_center_types));
         fragmentPageAdapter.add(list);
         tabAdapter.add(list);
 

@@ -67,21 +67,21 @@ public class MessageListFragment extends BaseXPageFragment {
     public void initViews() {
         //TODO:刷新
         final RefreshLayout layout = findViewById(R.id.refreshLayout);
-        layout.B(false);
-        layout.f0(false);
-        layout.A(true);
+        layout.setEnableRefresh(false);
+        layout.setEnableLoadMore(false);
+        layout.setEnableOverScrollBounce(true);
 
         layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                refreshlayout.s(2000);
+                refreshlayout.finishRefresh(2000);
             }
         });
 
         layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                refreshlayout.R(2000);
+                refreshlayout.finishLoadMore(2000);
             }
         });
 
@@ -124,11 +124,11 @@ public class MessageListFragment extends BaseXPageFragment {
                             BaseWebViewActivity.loadUrl(getContext(), item.link, null);
                         } else {
                             //订单类-跳转订单详情
-                            PageOption.I(OrderDetailsFragment.class)
-                                    .D(true)
-                                    .z(CoreAnim.slide)
-                                    .x("OrderId", item.orderId)
-                                    .k(MessageListFragment.this);
+                            PageOption.to(OrderDetailsFragment.class)
+                                    .setNewActivity(true)
+                                    .setAnim(CoreAnim.slide)
+                                    .putString("OrderId", item.orderId)
+                                    .open(MessageListFragment.this);
                         }
                     }
                 });

@@ -64,10 +64,10 @@ public class MineFragment extends BaseXPageFragment {
             checkLogin(new Runnable() {
                 @Override
                 public void run() {
-                    PageOption.J("消息中心")
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .k(MineFragment.this);
+                    PageOption.to("消息中心")
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .open(MineFragment.this);
                 }
             });
         }
@@ -76,10 +76,10 @@ public class MineFragment extends BaseXPageFragment {
             checkLogin(new Runnable() {
                 @Override
                 public void run() {
-                    PageOption.I(SettingFragment.class)
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .k(MineFragment.this);
+                    PageOption.to(SettingFragment.class)
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .open(MineFragment.this);
                 }
             });
         }
@@ -88,19 +88,19 @@ public class MineFragment extends BaseXPageFragment {
             checkLogin(new Runnable() {
                 @Override
                 public void run() {
-                    PageOption.I(PersonalInformationFragment.class)
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .k(MineFragment.this);
+                    PageOption.to(PersonalInformationFragment.class)
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .open(MineFragment.this);
                 }
             });
         }
 
         public void callPhone() {
-            PageOption.I(CampusListFragment.class)
-                    .D(true)
-                    .z(CoreAnim.slide)
-                    .k(MineFragment.this);
+            PageOption.to(CampusListFragment.class)
+                    .setNewActivity(true)
+                    .setAnim(CoreAnim.slide)
+                    .open(MineFragment.this);
 
         }
 
@@ -108,10 +108,10 @@ public class MineFragment extends BaseXPageFragment {
             checkLogin(new Runnable() {
                 @Override
                 public void run() {
-                    PageOption.I(MyOrderPageFragment.class)
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .k(MineFragment.this);
+                    PageOption.to(MyOrderPageFragment.class)
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .open(MineFragment.this);
                 }
             });
         }
@@ -120,10 +120,10 @@ public class MineFragment extends BaseXPageFragment {
             checkLogin(new Runnable() {
                 @Override
                 public void run() {
-                    PageOption.I(SitDownFragment.class)
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .k(MineFragment.this);
+                    PageOption.to(SitDownFragment.class)
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .open(MineFragment.this);
                 }
             });
         }
@@ -132,10 +132,10 @@ public class MineFragment extends BaseXPageFragment {
             checkLogin(new Runnable() {
                 @Override
                 public void run() {
-                    PageOption.I(AdjustClassFragment.class)
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .k(MineFragment.this);
+                    PageOption.to(AdjustClassFragment.class)
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .open(MineFragment.this);
                 }
             });
         }
@@ -148,10 +148,10 @@ public class MineFragment extends BaseXPageFragment {
             checkLogin(new Runnable() {
                 @Override
                 public void run() {
-                    PageOption.I(StudentManagementFragment.class)
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .k(MineFragment.this);
+                    PageOption.to(StudentManagementFragment.class)
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .open(MineFragment.this);
                 }
             });
         }
@@ -160,10 +160,10 @@ public class MineFragment extends BaseXPageFragment {
             checkLogin(new Runnable() {
                 @Override
                 public void run() {
-                    PageOption.I(ChangeClassesFragment.class)
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .k(MineFragment.this);
+                    PageOption.to(ChangeClassesFragment.class)
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .open(MineFragment.this);
                 }
             });
         }
@@ -172,10 +172,10 @@ public class MineFragment extends BaseXPageFragment {
             checkLogin(new Runnable() {
                 @Override
                 public void run() {
-                    PageOption.J("购课单")
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .k(MineFragment.this);
+                    PageOption.to("购课单")
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .open(MineFragment.this);
                 }
             });
         }
@@ -184,10 +184,10 @@ public class MineFragment extends BaseXPageFragment {
             checkLogin(new Runnable() {
                 @Override
                 public void run() {
-                    PageOption.I(ScoreQueryPageFragment.class)
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .k(MineFragment.this);
+                    PageOption.to(ScoreQueryPageFragment.class)
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .open(MineFragment.this);
                 }
             });
         }
@@ -196,10 +196,10 @@ public class MineFragment extends BaseXPageFragment {
             checkLogin(new Runnable() {
                 @Override
                 public void run() {
-                    PageOption.I(FeedbackFragment.class)
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .k(MineFragment.this);
+                    PageOption.to(FeedbackFragment.class)
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .open(MineFragment.this);
                 }
             });
         }
@@ -208,10 +208,10 @@ public class MineFragment extends BaseXPageFragment {
             checkLogin(new Runnable() {
                 @Override
                 public void run() {
-                    PageOption.J("优惠券")
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .k(MineFragment.this);
+                    PageOption.to("优惠券")
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .open(MineFragment.this);
                 }
             });
         }
@@ -220,10 +220,10 @@ public class MineFragment extends BaseXPageFragment {
             checkLogin(new Runnable() {
                 @Override
                 public void run() {
-                    PageOption.J("我的收藏")
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .k(MineFragment.this);
+                    PageOption.to("我的收藏")
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .open(MineFragment.this);
                 }
             });
         }
@@ -232,17 +232,17 @@ public class MineFragment extends BaseXPageFragment {
             if (renewActivity != null) {
                 String id = renewActivity.gradeId;
                 if (renewActivity.type == 1) {
-                    PageOption.I(XuFeiCourseFragment.class)
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .x("GradeId", id)
-                            .k(MineFragment.this);
+                    PageOption.to(XuFeiCourseFragment.class)
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .putString("GradeId", id)
+                            .open(MineFragment.this);
                 } else {
-                    PageOption.I(SubjectCourseListFragment.class)
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .x("GradeID", id)
-                            .k(MineFragment.this);
+                    PageOption.to(SubjectCourseListFragment.class)
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .putString("GradeID", id)
+                            .open(MineFragment.this);
                 }
             }
         }
@@ -261,10 +261,10 @@ public class MineFragment extends BaseXPageFragment {
                 view.setOnClickListener(new FHUtils.TimesClickListener(5) {
                     @Override
                     public void onTimesClick(View v) {
-                        PageOption.J("TagsFragment")
-                                .D(true)
-                                .z(CoreAnim.slide)
-                                .k(MineFragment.this);
+                        PageOption.to("TagsFragment")
+                                .setNewActivity(true)
+                                .setAnim(CoreAnim.slide)
+                                .open(MineFragment.this);
                     }
                 });
             }
@@ -297,14 +297,14 @@ public class MineFragment extends BaseXPageFragment {
         //当前学员信息可能修改过，重新拉一次数据
         //一天去拉一次
         MMKV kv = MMKV.defaultMMKV();
-        long lasttime = kv.q(KEY_STUDENT_REFRESH_DATA_TIME, 0L);
+        long lasttime = kv.decodeLong(KEY_STUDENT_REFRESH_DATA_TIME, 0L);
         long currentTime = System.currentTimeMillis();
         if (currentTime - lasttime > 24 * 60 * 60 * 1000) {
             User currentUser = GlobalCache.getUser();
             if (currentUser != null && currentUser.selected != null) {
                 final User user = currentUser;
                 String studentId = currentUser.selected.fhId;
-                if (!StringUtils.r(studentId)) {
+                if (!StringUtils.isEmpty(studentId)) {
                     CourseHelper.getInstance().getStudentInfo(studentId)
                             .compose(RxSchedulers.applySchedulers())
                             .subscribeWith(new BaseObserver<Student>(true) {
@@ -314,7 +314,7 @@ public class MineFragment extends BaseXPageFragment {
                                         //更新学员信息和时间
                                         user.selected = model;
                                         GlobalCache.saveUser(user);
-                                        kv.E(KEY_STUDENT_REFRESH_DATA_TIME, currentTime);
+                                        kv.encode(KEY_STUDENT_REFRESH_DATA_TIME, currentTime);
                                     }
                                 }
 
@@ -336,7 +336,7 @@ public class MineFragment extends BaseXPageFragment {
             textView_activity_title.setText(renewActivity.title);
             textView_button.setText(renewActivity.button);
 
-            if (renewActivity.type == 1 && StringUtils.r(renewActivity.gradeId)) {
+            if (renewActivity.type == 1 && StringUtils.isEmpty(renewActivity.gradeId)) {
                 GlobalCache.ready = true;
             } else {
                 GlobalCache.ready = false;
@@ -380,7 +380,7 @@ public class MineFragment extends BaseXPageFragment {
         User user = GlobalCache.getUser();
         if (currentUser != user) {
             currentUser = user;
-            GlobalCache.userRefreshPending = false;
+            GlobalCache.flagO = false;
 
             if (user != null && user.selected != null) {
                 viewModel.avatarUrl.setValue(user.selected.headImg);

@@ -74,7 +74,7 @@ public class MyCollectionFragment extends BaseXPageFragment {
         CourseHelper.getInstance().getCollectionList().compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ArrayList<Course>>(true) {
             @Override
             public void onFailure(String errorMsg) {
-                ToastUtils.g(errorMsg);
+                ToastUtils.toast(errorMsg);
             }
 
             @Override
@@ -228,7 +228,7 @@ public class MyCollectionFragment extends BaseXPageFragment {
         findViewById(R.id.imageView_back).setOnClickListener(v -> popToBack());
         findViewById(R.id.textView_all);
 
-        LiveEventBus.e(LKeys.COLLECTION_MANAGE, Integer.class).m(this, new Observer<Integer>() {
+        LiveEventBus.get(LKeys.COLLECTION_MANAGE, Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Both pages can hear the event; only the resumed one toggles.
@@ -257,7 +257,7 @@ public class MyCollectionFragment extends BaseXPageFragment {
         // 删除收藏
         textViewDelete.setOnClickListener(v -> {
             if (selectedCourseList.size() == 0) {
-                ToastUtils.f(R.string.delete_empty_tip);
+                ToastUtils.toast(R.string.delete_empty_tip);
             } else {
                 JsonArray jsonArray = new JsonArray();
                 for (Course course : selectedCourseList) {
@@ -271,7 +271,7 @@ public class MyCollectionFragment extends BaseXPageFragment {
                 CourseHelper.getInstance().deleteCollection(requestBody).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<BaseData>(true) {
                     @Override
                     public void onFailure(String errorMsg) {
-                        ToastUtils.g(errorMsg);
+                        ToastUtils.toast(errorMsg);
                     }
 
                     @Override
@@ -293,7 +293,7 @@ public class MyCollectionFragment extends BaseXPageFragment {
         // Only the visible page reports its state, so a hidden page cannot overwrite the parent's
         // button.
         if (isResumed()) {
-            LiveEventBus.d(LKeys.COLLECTION_EDIT_TYPE).j(editType);
+            LiveEventBus.get(LKeys.COLLECTION_EDIT_TYPE).post(editType);
         }
     }
 
@@ -315,7 +315,7 @@ public class MyCollectionFragment extends BaseXPageFragment {
         }
 
         public void openCourseList() {
-            PageOption.I(SubjectCourseListFragment.class).D(true).z(CoreAnim.slide).k(MyCollectionFragment.this);
+            PageOption.to(SubjectCourseListFragment.class).setNewActivity(true).setAnim(CoreAnim.slide).open(MyCollectionFragment.this);
         }
 
     }

@@ -78,21 +78,21 @@ public class MyCollectionFragment2 extends BaseXPageFragment {
         fragmentPageAdapter = new FragPageAdapterVp2<String>(this) {
             @Override
             public void bindDataToTab(TabViewHolder holder, int position, String bean, boolean isSelected) {
-                TextView textView = holder.a(R.id.textView);// 得到 textview
-                TextView textView_copy = holder.a( R.id.textView_copy);// 得到 textview
+                TextView textView = holder.getView(R.id.textView);// 得到 textview
+                TextView textView_copy = holder.getView(R.id.textView_copy);// 得到 textview
 
                 // The copy stays at 20dp, the selected size, while the visible text animates
                 // between 18 and 20.
                 textView_copy.setTextSize(TypedValue.COMPLEX_UNIT_DIP,20);//文字的大小
 
                 if (isSelected) {
-                    textView.setTextColor(ResUtils.b(R.color.color_black_01));//选择颜色
+                    textView.setTextColor(ResUtils.getColor(R.color.color_black_01));//选择颜色
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));//选择加粗
 
                     //选中，文字从18放大到20
                     UIHelper.animateTextSizeUp(textView,18,20);
                 } else {
-                    textView.setTextColor(ResUtils.b(R.color.color_black_02));//选择颜色
+                    textView.setTextColor(ResUtils.getColor(R.color.color_black_02));//选择颜色
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));//style 设置为正常
 
                     //没有选中，文字从20缩小到18
@@ -124,7 +124,7 @@ public class MyCollectionFragment2 extends BaseXPageFragment {
 
         // (tabLayoutLine, viewPager2) 这个是进行关联的
         // 把所有的绑定到一起
-        tabAdapter = new TabMediatorVp2<>(tabLayoutLine, viewPager2).A(fragmentPageAdapter);
+        tabAdapter = new TabMediatorVp2<>(tabLayoutLine, viewPager2).setAdapter(fragmentPageAdapter);
 
         // Both adapters get the same list so tab count and page count always match.
         List<String> beans = new ArrayList<>();
@@ -165,10 +165,10 @@ public class MyCollectionFragment2 extends BaseXPageFragment {
         }
         textViewRight.setOnClickListener(v -> {
             // The value is not read; the resumed child toggles its own state on any post.
-            LiveEventBus.d(LKeys.COLLECTION_MANAGE).j(0);
+            LiveEventBus.get(LKeys.COLLECTION_MANAGE).post(0);
         });
 
-        LiveEventBus.e(LKeys.COLLECTION_EDIT_TYPE, Integer.class).m(this, new Observer<Integer>() {
+        LiveEventBus.get(LKeys.COLLECTION_EDIT_TYPE, Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 // 管理 + 完成 空数据隐藏

@@ -43,12 +43,12 @@ public class MyOrderFragment extends BaseXPageFragment {
         FragPageAdapterVp2NoScroll<String> fragPageAdapter = new FragPageAdapterVp2NoScroll<String>(this) {
             @Override
             public void bindDataToTab(TabNoScrollViewHolder holder, int position, String bean, boolean isSelected) {
-                TextView textView = holder.a(R.id.tv);
+                TextView textView = holder.getView(R.id.tv);
                 if (isSelected) {
-                    textView.setTextColor(ResUtils.b(R.color.color_black_01));
+                    textView.setTextColor(ResUtils.getColor(R.color.color_black_01));
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 } else {
-                    textView.setTextColor(ResUtils.b(R.color.color_black_02));
+                    textView.setTextColor(ResUtils.getColor(R.color.color_black_02));
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
                 textView.setText(bean);
@@ -83,7 +83,7 @@ public class MyOrderFragment extends BaseXPageFragment {
             }
 
         };
-        TabAdapterNoScroll tabAdapter = new TabMediatorVp2NoScroll<>(tabLayoutNoScroll, viewPager2).q(fragPageAdapter);
+        TabAdapterNoScroll tabAdapter = new TabMediatorVp2NoScroll<>(tabLayoutNoScroll, viewPager2).setAdapter(fragPageAdapter);
         // Tab titles come from order_types; their order must match the position mapping in
         // createFragment.
         List<String> orderTypes = ImmutableLists.unmodifiableCopy(getResources().getStringArray(R.array.order_types));

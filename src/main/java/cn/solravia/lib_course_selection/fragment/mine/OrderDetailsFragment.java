@@ -96,8 +96,8 @@ public class OrderDetailsFragment extends BaseXPageFragment {
                 // Emits count + 1 values (0 through count), the first at once and then one per
                 // second, so the display reaches 0:00 before the completion callback runs.
                 mDisposable = Flowable.intervalRange(0, count + 1, 0, 1, TimeUnit.SECONDS)
-                        .z4(AndroidSchedulers.mainThread())// 在UI线程中进行倒计时
-                        .d2(new Consumer<Long>() {
+                        .observeOn(AndroidSchedulers.mainThread())// 在UI线程中进行倒计时
+                        .doOnNext(new Consumer<Long>() {
                             @Override
                             public void accept(Long along) throws Exception {
                                 // Seconds left, counting down from count to 0. For count = 125
@@ -110,7 +110,7 @@ public class OrderDetailsFragment extends BaseXPageFragment {
                                 viewModel.orderNo.setValue(getString(R.string.expiration_time, minute, second));
                             }
                         })
-                        .X1(new Action() {
+                        .doOnComplete(new Action() {
                             @Override
                             public void run() throws Exception {
                                 // When the countdown finishes, the order is marked closed locally.
@@ -137,7 +137,7 @@ public class OrderDetailsFragment extends BaseXPageFragment {
                 .subscribeWith(new BaseObserver<OrderItemObj>(true) {
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -147,7 +147,7 @@ public class OrderDetailsFragment extends BaseXPageFragment {
                             myOrderDetails = model;
                             setData();
                         } else {
-                            ToastUtils.g("订单数据为空！");
+                            ToastUtils.toast("订单数据为空！");
                         }
                     }
                 });
@@ -184,7 +184,7 @@ public class OrderDetailsFragment extends BaseXPageFragment {
                 viewModel.remark.setValue(payway);// 支付方式
             }
             // 计算倒计时
-            if (myOrderDetails.status == 0 && !StringUtils.r(myOrderDetails.deadlineTime)) {
+            if (myOrderDetails.status == 0 && !StringUtils.isEmpty(myOrderDetails.deadlineTime)) {
                 countdown(myOrderDetails.deadlineTime);
             }
         }
@@ -260,7 +260,7 @@ public class OrderDetailsFragment extends BaseXPageFragment {
                                         .subscribeWith(new BaseObserver<Order>(true) {
                                             @Override
                                             public void onFailure(String msg) {
-                                                ToastUtils.g(msg);
+                                                ToastUtils.toast(msg);
                                             }
 
                                             @Override
@@ -270,9 +270,9 @@ public class OrderDetailsFragment extends BaseXPageFragment {
                                                     setData();
                                                     // The list refresh and the cancel notice are only
                                                     // sent if order data had been loaded.
-                                                    EventBus.getDefault().q(new MessageEvent.RefreshOrderList());
+                                                    EventBus.getDefault().post(new MessageEvent.RefreshOrderList());
                                                     // 通知订单列表更新数据
-                                                    LiveEventBus.get(LKeys.ORDER_CANCELED).j(0);
+                                                    LiveEventBus.get(LKeys.orderCancelled).post(0);
                                                 }
                                             }
                                         });
@@ -292,11 +292,11 @@ public class OrderDetailsFragment extends BaseXPageFragment {
                     order.paidMoney = myOrderDetails.paidMoney;
                     order.deadlineTime = myOrderDetails.deadlineTime;
                     // The payment page only gets the order id, the paid amount and the deadline.
-                    PageOption.I(PaymentOrderFragment.class)
-                            .z(CoreAnim.slide)
-                            .v("Order", order)
-                            .D(true)
-                            .k(OrderDetailsFragment.this);
+                    PageOption.to(PaymentOrderFragment.class)
+                            .setAnim(CoreAnim.slide)
+                            .putSerializable("Order", order)
+                            .setNewActivity(true)
+                            .open(OrderDetailsFragment.this);
                 }
             }
         });
@@ -312,7 +312,7 @@ public class OrderDetailsFragment extends BaseXPageFragment {
         // writes (0 and 2 are used here).
         viewModel.status.setValue(-1);
         // 关闭其他的订单页 OrderDetailsFragment
-        EventBus.getDefault().q(new MessageEvent.CloseOrderDetailsPage(pageId));
+        EventBus.getDefault().post(new MessageEvent.CloseOrderDetailsPage(pageId));
     }
 
     @Override
@@ -354,22 +354,22 @@ public class OrderDetailsFragment extends BaseXPageFragment {
     public class ClickProxy {
         // 打开我的课堂
         public void myClass() {
-            PageOption.I(ClassroomFragment.class)
-                    .D(true)
-                    .z(CoreAnim.slide)
-                    .n("ShowBackIcon", true)
-                    .k(OrderDetailsFragment.this);
+            PageOption.to(ClassroomFragment.class)
+                    .setNewActivity(true)
+                    .setAnim(CoreAnim.slide)
+                    .putBoolean("ShowBackIcon", true)
+                    .open(OrderDetailsFragment.this);
         }
 
         // 播放该订单的视频
         public void playVideo() {
             if (myOrderDetails != null && myOrderDetails.appOrderVideo != null) {
-                PageOption.I(CourseVideoListPageFragment.class)
-                        .E(true, VideoActivity.class)
-                        .z(CoreAnim.slide)
-                        .v("OutlineID", myOrderDetails.appOrderVideo.courseOutlineId)
-                        .v("PlayVideoID", myOrderDetails.appOrderVideo.videoId)
-                        .k(OrderDetailsFragment.this);
+                PageOption.to(CourseVideoListPageFragment.class)
+                        .setNewActivity(true, VideoActivity.class)
+                        .setAnim(CoreAnim.slide)
+                        .putSerializable("OutlineID", myOrderDetails.appOrderVideo.courseOutlineId)
+                        .putSerializable("PlayVideoID", myOrderDetails.appOrderVideo.videoId)
+                        .open(OrderDetailsFragment.this);
             }
         }
 
@@ -390,14 +390,14 @@ public class OrderDetailsFragment extends BaseXPageFragment {
                                     .subscribeWith(new BaseObserver<BaseData>(true) {
                                         @Override
                                         public void onFailure(String msg) {
-                                            ToastUtils.g(msg);
+                                            ToastUtils.toast(msg);
                                         }
 
                                         @Override
                                         public void onSuccess(BaseData data) {
-                                            EventBus.getDefault().q(new MessageEvent.RefreshOrderList());
+                                            EventBus.getDefault().post(new MessageEvent.RefreshOrderList());
                                             // 通知订单列表刷新
-                                            LiveEventBus.get(LKeys.ORDER_DELETED).j(orderId);
+                                            LiveEventBus.get(LKeys.ORDER_DELETED).post(orderId);
                                             // The page is only left after the server confirms the
                                             // delete. On failure it stays open.
                                             popToBack();

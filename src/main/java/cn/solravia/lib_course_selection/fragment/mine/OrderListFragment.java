@@ -91,15 +91,15 @@ public class OrderListFragment extends BaseXPageFragment {
                         // A null page, or one shorter than pageSize (for example 7 rows when
                         // pageSize is 20), is taken as the last page.
                         if (model == null || model.size() < pageSize) {
-                            refreshLayout.a0(true);
-                            refreshLayout.u();
+                            refreshLayout.setNoMoreData(true);
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // The branch depends on whether this response answers a load-more request
                         // (page above 1) or a first-page request.
                         if (pageStart > 1) {
-                            refreshLayout.g();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.H();
+                            refreshLayout.finishRefresh();
                         }
 
                         // Only a first-page response clears old rows and decides the empty view.
@@ -132,9 +132,9 @@ public class OrderListFragment extends BaseXPageFragment {
                     @Override
                     public void onFailure(String msg) {
                         if (pageStart > 1) {
-                            refreshLayout.g();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.H();
+                            refreshLayout.finishRefresh();
                         }
                         // A failure shows the empty layout on any page, even when earlier pages
                         // are still listed.
@@ -162,7 +162,7 @@ public class OrderListFragment extends BaseXPageFragment {
                     holder.itemView.findViewById(R.id.card_view).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PageOption.to(OrderDetailsFragment.class).setNewActivity(true).setAnim(CoreAnim.slide).x("OrderId", item.fhId).open(OrderListFragment.this);
+                            PageOption.to(OrderDetailsFragment.class).setNewActivity(true).setAnim(CoreAnim.slide).putString("OrderId", item.fhId).open(OrderListFragment.this);
                         }
                     });
 
@@ -184,12 +184,12 @@ public class OrderListFragment extends BaseXPageFragment {
                                                     .subscribeWith(new BaseObserver<Order>(true) {
                                                         @Override
                                                         public void onSuccess(Order model) {
-                                                            refreshLayout.z();
+                                                            refreshLayout.autoRefresh();
                                                         }
 
                                                         @Override
                                                         public void onFailure(String msg) {
-                                                            ToastUtils.g("Failure");
+                                                            ToastUtils.toast("Failure");
                                                         }
                                                     });
                                         }
@@ -207,7 +207,7 @@ public class OrderListFragment extends BaseXPageFragment {
                             order.fhId = item.fhId;
                             order.paidMoney = item.paidMoney;
                             order.deadlineTime = item.deadlineTime;
-                            PageOption.to(PaymentOrderFragment.class).setAnim(CoreAnim.slide).v("Order", order).setNewActivity(true).open(OrderListFragment.this);
+                            PageOption.to(PaymentOrderFragment.class).setAnim(CoreAnim.slide).putSerializable("Order", order).setNewActivity(true).open(OrderListFragment.this);
                         }
                     });
 
@@ -235,8 +235,8 @@ public class OrderListFragment extends BaseXPageFragment {
 
                             //支付倒计时，结束后将订单标记为过期
                             Disposable disposable = Flowable.intervalRange(0, count + 1, 0, 1, TimeUnit.SECONDS)
-                                    .z4(AndroidSchedulers.mainThread())
-                                    .d2(new Consumer<Long>() {
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .doOnNext(new Consumer<Long>() {
                                         @Override
                                         public void accept(Long aLong) throws Exception {
                                             // Minutes are unpadded and seconds are padded to two
@@ -249,7 +249,7 @@ public class OrderListFragment extends BaseXPageFragment {
 
                                             textViewTime.setText(getString(R.string.expiration_time, minutes, seconds));
                                         }
-                                    }).X1(new Action() {
+                                    }).doOnComplete(new Action() {
                                         @Override
                                         public void run() throws Exception {
                                             // Runs once the last tick is done. The order gets
@@ -354,7 +354,7 @@ public class OrderListFragment extends BaseXPageFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -363,7 +363,7 @@ public class OrderListFragment extends BaseXPageFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         // Stops every countdown this fragment started.
         if (disposableList != null && disposableList.size() > 0) {
             for (Disposable disposable : disposableList) {
@@ -381,7 +381,7 @@ public class OrderListFragment extends BaseXPageFragment {
     public void onEvent(MessageEvent.RefreshOrderList refreshOrderList) {
         // Refresh events are ignored until the first load has been started from onResume.
         if (refreshLayout != null && isLoadData) {
-            refreshLayout.z();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -391,7 +391,7 @@ public class OrderListFragment extends BaseXPageFragment {
         // The first load runs on the first resume only. Later resumes do not reload.
         if (!isLoadData) {
             isLoadData = true;
-            refreshLayout.z();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -203,7 +203,7 @@ public class PersonalInformationFragment extends BaseXPageFragment {
                 mDatePicker = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelected(Date date, View v) {
-                        String format = DateUtils.c(date, DateUtils.a.get());
+                        String format = DateUtils.date2String(date, DateUtils.yyyyMMdd.get());
                         RequestBody body = ReqBodyHelper.create()
                                 .put("fhId", currentStudentId)
                                 .put("birthday", format)
@@ -212,12 +212,12 @@ public class PersonalInformationFragment extends BaseXPageFragment {
                         upate(body);
                     }
                 })
-                        .A(date -> Log.i("pvTime", "onTimeSelectChanged"))
-                        .E("日期选择")
-                        .a();
+                        .setTimeSelectChangeListener(date -> Log.i("pvTime", "onTimeSelectChanged"))
+                        .setTitleText("日期选择")
+                        .build();
             }
 
-            mDatePicker.z();
+            mDatePicker.show();
         }
     }
 
@@ -228,7 +228,7 @@ public class PersonalInformationFragment extends BaseXPageFragment {
     private void chageAvatar(String path) {
         File file = new File(path);
         RequestBody requestFile =
-                RequestBody.Companion.create(file, MediaType.Companion.d("multipart/form-data"));
+                RequestBody.Companion.create(file, MediaType.Companion.parse("multipart/form-data"));
 
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -236,9 +236,9 @@ public class PersonalInformationFragment extends BaseXPageFragment {
         showLoading();
 
         CourseHelper.getCourseServer().uploadFile(body)
-                .z4(AndroidSchedulers.mainThread())
-                .G6(Schedulers.e())
-                .B6(new Consumer<UploadResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<UploadResult>() {
                     @Override
                     public void accept(UploadResult uploadResult) throws Throwable {
                         // A null or unsuccessful upload result leads to no student update.
@@ -262,9 +262,9 @@ public class PersonalInformationFragment extends BaseXPageFragment {
     private void changeData(String title, String value, int reqCode) {
         PageOption.to(EditStudentFragment.class)
                 .setAnim(CoreAnim.slide)
-                .x("Title", title)
-                .x("Value", value)
-                .r("ReqCode", reqCode)
+                .putString("Title", title)
+                .putString("Value", value)
+                .putInt("ReqCode", reqCode)
                 .setRequestCode(reqCode)
                 .open(this);
     }

@@ -37,16 +37,16 @@ public class SettingFragment extends BaseXPageFragment {
 
     public class ClickProxy {
         public void editUserData() {
-            PageOption.I(PersonalInformationFragment.class).D(true).z(CoreAnim.slide).k(SettingFragment.this);
+            PageOption.to(PersonalInformationFragment.class).setNewActivity(true).setAnim(CoreAnim.slide).open(SettingFragment.this);
         }
         public void changePassword() {//修改登录密码
-            PageOption.I(ChangePasswordFragment.class).D(true).z(CoreAnim.slide).k(SettingFragment.this);
+            PageOption.to(ChangePasswordFragment.class).setNewActivity(true).setAnim(CoreAnim.slide).open(SettingFragment.this);
         }
         public void privacyPolicy() {
             BaseWebViewActivity.loadUrl(getContext(), getString(R.string.privacy_protocol), null);
         }
         public void switchAccount() {
-            PageOption.I(StudentManagementFragment.class).D(true).z(CoreAnim.slide).k(SettingFragment.this);
+            PageOption.to(StudentManagementFragment.class).setNewActivity(true).setAnim(CoreAnim.slide).open(SettingFragment.this);
         }
         public void logout() {
             // The stored user is cleared before the login page opens. The 1 is the sequence number
@@ -55,7 +55,7 @@ public class SettingFragment extends BaseXPageFragment {
             JPushInterface.deleteAlias(getContext(), 1); //清除JPush别名
             // The login page is looked up by this name string, so it must match the name the page
             // is registered under.
-            PageOption.J("LoginFragment").D(true).z(CoreAnim.slide).k(SettingFragment.this);
+            PageOption.to("LoginFragment").setNewActivity(true).setAnim(CoreAnim.slide).open(SettingFragment.this);
             popToBack();
         }
         public void onBack() {
@@ -72,7 +72,7 @@ public class SettingFragment extends BaseXPageFragment {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            Glide.e(getContext()).b();
+                            Glide.get(getContext()).clearDiskCache();
                         }
                     }).start();
                 }
@@ -90,11 +90,11 @@ public class SettingFragment extends BaseXPageFragment {
 
     @Override
     public void initViews() {
-        // Measures the parent folder of the file returned by Glide.l and formats the size. The
+        // Measures the parent folder of the file returned by Glide.getPhotoCacheDir and formats the size. The
         // text is stored in viewModel.phone.
-        String cache = GlideUtils.formatFileSize(GlideUtils.getFolderSize(Glide.l(getContext()).getParentFile()));
+        String cache = GlideUtils.formatFileSize(GlideUtils.getFolderSize(Glide.getPhotoCacheDir(getContext()).getParentFile()));
         viewModel.phone.setValue(cache);
-        viewModel.language.setValue(getString(R.string.app_version, AppUtils.v()));
+        viewModel.language.setValue(getString(R.string.app_version, AppUtils.getAppVersionName()));
     }
 
     @Override

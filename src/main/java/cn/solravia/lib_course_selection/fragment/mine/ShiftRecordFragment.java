@@ -55,7 +55,7 @@ public class ShiftRecordFragment extends BaseXPageFragment {
             @Override
             public void onFailure(String message) {
                 // On failure only a toast is shown. switchCourses and the rows stay as they were.
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override

@@ -103,16 +103,16 @@ public class SitDownFragment extends BaseXPageFragment {
         layout_title.setVisibility(View.GONE);
         layout_activity.setVisibility(View.GONE);
         textView_empty.setVisibility(View.GONE);
-        refreshLayout.v(new ClassicsHeader(getContext()));
-        refreshLayout.F(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         // A pull to refresh reloads the list through loadData.
-        refreshLayout.h0(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 loadData();
             }
         });
-        refreshLayout.z();
+        refreshLayout.autoRefresh();
     }
 
     private void loadData() {
@@ -120,7 +120,7 @@ public class SitDownFragment extends BaseXPageFragment {
                 .compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<TiaoZuoResult>() {
             @Override
             public void onSuccess(TiaoZuoResult result) {
-                refreshLayout.H();
+                refreshLayout.finishRefresh();
                 // Both fields are reset before the result is read, so a null result clears the
                 // previous data instead of leaving it on screen.
                 courseList = null;
@@ -129,14 +129,14 @@ public class SitDownFragment extends BaseXPageFragment {
                     courseList = result.list;
                     activity = result.activity;
                 }
-                refreshLayout.a0(true);
-                refreshLayout.u();
+                refreshLayout.setNoMoreData(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 setData();
             }
 
             @Override
             public void onFailure(String message) {
-                refreshLayout.H();
+                refreshLayout.finishRefresh();
                 // A failed load also clears the data, so the empty view is shown rather than stale
                 // rows.
                 courseList = null;
@@ -215,14 +215,14 @@ public class SitDownFragment extends BaseXPageFragment {
                         seat.seatNumberStr = course.seatNumber;
                         seat.status = 3;
                         changeSeatCourse = course;
-                        PageOption.I(SeatSelectionFragment2.class).z(CoreAnim.slide)
-                                .x("CourseId", course.fhId)
-                                .x("CourseName", course.name)
-                                .x("CoursePlace", course.campusName)
-                                .v("OldSeat", seat)
-                                .n("SitDown", true)
-                                .G(REQ_CHANGE_SEAT_NUMBER)
-                                .k(SitDownFragment.this);
+                        PageOption.to(SeatSelectionFragment2.class).setAnim(CoreAnim.slide)
+                                .putString("CourseId", course.fhId)
+                                .putString("CourseName", course.name)
+                                .putString("CoursePlace", course.campusName)
+                                .putSerializable("OldSeat", seat)
+                                .putBoolean("SitDown", true)
+                                .setRequestCode(REQ_CHANGE_SEAT_NUMBER)
+                                .open(SitDownFragment.this);
                     }
                 });
             }
@@ -264,9 +264,9 @@ public class SitDownFragment extends BaseXPageFragment {
                         //变更座位成功
                         @Override
                         public void onSuccess(BaseData result) {
-                            // On success, refreshLayout.z() is called, as at the end of initViews.
+                            // On success, refreshLayout.autoRefresh() is called, as at the end of initViews.
                             // A failure is ignored without a message.
-                            refreshLayout.z();
+                            refreshLayout.autoRefresh();
                         }
 
                         @Override

@@ -59,7 +59,7 @@ public class SittingRecordFragment extends BaseXPageFragment {
             @Override
             public void onFailure(String message) {
                 // A failure only shows a toast, and the empty text stays hidden.
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override

@@ -93,13 +93,13 @@ public class StudentManagementFragment extends BaseXPageFragment {
         // A null list means nothing has loaded yet, so the limit of five is not enforced until the
         // list arrives.
         if (studentList != null && studentList.size() >= 5) {
-            ToastUtils.g("最多添加5名学员");
+            ToastUtils.toast("最多添加5名学员");
         } else {
-            PageOption.I(AddStudentFragment2.class)
-                    .D(true)
-                    .z(CoreAnim.slide)
-                    .r("PageType", 2)   //添加学员，从学员管理页面跳转
-                    .k(this);
+            PageOption.to(AddStudentFragment2.class)
+                    .setNewActivity(true)
+                    .setAnim(CoreAnim.slide)
+                    .putInt("PageType", 2)   //添加学员，从学员管理页面跳转
+                    .open(this);
 
             // Set after navigating so that coming back to this page reloads the list with the new
             // student.
@@ -115,7 +115,7 @@ public class StudentManagementFragment extends BaseXPageFragment {
                 .subscribeWith(new BaseObserver<ArrayList<Student>>(true) {
                     @Override
                     public void onFailure(String errMsg) {
-                        ToastUtils.g(errMsg);
+                        ToastUtils.toast(errMsg);
                     }
 
                     @Override
@@ -157,7 +157,7 @@ public class StudentManagementFragment extends BaseXPageFragment {
                                 .subscribeWith(new BaseObserver<Student>(true) {
                                     @Override
                                     public void onFailure(String errMsg) {
-                                        ToastUtils.g(errMsg);
+                                        ToastUtils.toast(errMsg);
                                     }
 
                                     @Override
@@ -201,10 +201,10 @@ public class StudentManagementFragment extends BaseXPageFragment {
                         // up when returning.
                         hasRefreshData = true;
 
-                        PageOption.I(PersonalInformationFragment.class)
-                                .D(true)
-                                .z(CoreAnim.slide)
-                                .k(StudentManagementFragment.this);
+                        PageOption.to(PersonalInformationFragment.class)
+                                .setNewActivity(true)
+                                .setAnim(CoreAnim.slide)
+                                .open(StudentManagementFragment.this);
                     }
                 });
             }

@@ -126,13 +126,13 @@ public class XuFeiCourseFragment extends BaseXPageFragment {
                 if (selectedList != null && selectedList.size() > 0) {
 
                     PageOption
-                            .I(ConfirmOrderFragment.class)
-                            .D(true)
-                            .v("CourseIds", getSelectIds())
-                            .n("IsFromShoppingCart", true)              //判断是购物车或选课
-                            .n("IsXuFei", true)                         //判断是否是续费
-                            .z(CoreAnim.slide)
-                            .k(XuFeiCourseFragment.this);
+                            .to(ConfirmOrderFragment.class)
+                            .setNewActivity(true)
+                            .putSerializable("CourseIds", getSelectIds())
+                            .putBoolean("IsFromShoppingCart", true)              //判断是购物车或选课
+                            .putBoolean("IsXuFei", true)                         //判断是否是续费
+                            .setAnim(CoreAnim.slide)
+                            .open(XuFeiCourseFragment.this);
                 }
             }
         });
@@ -152,14 +152,14 @@ public class XuFeiCourseFragment extends BaseXPageFragment {
                 String textTotal = textView_total.getText().toString();
 
                 PageOption
-                        .I(SelectedCoursesFragment.class)
-                        .D(true)
-                        .z(CoreAnim.present)
-                        .v("SelectedCourse", selectedList)
-                        .v("SelectedDiscount", textCoupan)
-                        .v("SelectedPrice", textTotal)
-                        .n("IsXuFei", true)
-                        .k(XuFeiCourseFragment.this);
+                        .to(SelectedCoursesFragment.class)
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.present)
+                        .putSerializable("SelectedCourse", selectedList)
+                        .putSerializable("SelectedDiscount", textCoupan)
+                        .putSerializable("SelectedPrice", textTotal)
+                        .putBoolean("IsXuFei", true)
+                        .open(XuFeiCourseFragment.this);
             }
         });
     }
@@ -242,21 +242,21 @@ public class XuFeiCourseFragment extends BaseXPageFragment {
                     // old item.
                     checkBox.setChecked(true);
                     textView_select.setText("已选");
-                    textView_select.setTextColor(ResUtils.b(R.color.color_red_01));
+                    textView_select.setTextColor(ResUtils.getColor(R.color.color_red_01));
                 } else {
                     checkBox.setChecked(false);
                     textView_select.setText("选择");
-                    textView_select.setTextColor(ResUtils.b(R.color.color_gray_03));
+                    textView_select.setTextColor(ResUtils.getColor(R.color.color_gray_03));
                 }
 
                 if (selectedList.contains(item.getCourse2())) {
                     checkBox2.setChecked(true);
                     textView_select2.setText("已选");
-                    textView_select2.setTextColor(ResUtils.b(R.color.color_red_01));
+                    textView_select2.setTextColor(ResUtils.getColor(R.color.color_red_01));
                 } else {
                     checkBox2.setChecked(false);
                     textView_select2.setText("选择");
-                    textView_select2.setTextColor(ResUtils.b(R.color.color_gray_03));
+                    textView_select2.setTextColor(ResUtils.getColor(R.color.color_gray_03));
                 }
 
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -270,7 +270,7 @@ public class XuFeiCourseFragment extends BaseXPageFragment {
 
                                 checkBox.setChecked(true);
                                 textView_select.setText("已选");
-                                textView_select.setTextColor(ResUtils.b(R.color.color_red_01));
+                                textView_select.setTextColor(ResUtils.getColor(R.color.color_red_01));
                             } else {
                                 // Course 2 may only be selected together with course 1, so
                                 // unchecking course 1 drops both.
@@ -280,9 +280,9 @@ public class XuFeiCourseFragment extends BaseXPageFragment {
                                 checkBox.setChecked(false);
                                 checkBox2.setChecked(false);
                                 textView_select.setText("选择");
-                                textView_select.setTextColor(ResUtils.b(R.color.color_gray_03));
+                                textView_select.setTextColor(ResUtils.getColor(R.color.color_gray_03));
                                 textView_select2.setText("选择");
-                                textView_select2.setTextColor(ResUtils.b(R.color.color_gray_03));
+                                textView_select2.setTextColor(ResUtils.getColor(R.color.color_gray_03));
                             }
 
                             onSelectedChange();
@@ -305,15 +305,15 @@ public class XuFeiCourseFragment extends BaseXPageFragment {
                                 checkBox.setChecked(true);
                                 checkBox2.setChecked(true);
                                 textView_select.setText("已选");
-                                textView_select.setTextColor(ResUtils.b(R.color.color_red_01));
+                                textView_select.setTextColor(ResUtils.getColor(R.color.color_red_01));
                                 textView_select2.setText("已选");
-                                textView_select2.setTextColor(ResUtils.b(R.color.color_red_01));
+                                textView_select2.setTextColor(ResUtils.getColor(R.color.color_red_01));
                             } else {
                                 selectedList.remove(item.getCourse2());
 
                                 checkBox2.setChecked(false);
                                 textView_select2.setText("选择");
-                                textView_select2.setTextColor(ResUtils.b(R.color.color_gray_03));
+                                textView_select2.setTextColor(ResUtils.getColor(R.color.color_gray_03));
                             }
 
                             onSelectedChange();
@@ -343,11 +343,11 @@ public class XuFeiCourseFragment extends BaseXPageFragment {
         // Remembered so the change event knows which course to replace.
         changeCourse = course;
         PageOption
-                .I(ChangeCourseFragment2.class)
-                .D(true)
-                .z(CoreAnim.slide)
-                .v("ChangeCourse", course)
-                .k(XuFeiCourseFragment.this);
+                .to(ChangeCourseFragment2.class)
+                .setNewActivity(true)
+                .setAnim(CoreAnim.slide)
+                .putSerializable("ChangeCourse", course)
+                .open(XuFeiCourseFragment.this);
     }
 
     //已选课程发生变化

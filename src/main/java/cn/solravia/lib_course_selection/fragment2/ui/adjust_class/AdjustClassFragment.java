@@ -77,7 +77,7 @@ public class AdjustClassFragment extends CommonListFragment {
 
                     @Override
                     public void onFailure(String errorMsg) {
-                        ToastUtils.g(errorMsg);
+                        ToastUtils.toast(errorMsg);
                         setData(null);
                     }
                 });
@@ -101,13 +101,13 @@ public class AdjustClassFragment extends CommonListFragment {
                     e.printStackTrace();
                 }
                 if (course != null) {
-                    PageOption.I(LessonListFragment.class)
-                            .D(true)
-                            .z(CoreAnim.slide)
-                            .v(LessonListFragment.ARG_COURSE, course)
-                            .k(this);
+                    PageOption.to(LessonListFragment.class)
+                            .setNewActivity(true)
+                            .setAnim(CoreAnim.slide)
+                            .putSerializable(LessonListFragment.ARG_COURSE, course)
+                            .open(this);
                 } else {
-                    ToastUtils.g("Course is Null!");
+                    ToastUtils.toast("Course is Null!");
                 }
 
                 break;

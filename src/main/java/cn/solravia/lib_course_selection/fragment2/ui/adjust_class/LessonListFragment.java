@@ -92,12 +92,12 @@ public class LessonListFragment extends CommonListFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                PageOption.I(SelectCourseFragment.class)
-                        .D(true)
-                        .z(CoreAnim.slide)
-                        .v(SelectCourseFragment.ARG_COURSE, course)
-                        .v(SelectCourseFragment.ARG_COURSE_OUTLINE, outline)
-                        .k(LessonListFragment.this);
+                PageOption.to(SelectCourseFragment.class)
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide)
+                        .putSerializable(SelectCourseFragment.ARG_COURSE, course)
+                        .putSerializable(SelectCourseFragment.ARG_COURSE_OUTLINE, outline)
+                        .open(LessonListFragment.this);
             }
         });
     }

@@ -63,7 +63,7 @@ public class CourseOutlinePageFragment extends CommonListFragment {
             .subscribeWith(new BaseObserver<ArrayList<OutlineItem>>() {
                 @Override
                 public void onFailure(String msg) {
-                    ToastUtils.g(msg);
+                    ToastUtils.toast(msg);
                     // On failure the list is handed null rather than any previous data.
                     setData(null);
                 }
@@ -85,10 +85,10 @@ public class CourseOutlinePageFragment extends CommonListFragment {
             // Only outline rows with hasVideo == 1 open the video list, keyed by "OutlineID";
             // other rows get only the base handling from super.onEvent.
             if (((OutlineItem)item).hasVideo == 1) {
-                PageOption.I(CourseVideoListPageFragment.class).E(true, VideoActivity.class)
-                        .z(CoreAnim.slide)
-                        .v("OutlineID", item.getItemId())
-                        .k(this);
+                PageOption.to(CourseVideoListPageFragment.class).setNewActivity(true, VideoActivity.class)
+                        .setAnim(CoreAnim.slide)
+                        .putSerializable("OutlineID", item.getItemId())
+                        .open(this);
             }
         }
     }

@@ -147,7 +147,7 @@ public class CoursePageFragment extends CommonListFragment {
 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-                        ToastUtils.g(e.getMessage());
+                        ToastUtils.toast(e.getMessage());
                         setData(1, null);
                     }
 
@@ -188,7 +188,7 @@ public class CoursePageFragment extends CommonListFragment {
             dataList = new ArrayList<>();
             // Returns before the load-more step below, which reads courseDetail.course.
             if (courseDetail == null || courseDetail.course == null) {
-                ToastUtils.g("data is null!");
+                ToastUtils.toast("data is null!");
                 setData(null);
                 return;
             }

@@ -99,7 +99,7 @@ public class TeacherPageFragment extends CommonListFragment {
             .subscribeWith(new BaseObserver<TeacherPageHeader>() {
                 @Override
                 public void onFailure(String msg) {
-                    ToastUtils.g(msg);
+                    ToastUtils.toast(msg);
                     // teacherHeader keeps any earlier value after a failure.
                     setData(null);
                 }

@@ -80,7 +80,7 @@ public class ChartHelper {
             TextView tvName = rootView.findViewById(R.id.textView_name);
             // Color.parseColor throws on a malformed string, so every range color must be a valid
             // color string.
-            viewColor.setBackground(new DrawableCreator.Builder().setCornersRadius(FHUtils.dpToPx(CoreConfig.b(), 4)).setSolidColor(Color.parseColor(scoreRange.color)).build());
+            viewColor.setBackground(new DrawableCreator.Builder().setCornersRadius(FHUtils.dpToPx(CoreConfig.getContext(), 4)).setSolidColor(Color.parseColor(scoreRange.color)).build());
             tvName.setText(tagFlowLayout.getContext().getString(R.string.score_range, scoreRange.scoreRangeName, String.valueOf(scoreRange.numberOfPeople), FHUtils.toSimpleText(scoreRange.proportion) + "%"));
 
             if (!isShowAll && itemCnt == 3) {
@@ -184,7 +184,7 @@ public class ChartHelper {
         pieChart.requestLayout();
 
         pieChart.setUsePercentValues(true);
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         pieChart.setExtraOffsets(5, 10, 5, 5);
 
         pieChart.setDragDecelerationFrictionCoef(0.95f);
@@ -213,13 +213,13 @@ public class ChartHelper {
         // This replaces the earlier 0, so slices start at the top of the chart.
         pieChart.setRotationAngle(270);
 
-        pieChart.n(1400, Easing.e);
+        pieChart.animateY(1400, Easing.EaseInOutQuad);
         Legend l = pieChart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.O(false);
-        l.g(false);
+        l.setDrawInside(false);
+        l.setEnabled(false);
     }
 
     public void bindTagAndExpandViews(FlowLayout tagFlowLayout, TextView expandButton) {
@@ -299,7 +299,7 @@ public class ChartHelper {
                 proportion = 0.01f;
             }
             entries.add(new PieEntry(proportion, itemLabel, scoreRange));
-            if (!StringUtils.r(scoreRange.color)
+            if (!StringUtils.isEmpty(scoreRange.color)
                     && scoreRange.color.contains("#")) {
                 colors.add(Color.parseColor(scoreRange.color));
             }
@@ -312,22 +312,22 @@ public class ChartHelper {
 
         PieDataSet dataSet = new PieDataSet(entries, "Lable");
 
-        dataSet.V1(2f);
-        dataSet.U1(5f);
-        dataSet.z1(colors);
+        dataSet.setSliceSpace(2f);
+        dataSet.setSelectionShift(5f);
+        dataSet.setColors(colors);
 
-        dataSet.Z1(80f);
-        dataSet.Y1(.2f);
-        dataSet.a2(.4f);
+        dataSet.setValueLinePart1OffsetPercentage(80f);
+        dataSet.setValueLinePart1Length(.2f);
+        dataSet.setValueLinePart2Length(.4f);
 
-        dataSet.e2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
 
         PieData data = new PieData(dataSet);
-        data.L(new MyPercentFormatter(pieChart));
-        data.O(9f);
-        data.J(true);
-        data.M(Color.parseColor("#7C8EA6"));
+        data.setValueFormatter(new MyPercentFormatter(pieChart));
+        data.setValueTextSize(9f);
+        data.setDrawValues(true);
+        data.setValueTextColor(Color.parseColor("#7C8EA6"));
 
         pieChart.setData(data);
 
@@ -335,7 +335,7 @@ public class ChartHelper {
         if (selectedIndex != -1) {
             // x is the slice index within data set 0, the only data set.
             Highlight highlight = new Highlight(selectedIndex, 0, 0);
-            highlight.m(0);
+            highlight.setDataIndex(0);
             pieChart.highlightValue(highlight, false);
         }
 
@@ -477,7 +477,7 @@ public class ChartHelper {
      */
     public void showBarCharts() {
         int cnt = 0;
-        Logger.a("showBarChart-->" + barChartObjs.size());
+        Logger.d("showBarChart-->" + barChartObjs.size());
         for (BarChartObj barChartObj : barChartObjs) {
             // Only the first five bars (cnt 0 to 4) are animated. The rest jump straight to their
             // final height and text.

@@ -76,8 +76,8 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
             examId = args.getString(EXAM_ID_ARG);
             paperId = args.getString(PAPER_ID_ARG);
         }
-        StatusBarUtils.J(getActivity(), 0);
-        StatusBarUtils.z(getActivity());
+        StatusBarUtils.translucent(getActivity(), 0);
+        StatusBarUtils.setStatusBarDarkMode(getActivity());
     }
 
     @Override
@@ -92,11 +92,11 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
                 // Above startY the header is fully transparent, and past endY it is fully opaque
                 // white. In between it fades linearly.
                 if (scrollY <= startY) {
-                    StatusBarUtils.z(getActivity());
+                    StatusBarUtils.setStatusBarDarkMode(getActivity());
                     viewModel.averageScore.setValue(0f);
                     viewModel.score.setValue(FHUtils.getColor2(getContext(), R.color.xui_config_color_transparent));
                 } else if (scrollY >= endY) {
-                    StatusBarUtils.A(getActivity());
+                    StatusBarUtils.setStatusBarLightMode(getActivity());
                     viewModel.averageScore.setValue(1f);
                     viewModel.score.setValue(FHUtils.getColor2(getContext(), R.color.color_white_01));
                 } else {
@@ -109,9 +109,9 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
                     // The status bar style flips at the halfway point of the fade, not at its
                     // ends.
                     if (progress >= 0.5) {
-                        StatusBarUtils.A(getActivity());
+                        StatusBarUtils.setStatusBarLightMode(getActivity());
                     } else {
-                        StatusBarUtils.z(getActivity());
+                        StatusBarUtils.setStatusBarDarkMode(getActivity());
                     }
                 }
                 // chartShown makes the bar charts show only once, the first time their layout
@@ -120,7 +120,7 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
                 if (!chartShown && isVisibleInScroll(barChartLayout)) {
                     chartShown = true;
                     chartHelper.showBarCharts();
-                    Logger.a("showBarChart-->" + chartShown);
+                    Logger.d("showBarChart-->" + chartShown);
                 }
             }
         });
@@ -187,7 +187,7 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
 
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
                 });
     }
@@ -254,9 +254,9 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
         }
         viewModel.gpa.setValue(exerciseTypeSource.score);
         viewModel.credit.setValue(exerciseTypeSource.yourScore);
-        // Advice for which StringUtils.r returns true is stored as null rather than as the raw
+        // Advice for which StringUtils.isEmpty returns true is stored as null rather than as the raw
         // string.
-        viewModel.summary.setValue(StringUtils.r(exerciseTypeSource.advise) ?
+        viewModel.summary.setValue(StringUtils.isEmpty(exerciseTypeSource.advise) ?
                 null : exerciseTypeSource.advise);
     }
 

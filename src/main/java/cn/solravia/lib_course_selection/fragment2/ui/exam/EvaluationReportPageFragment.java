@@ -68,7 +68,7 @@ public class EvaluationReportPageFragment extends CommonListFragment {
 
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                         // Failure, like an empty or null result, hands null to setData.
                         setData(null);
                     }
@@ -92,12 +92,12 @@ public class EvaluationReportPageFragment extends CommonListFragment {
             EvaluationItem examItem = (EvaluationItem) item;
             // Passes the ids under the detail fragment's own argument keys, which its initArgs
             // reads back.
-            PageOption.I(EvaluationReportDetailFragment.class)
-                    .z(CoreAnim.slide)
-                    .D(true)
-                    .x(EvaluationReportDetailFragment.EXAM_ID_ARG, examItem.examId)
-                    .x(EvaluationReportDetailFragment.PAPER_ID_ARG, examItem.examPaperId)
-                    .k(this);
+            PageOption.to(EvaluationReportDetailFragment.class)
+                    .setAnim(CoreAnim.slide)
+                    .setNewActivity(true)
+                    .putString(EvaluationReportDetailFragment.EXAM_ID_ARG, examItem.examId)
+                    .putString(EvaluationReportDetailFragment.PAPER_ID_ARG, examItem.examPaperId)
+                    .open(this);
         }
     }
 }

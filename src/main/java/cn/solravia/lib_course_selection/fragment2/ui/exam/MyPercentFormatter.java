@@ -30,11 +30,11 @@ public class MyPercentFormatter extends ValueFormatter {
 
     @Override
     public String getPieLabel(float value, PieEntry pieEntry) {
-        // Without a chart, or when n0() is false, the label is the bare number with no "%".
-        if (pieChart == null || !pieChart.n0()) {
+        // Without a chart, or when isUsePercentValuesEnabled() is false, the label is the bare number with no "%".
+        if (pieChart == null || !pieChart.isUsePercentValuesEnabled()) {
             return decimalFormat.format(value);
         }
-        Object date = pieEntry.a();
+        Object date = pieEntry.getData();
         // A selected range shows "你所在" plus its name. Other ranges show their proportion, not the
         // entry value.
         if (date instanceof ScoreRange) {

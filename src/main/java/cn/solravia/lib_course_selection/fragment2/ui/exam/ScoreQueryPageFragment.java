@@ -50,7 +50,7 @@ public class ScoreQueryPageFragment extends CommonListFragment {
 
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                         // On failure the message is shown and the list is cleared with null, the
                         // same as for an empty result.
                         setData(null);
@@ -75,11 +75,11 @@ public class ScoreQueryPageFragment extends CommonListFragment {
             ExamItem examItem = (ExamItem) item;
             // Only exams with canQuery open the transcript. Taps on the others do nothing.
             if (examItem.canQuery) {
-                PageOption.I(TranscriptPageFragment.class)
-                        .z(CoreAnim.slide)
-                        .D(true)
-                        .x("TranscriptID", examItem.examId)
-                        .k(this);
+                PageOption.to(TranscriptPageFragment.class)
+                        .setAnim(CoreAnim.slide)
+                        .setNewActivity(true)
+                        .putString("TranscriptID", examItem.examId)
+                        .open(this);
             }
         }
     }

@@ -68,8 +68,8 @@ public class TranscriptPageFragment extends BaseXPageFragment {
             // and to the evaluation page.
             transcriptId = bundle.getString(TRANSCRIPT_ID_KEY);
         }
-        StatusBarUtils.J(getActivity(), 0);
-        StatusBarUtils.z(getActivity());
+        StatusBarUtils.translucent(getActivity(), 0);
+        StatusBarUtils.setStatusBarDarkMode(getActivity());
     }
 
     @Override
@@ -83,16 +83,16 @@ public class TranscriptPageFragment extends BaseXPageFragment {
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                Logger.l("onScrollChange:" + scrollY + "###" + oldScrollY);
+                Logger.i("onScrollChange:" + scrollY + "###" + oldScrollY);
                 // gpa holds the bar's alpha from 0 to 1 and rank holds its background colour. Both
                 // ends are set exactly, so a scroll that jumps past the band still lands on a
                 // clean state.
                 if (scrollY <= topOffset) {
-                    StatusBarUtils.z(getActivity());
+                    StatusBarUtils.setStatusBarDarkMode(getActivity());
                     getTranscriptViewModel(TranscriptPageFragment.this).gpa.setValue(0.0f);
                     getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getColor(getContext(), R.color.xui_config_color_transparent));
                 } else if (scrollY >= bottomOffset) {
-                    StatusBarUtils.A(getActivity());
+                    StatusBarUtils.setStatusBarLightMode(getActivity());
                     getTranscriptViewModel(TranscriptPageFragment.this).gpa.setValue(1.0f);
                     getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getColor(getContext(), R.color.color_white_01));
                 } else {
@@ -105,9 +105,9 @@ public class TranscriptPageFragment extends BaseXPageFragment {
                     // The status bar style flips at the middle of the band, matching the style
                     // used at each end.
                     if (alpha >= 0.5) {
-                        StatusBarUtils.A(getActivity());
+                        StatusBarUtils.setStatusBarLightMode(getActivity());
                     } else {
-                        StatusBarUtils.z(getActivity());
+                        StatusBarUtils.setStatusBarDarkMode(getActivity());
                     }
                 }
             }
@@ -140,11 +140,11 @@ public class TranscriptPageFragment extends BaseXPageFragment {
             buttonView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PageOption.I(EvaluationReportPageFragment.class)
-                            .z(CoreAnim.slide)
-                            .D(true)
-                            .x("PageID", getTranscriptId(TranscriptPageFragment.this))
-                            .k(TranscriptPageFragment.this);
+                    PageOption.to(EvaluationReportPageFragment.class)
+                            .setAnim(CoreAnim.slide)
+                            .setNewActivity(true)
+                            .putString("PageID", getTranscriptId(TranscriptPageFragment.this))
+                            .open(TranscriptPageFragment.this);
                 }
             });
         }
@@ -166,7 +166,7 @@ public class TranscriptPageFragment extends BaseXPageFragment {
                     @Override
                     public void onFailure(String msg) {
                         // On failure only a message is shown, and values bound earlier stay.
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
                 });
     }

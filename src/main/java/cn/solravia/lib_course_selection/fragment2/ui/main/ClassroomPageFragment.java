@@ -224,9 +224,9 @@ public class ClassroomPageFragment extends CommonListFragment {
                 checkLogin(new Runnable() {
                     @Override
                     public void run() {
-                        PageOption.J("消息中心")
-                                .D(true)
-                                .z(CoreAnim.slide).k(ClassroomPageFragment.this);
+                        PageOption.to("消息中心")
+                                .setNewActivity(true)
+                                .setAnim(CoreAnim.slide).open(ClassroomPageFragment.this);
                     }
                 });
             } else if (eventId == 12) {
@@ -242,12 +242,12 @@ public class ClassroomPageFragment extends CommonListFragment {
                         calendar.setYear(h.year);
                         calendar.setMonth(h.month);
                         calendar.setDay(h.day);
-                        PageOption.I(ClassScheduleFragment.class)
-                                .z(CoreAnim.slide)
-                                .D(true)
-                                .v("SelectedCalendar", calendar)
-                                .v("OutlineTime", outlineTimes)
-                                .k(ClassroomPageFragment.this);
+                        PageOption.to(ClassScheduleFragment.class)
+                                .setAnim(CoreAnim.slide)
+                                .setNewActivity(true)
+                                .putSerializable("SelectedCalendar", calendar)
+                                .putSerializable("OutlineTime", outlineTimes)
+                                .open(ClassroomPageFragment.this);
                     }
                 });
             } else if (eventId == 13) {
@@ -268,9 +268,9 @@ public class ClassroomPageFragment extends CommonListFragment {
         User user = GlobalCache.getUser();
         // Rebuilds only when the cached user is a different instance or the info-changed flag is
         // set. Clearing the flag consumes the change once.
-        if (this.user != user || GlobalCache.userInfoChanged) {
+        if (this.user != user || GlobalCache.flagO) {
             this.user = user;
-            GlobalCache.userInfoChanged = false;
+            GlobalCache.flagO = false;
             Student selectedStudent;
             if (user != null && (selectedStudent = user.selected) != null) {
                 this.header.userAvatar = selectedStudent.headImg;

@@ -72,10 +72,10 @@ public class RecommendPageFragment extends CommonListFragment {
         if (updateEntity != null) {
             // Passes whether getUpdateStatus() equals 2. applyUpdateResult(null) runs right after
             // the prompt.
-            XUpdate.j(getActivity())
-                    .o(AppUpdateHelper.getUpdateStatus() == 2)
-                    .b()
-                    .t(AppUpdateHelper.getUpdateEntity());
+            XUpdate.newBuild(getActivity())
+                    .supportBackgroundUpdate(AppUpdateHelper.getUpdateStatus() == 2)
+                    .build()
+                    .update(AppUpdateHelper.getUpdateEntity());
             AppUpdateHelper.applyUpdateResult(null);
             return true;
         }
@@ -98,7 +98,7 @@ public class RecommendPageFragment extends CommonListFragment {
                 displayItems.add(twoButtonItem);
             }
 
-            LiveEventBus.d(LKeys.SHOPPING_CART_NUM).j(buttonDatas.shoppingCartNum);
+            LiveEventBus.get(LKeys.shoppingCartNum).post(buttonDatas.shoppingCartNum);
 
             // 检查App更新
             boolean isChecked = checkAppUpdate();
@@ -219,7 +219,7 @@ public class RecommendPageFragment extends CommonListFragment {
                     // for this load.
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtils.g(e.getMessage());
+                        ToastUtils.toast(e.getMessage());
                         setData(1, null);
                     }
 
@@ -240,12 +240,12 @@ public class RecommendPageFragment extends CommonListFragment {
                 // ignored.
                 Term2 term2 = termByItem.get(item);
                 if (term2 != null) {
-                    PageOption.I(SubjectCourseListFragment.class)
-                            .z(CoreAnim.slide)
-                            .D(true)
-                            .v("SelectedTerm",
+                    PageOption.to(SubjectCourseListFragment.class)
+                            .setAnim(CoreAnim.slide)
+                            .setNewActivity(true)
+                            .putSerializable("SelectedTerm",
                                     term2.getSelectedTerm())
-                            .k(this);
+                            .open(this);
                 }
             }
         } else if (item instanceof CourseItem) {
@@ -255,9 +255,9 @@ public class RecommendPageFragment extends CommonListFragment {
             // grade button's URL.
             if (eventId == 10) {
                 // 按年级选择列表页
-                PageOption.I(SubjectCourseListFragment.class)
-                        .D(true)
-                        .z(CoreAnim.slide).k(this);
+                PageOption.to(SubjectCourseListFragment.class)
+                        .setNewActivity(true)
+                        .setAnim(CoreAnim.slide).open(this);
 
             } else if (eventId == 11) {
                 // 打开第二个年级按钮的链接

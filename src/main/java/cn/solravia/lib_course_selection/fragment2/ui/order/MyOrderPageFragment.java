@@ -69,18 +69,18 @@ public class MyOrderPageFragment extends BaseXPageFragment {
         pageAdapter = new FragPageAdapterVp2<String>(this) {
             @Override
             public void bindDataToTab(TabViewHolder holder, int position, String bean, boolean isChecked) {
-                TextView textView = holder.a(R.id.textView);
-                TextView textView_copy = holder.a(R.id.textView_copy);
+                TextView textView = holder.getView(R.id.textView);
+                TextView textView_copy = holder.getView(R.id.textView_copy);
                 // The copy always stays at 20dp, the size a checked label grows to.
                 textView_copy.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
                 if (isChecked) {
-                    textView.setTextColor(ResUtils.b(R.color.color_black_01));
+                    textView.setTextColor(ResUtils.getColor(R.color.color_black_01));
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     // The checked tab grows from 18 to 20. Unchecked tabs shrink back from 20 to
                     // 18, so both branches must keep the same pair of sizes.
                     UIHelper.animateTextSizeUp(textView,18,20);
                 } else {
-                    textView.setTextColor(ResUtils.b(R.color.color_black_02));
+                    textView.setTextColor(ResUtils.getColor(R.color.color_black_02));
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     UIHelper.animateTextSizeDown(textView,20,18);
                 }
@@ -110,7 +110,7 @@ public class MyOrderPageFragment extends BaseXPageFragment {
         };
         // The mediator ties the tab strip to the ViewPager2 through this adapter. Both are filled
         // from the same list below, so tab index and page index match.
-        tabMediator = new TabMediatorVp2<>(tabLayout,viewPager).A(pageAdapter);
+        tabMediator = new TabMediatorVp2<>(tabLayout,viewPager).setAdapter(pageAdapter);
         List<String> list = new ArrayList<>();
         // Tab order follows the order of tabTitles.
         Collections.addAll(list,tabTitles);

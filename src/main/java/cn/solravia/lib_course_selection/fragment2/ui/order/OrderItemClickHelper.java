@@ -37,14 +37,14 @@ public class OrderItemClickHelper {
         if (diffItem instanceof OrderItemObj) {
             if (0 == viewId) {// 订单详情
                 // The details page gets the item id under the key "OrderId".
-                PageOption.I(OrderDetailsFragment.class).D(true).z(CoreAnim.slide)
-                        .x("OrderId", diffItem.getItemId())
-                        .k(fragment);
+                PageOption.to(OrderDetailsFragment.class).setNewActivity(true).setAnim(CoreAnim.slide)
+                        .putString("OrderId", diffItem.getItemId())
+                        .open(fragment);
             } else if (10 == viewId) {// 取消订单
                 // The cancel request is sent only from the dialog's Runnable, never directly on
                 // click.
-                FHUtils.showConfirmDialog(fragment.getContext(), null, ResUtils.l(R.string.confirm_cancel_order),
-                        ResUtils.l(R.string.delete_confirm_cancel), ResUtils.l(R.string.app_cancel),
+                FHUtils.showConfirmDialog(fragment.getContext(), null, ResUtils.getString(R.string.confirm_cancel_order),
+                        ResUtils.getString(R.string.delete_confirm_cancel), ResUtils.getString(R.string.app_cancel),
                         new Runnable() {
                             @Override
                             public void run() {
@@ -54,15 +54,15 @@ public class OrderItemClickHelper {
                                     public void onFailure(String error) {
                                         // The server's error text is dropped and a fixed message
                                         // is shown instead.
-                                        ToastUtils.g("Failure");
+                                        ToastUtils.toast("Failure");
                                     }
 
                                     @Override
                                     public void onSuccess(Order data) {
-                                        // Every list observing ORDER_LIST_CHANGED refreshes, or
+                                        // Every list observing orderCancelled refreshes, or
                                         // defers a refresh if it is not resumed. The 0 is only a
                                         // payload.
-                                        LiveEventBus.d(LKeys.ORDER_LIST_CHANGED).j(0);
+                                        LiveEventBus.get(LKeys.orderCancelled).post(0);
                                     }
                                 });
                             }
@@ -76,8 +76,8 @@ public class OrderItemClickHelper {
                 data.fhId = obj.fhId;
                 data.paidMoney = obj.paidMoney;
                 data.deadlineTime = obj.deadlineTime;
-                PageOption.I(PaymentOrderFragment.class).z(CoreAnim.slide)
-                        .v("Order", data).D(true).k(fragment);
+                PageOption.to(PaymentOrderFragment.class).setAnim(CoreAnim.slide)
+                        .putSerializable("Order", data).setNewActivity(true).open(fragment);
             }
         }
     }

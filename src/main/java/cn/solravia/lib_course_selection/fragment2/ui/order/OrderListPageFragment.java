@@ -89,7 +89,7 @@ public class OrderListPageFragment extends CommonListFragment {
     @Override
     public void initListeners() {
         super.initListeners();
-        LiveEventBus.e(LKeys.ORDER_LIST_CHANGED , Integer.class).m(
+        LiveEventBus.get(LKeys.orderCancelled , Integer.class).observe(
                 this , v -> {
                     if(isResumed()){
                         autoRefresh();
@@ -99,14 +99,14 @@ public class OrderListPageFragment extends CommonListFragment {
                 }
         );
 
-        LiveEventBus.e(LKeys.ORDER_DELETED , String.class).m(
+        LiveEventBus.get(LKeys.ORDER_DELETED , String.class).observe(
                 this , v -> {
                     // Only recorded here. The row is removed in onResume.
                     delFHId = v;
                 }
         );
         // another page already refreshed, so this one no longer needs to
-        LiveEventBus.e(LKeys.ORDER_REFRESH_CONSUMED , Integer.class).m(
+        LiveEventBus.get(LKeys.ORDER_REFRESH_CONSUMED , Integer.class).observe(
                 this , v -> {
                     needRefresh = false;
                 }
@@ -194,7 +194,7 @@ public class OrderListPageFragment extends CommonListFragment {
 
                     @Override
                     public void onFailure(String error) {
-                        ToastUtils.g(error);
+                        ToastUtils.toast(error);
                         setData(null);
                     }
                 });
@@ -215,12 +215,12 @@ public class OrderListPageFragment extends CommonListFragment {
         // their pending refresh, so only this one reloads.
         if(needRefresh){
             needRefresh = false;
-            LiveEventBus.d(LKeys.ORDER_REFRESH_CONSUMED).j(0);
+            LiveEventBus.get(LKeys.ORDER_REFRESH_CONSUMED).post(0);
             autoRefresh();
         }
 
         // The id is cleared after removal, so each deletion is applied once.
-        if(!StringUtils.r(delFHId)){
+        if(!StringUtils.isEmpty(delFHId)){
             deleteItem(delFHId);
             delFHId = null;
         }

@@ -208,7 +208,7 @@ public class CoursePageBottomBarHelper {
                         setBadgeNumber(CoursePageBottomBarHelper.this, number);
 
                         // Broadcasts the count so other screens can update their own badge.
-                        LiveEventBus.get(LKeys.SHOPPING_LIST_NUMBER).post(number);
+                        LiveEventBus.get(LKeys.shoppingCartNum).post(number);
 
                     }
                 });

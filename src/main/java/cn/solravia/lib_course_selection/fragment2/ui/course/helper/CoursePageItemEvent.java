@@ -136,7 +136,7 @@ public class CoursePageItemEvent {
                 case 104:
                     //上课时间
                     if (header != null
-                            && !StringUtils.r(header.dayTimeList)) {
+                            && !StringUtils.isEmpty(header.dayTimeList)) {
                         new BottomSheetExplain(XPageActivity.getTopActivity())
                                 .setContent("上课时间",
                                         header.dayTimeList)

@@ -37,7 +37,7 @@ public class TeacherPageToolbarHelper {
     public void setTitle(String title) {
         this.title = title;
         if (titleView != null) {
-            if (!StringUtils.r(title)) {
+            if (!StringUtils.isEmpty(title)) {
                 titleView.setText(this.title);
             }else{
                 titleView.setText("");
@@ -63,7 +63,7 @@ public class TeacherPageToolbarHelper {
         ImageView imageView_back = toolbarView.findViewById(R.id.imageView_back);
         ImageView imageView_share = toolbarView.findViewById(R.id.imageView_share);
         titleView = toolbarView.findViewById(R.id.textView_title);
-        if (!StringUtils.r(title)) {
+        if (!StringUtils.isEmpty(title)) {
             titleView.setText(title);
         }else{
             titleView.setText("");

@@ -50,22 +50,22 @@ public class CourseVideoListPageFragment extends VideoListPageFragment {
 
     /**
      * The URL is requested each time a video is played. playUrl is only reached when the
-     * StringUtils.r check passes; otherwise a toast is shown.
+     * StringUtils.isEmpty check passes; otherwise a toast is shown.
      */
     private void fetchAndPlay(String videoId) {
        CourseHelper.getInstance().getVideoUrl(videoId).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>(true) {
                     @Override
                     public void onFailure(String message) {
-                        ToastUtils.g(message);
+                        ToastUtils.toast(message);
                     }
 
                     @Override
                     public void onSuccess(String url) {
-                        if (!StringUtils.r(url)){
+                        if (!StringUtils.isEmpty(url)){
                             playUrl(url);
                         }else{
-                            ToastUtils.g("视频地址为空！");
+                            ToastUtils.toast("视频地址为空！");
                         }
                     }
                 });
@@ -100,17 +100,17 @@ public class CourseVideoListPageFragment extends VideoListPageFragment {
             TextView textView_name = view.findViewById(R.id.textView_name);
             textView_name.setText(item.name);
             imageView.setImageResource(R.mipmap.icon_videonoplay);
-            textView_name.setTextColor(ResUtils.b(R.color.color_black_01));
+            textView_name.setTextColor(ResUtils.getColor(R.color.color_black_01));
 
             // status 1 shows the row as bought; status 0 shows the lock.
             updateLockState(item.status == 1,view);
 
             // playVideoId is cleared on the first match, so at most one row autoplays, and the
             // check after the loop can tell that a match happened.
-            if (!StringUtils.r(playVideoId) && playVideoId.equals(item.fhId)){
+            if (!StringUtils.isEmpty(playVideoId) && playVideoId.equals(item.fhId)){
                 playVideoId = null;
                 imageView.setImageResource(R.mipmap.icon_videoplay);
-                textView_name.setTextColor(ResUtils.b(R.color.color_red_01));
+                textView_name.setTextColor(ResUtils.getColor(R.color.color_red_01));
                 playingIcon = imageView;
                 playingTitle = textView_name;
                 fetchAndPlay(item.fhId);
@@ -135,10 +135,10 @@ public class CourseVideoListPageFragment extends VideoListPageFragment {
                     // one is marked.
                     if (playingIcon != null && playingTitle != null) {
                         playingIcon.setImageResource(R.mipmap.icon_videonoplay);
-                        playingTitle.setTextColor(ResUtils.b(R.color.color_black_01));
+                        playingTitle.setTextColor(ResUtils.getColor(R.color.color_black_01));
                     }
                     imageView.setImageResource(R.mipmap.icon_videoplay);
-                    textView_name.setTextColor(ResUtils.b(R.color.color_red_01));
+                    textView_name.setTextColor(ResUtils.getColor(R.color.color_red_01));
                     playingIcon = imageView;
                     playingTitle = textView_name;
                     fetchAndPlay(item.fhId);
@@ -146,9 +146,9 @@ public class CourseVideoListPageFragment extends VideoListPageFragment {
             });
         }
         // Still set here only if no row's fhId matched.
-        if (!StringUtils.r(playVideoId)) {
+        if (!StringUtils.isEmpty(playVideoId)) {
             playVideoId = null;
-            ToastUtils.g("视频不存在");
+            ToastUtils.toast("视频不存在");
         }
     }
 
@@ -211,7 +211,7 @@ public class CourseVideoListPageFragment extends VideoListPageFragment {
 
                     @Override
                     public void onFailure(String message) {
-                        ToastUtils.g(message);
+                        ToastUtils.toast(message);
                     }
                 });
     }
@@ -226,13 +226,13 @@ public class CourseVideoListPageFragment extends VideoListPageFragment {
             CourseHelper.getInstance().getOrderDetail(orderId).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<OrderItemObj>(true) {
                 @Override
                 public void onFailure(String msg) {
-                    ToastUtils.g(msg);
+                    ToastUtils.toast(msg);
                 }
 
                 @Override
                 public void onSuccess(OrderItemObj model) {
                     if (model != null && model.status == 1 ) {
-                        ToastUtils.g("支付成功！");
+                        ToastUtils.toast("支付成功！");
                         // Updates the one row in place instead of reloading. indexOf finds it only
                         // if the stored item equals an entry of videoItems, and the index is also
                         // the child index.
@@ -246,11 +246,11 @@ public class CourseVideoListPageFragment extends VideoListPageFragment {
                         }
                     } else {
                         //支付失败
-                        PageOption.I(OrderDetailsFragment.class)
-                                .D(true)
-                                .z(CoreAnim.none)
-                                .x("OrderId",orderId)
-                                .k(CourseVideoListPageFragment.this);
+                        PageOption.to(OrderDetailsFragment.class)
+                                .setNewActivity(true)
+                                .setAnim(CoreAnim.none)
+                                .putString("OrderId",orderId)
+                                .open(CourseVideoListPageFragment.this);
                     }
                 }
             });

@@ -68,8 +68,8 @@ public class VideoListPageFragment extends BaseXPageFragment {
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void j(String url, Object... objects) {
-                        super.j(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         //回到竖屏
                         if (orientationUtils != null){
                             orientationUtils.backToProtVideo();
@@ -77,8 +77,8 @@ public class VideoListPageFragment extends BaseXPageFragment {
                     }
 
                     @Override
-                    public void o(String url, Object... objects) {
-                        super.o(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         //开始播放后才允许跟随系统旋转
                         orientationUtils.setEnable(videoPlayer.isRotateWithSystem());
                         // Once set, this flag stays set. It gates rotation handling in
@@ -87,7 +87,7 @@ public class VideoListPageFragment extends BaseXPageFragment {
                     }
                 }).setLockClickListener(new LockClickListener() {
                     @Override
-                    public void a(View view, boolean lock) {
+                    public void onClick(View view, boolean lock) {
                         if (orientationUtils != null) {
                             //配合下方的onConfigurationChanged
                             orientationUtils.setEnable(!lock);
@@ -126,7 +126,7 @@ public class VideoListPageFragment extends BaseXPageFragment {
     @Override
     public void initViews() {
         FHUtils.fitStatusBarHeight(findViewById(R.id.view_status));
-        StatusBarUtils.z(getActivity());
+        StatusBarUtils.setStatusBarDarkMode(getActivity());
         nameView = findViewById(R.id.textView_name);
         timeView = findViewById(R.id.textView_time);
         scrollView = findViewById(R.id.scrollView);
@@ -197,10 +197,10 @@ public class VideoListPageFragment extends BaseXPageFragment {
 
     /**
      * Each call replaces the current source and starts it. Calls before init, or with a URL that
-     * fails the StringUtils.r check, are ignored.
+     * fails the StringUtils.isEmpty check, are ignored.
      */
     public void playUrl(String item){
-        if (videoPlayer != null && !StringUtils.r(item)) {
+        if (videoPlayer != null && !StringUtils.isEmpty(item)) {
             videoPlayer.setUp(item, true, "");
             videoPlayer.startPlayLogic();
             videoPlayer.showStartView();

@@ -1,0 +1,6 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves and which ships native libraries: only the members this app calls.
+package com.baidu.mapapi;
+
+public enum CoordType {
+    BD09LL
+}

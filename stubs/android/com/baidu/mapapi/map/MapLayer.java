@@ -1,0 +1,7 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves and which ships native libraries: only the members this app calls.
+package com.baidu.mapapi.map;
+
+public enum MapLayer {
+    MAP_LAYER_OVERLAY,
+    MAP_LAYER_LOCATION
+}

@@ -1,0 +1,25 @@
+// Stand-in for LinkageRecyclerView (com.kunminx.linkage), which no registry serves: only the members this app calls.
+package com.kunminx.linkage.contract;
+
+import android.content.Context;
+import android.view.View;
+
+import com.kunminx.linkage.adapter.viewholder.LinkagePrimaryViewHolder;
+
+/**
+ * How the primary list (the group titles) is laid out and bound.
+ */
+public interface ILinkagePrimaryAdapterConfig {
+
+    void setContext(Context context);
+
+    int getLayoutId();
+
+    int getGroupTitleViewId();
+
+    int getRootViewId();
+
+    void onBindViewHolder(LinkagePrimaryViewHolder holder, boolean selected, String title);
+
+    void onItemClick(LinkagePrimaryViewHolder holder, View view, String title);
+}

@@ -1,0 +1,18 @@
+// Stand-in for BackgroundLibrary (com.noober.background), which no registry serves: only the members this app calls.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * A button whose background comes from its app:bl_* attributes.
+ */
+public class BLButton extends AppCompatButton {
+
+    public BLButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        BLBackground.apply(this, attrs);
+    }
+}

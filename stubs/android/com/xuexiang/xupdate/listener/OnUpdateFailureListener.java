@@ -1,0 +1,9 @@
+// Stand-in for XUpdate (com.xuexiang.xupdate), which no registry serves: only the members this app calls.
+package com.xuexiang.xupdate.listener;
+
+import com.xuexiang.xupdate.entity.UpdateError;
+
+public interface OnUpdateFailureListener {
+
+    void onFailure(UpdateError error);
+}

@@ -422,11 +422,17 @@ public final class State {
         for (int i = 0; i < syllabus.size(); i++) {
             JsonObject topic = syllabus.get(i).getAsJsonObject();
             LocalDate date = first.plusWeeks(i);
-            list.add(J.o("fhId", J.s(course, "fhId") + "-L" + (i + 1), "courseId", J.s(course, "fhId"),
+            String lessonId = J.s(course, "fhId") + "-L" + (i + 1);
+            JsonArray videos = new JsonArray();
+            int n = 0;
+            for (JsonObject v : J.objs(J.arr(topic, "videos"))) {
+                videos.add(J.o("fhId", lessonId + "-V" + ++n, "name", J.s(v, "name"), "price", J.d(v, "price")));
+            }
+            list.add(J.o("fhId", lessonId, "courseId", J.s(course, "fhId"),
                     "index", i + 1, "title", "第" + (i + 1) + "讲", "name", J.s(topic, "name"),
                     "children", J.arr(topic, "children"), "date", day(date),
                     "timeStr", day(date) + " " + weekday(date) + " " + J.s(slot, "time"),
-                    "status", date.isBefore(today) ? 1 : 0, "videos", J.arr(topic, "videos")));
+                    "status", date.isBefore(today) ? 1 : 0, "videos", videos));
         }
         return list;
     }
@@ -443,16 +449,16 @@ public final class State {
         throw Reply.failure("课次不存在");
     }
 
-    /** The video with this id, with its lesson as "lesson", or a failure. */
+    /** The video with this id ("lessonId-Vn"), with its lesson as "lesson", or a failure. */
     JsonObject video(String videoId) {
-        for (JsonObject c : courses.values()) {
-            for (JsonObject l : lessons(c)) {
-                for (JsonObject v : J.objs(J.arr(l, "videos"))) {
-                    if (J.s(v, "fhId").equals(videoId)) {
-                        JsonObject copy = v.deepCopy();
-                        copy.add("lesson", l);
-                        return copy;
-                    }
+        int cut = videoId == null ? -1 : videoId.lastIndexOf("-V");
+        if (cut > 0) {
+            JsonObject lesson = lesson(videoId.substring(0, cut));
+            for (JsonObject v : J.objs(J.arr(lesson, "videos"))) {
+                if (J.s(v, "fhId").equals(videoId)) {
+                    JsonObject copy = v.deepCopy();
+                    copy.add("lesson", lesson);
+                    return copy;
                 }
             }
         }

@@ -10,12 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.solravia.lib_course_selection.databinding.BottomSheetCoupon2BindingImpl;
 import cn.solravia.lib_course_selection.databinding.FragmentAddStudentBindingImpl;
+import cn.solravia.lib_course_selection.databinding.FragmentAllCourseBindingImpl;
 import cn.solravia.lib_course_selection.databinding.FragmentChangeCourse2BindingImpl;
 import cn.solravia.lib_course_selection.databinding.FragmentChangeCourseBindingImpl;
 import cn.solravia.lib_course_selection.databinding.FragmentChangePasswordBindingImpl;
+import cn.solravia.lib_course_selection.databinding.FragmentClassroom2BindingImpl;
 import cn.solravia.lib_course_selection.databinding.FragmentClassroomBindingImpl;
 import cn.solravia.lib_course_selection.databinding.FragmentConfirmOrderBindingImpl;
 import cn.solravia.lib_course_selection.databinding.FragmentConfirmTransBindingImpl;
+import cn.solravia.lib_course_selection.databinding.FragmentCourseDetailBindingImpl;
+import cn.solravia.lib_course_selection.databinding.FragmentCourseOutlineBindingImpl;
 import cn.solravia.lib_course_selection.databinding.FragmentEvaluationReportDetailBindingImpl;
 import cn.solravia.lib_course_selection.databinding.FragmentGoukedanBindingImpl;
 import cn.solravia.lib_course_selection.databinding.FragmentLianBaoBindingImpl;
@@ -43,6 +47,11 @@ import cn.solravia.lib_course_selection.databinding.ItemConfirmOrderFooterBindin
 import cn.solravia.lib_course_selection.databinding.ItemCouponBindingImpl;
 import cn.solravia.lib_course_selection.databinding.ItemCourseBindingImpl;
 import cn.solravia.lib_course_selection.databinding.ItemCourseCopyBindingImpl;
+import cn.solravia.lib_course_selection.databinding.ItemCourseDetail00BindingImpl;
+import cn.solravia.lib_course_selection.databinding.ItemCourseDetail01BindingImpl;
+import cn.solravia.lib_course_selection.databinding.ItemCourseDetail02BindingImpl;
+import cn.solravia.lib_course_selection.databinding.ItemCourseDetail03BindingImpl;
+import cn.solravia.lib_course_selection.databinding.ItemCourseOutlineBindingImpl;
 import cn.solravia.lib_course_selection.databinding.ItemCoursePageBottomViewBindingImpl;
 import cn.solravia.lib_course_selection.databinding.ItemCoursePageHeaderBindingImpl;
 import cn.solravia.lib_course_selection.databinding.ItemCoursePageTeacherBindingImpl;
@@ -104,181 +113,199 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local codes start at 1, never 0. SparseIntArray.get returns 0 for a missing key, and
    * getDataBinder reads 0 as "not one of this module's layouts". A layout given code 0 could never
-   * be bound. The codes run in the byte order of the layout names, so "item_order2" (61) sorts
-   * before "item_order_course" (62) because '2' comes before '_'. They are private and only used
+   * be bound. The codes run in the byte order of the layout names, so "item_order2" (70) sorts
+   * before "item_order_course" (71) because '2' comes before '_'. They are private and only used
    * inside this class, so renumbering them on insert changes nothing outside it.
    */
   private static final int LAYOUT_BOTTOMSHEETCOUPON2 = 1;
 
   private static final int LAYOUT_FRAGMENTADDSTUDENT = 2;
 
-  private static final int LAYOUT_FRAGMENTCHANGECOURSE = 3;
+  private static final int LAYOUT_FRAGMENTALLCOURSE = 3;
 
-  private static final int LAYOUT_FRAGMENTCHANGECOURSE2 = 4;
+  private static final int LAYOUT_FRAGMENTCHANGECOURSE = 4;
 
-  private static final int LAYOUT_FRAGMENTCHANGEPASSWORD = 5;
+  private static final int LAYOUT_FRAGMENTCHANGECOURSE2 = 5;
 
-  private static final int LAYOUT_FRAGMENTCLASSROOM = 6;
+  private static final int LAYOUT_FRAGMENTCHANGEPASSWORD = 6;
 
-  private static final int LAYOUT_FRAGMENTCONFIRMORDER = 7;
+  private static final int LAYOUT_FRAGMENTCLASSROOM = 7;
 
-  private static final int LAYOUT_FRAGMENTCONFIRMTRANS = 8;
+  private static final int LAYOUT_FRAGMENTCLASSROOM2 = 8;
 
-  private static final int LAYOUT_FRAGMENTEVALUATIONREPORTDETAIL = 9;
+  private static final int LAYOUT_FRAGMENTCONFIRMORDER = 9;
 
-  private static final int LAYOUT_FRAGMENTGOUKEDAN = 10;
+  private static final int LAYOUT_FRAGMENTCONFIRMTRANS = 10;
 
-  private static final int LAYOUT_FRAGMENTLIANBAO = 11;
+  private static final int LAYOUT_FRAGMENTCOURSEDETAIL = 11;
 
-  private static final int LAYOUT_FRAGMENTMINE = 12;
+  private static final int LAYOUT_FRAGMENTCOURSEOUTLINE = 12;
 
-  private static final int LAYOUT_FRAGMENTMYCOLLECTION = 13;
+  private static final int LAYOUT_FRAGMENTEVALUATIONREPORTDETAIL = 13;
 
-  private static final int LAYOUT_FRAGMENTORDERDETAILS = 14;
+  private static final int LAYOUT_FRAGMENTGOUKEDAN = 14;
 
-  private static final int LAYOUT_FRAGMENTPAYMENTORDER = 15;
+  private static final int LAYOUT_FRAGMENTLIANBAO = 15;
 
-  private static final int LAYOUT_FRAGMENTPAYMENTSUCCESS = 16;
+  private static final int LAYOUT_FRAGMENTMINE = 16;
 
-  private static final int LAYOUT_FRAGMENTPERFECTINFORMATION = 17;
+  private static final int LAYOUT_FRAGMENTMYCOLLECTION = 17;
 
-  private static final int LAYOUT_FRAGMENTPERSONALINFORMATION = 18;
+  private static final int LAYOUT_FRAGMENTORDERDETAILS = 18;
 
-  private static final int LAYOUT_FRAGMENTSEARCHCOURSE = 19;
+  private static final int LAYOUT_FRAGMENTPAYMENTORDER = 19;
 
-  private static final int LAYOUT_FRAGMENTSEATSELECTION2 = 20;
+  private static final int LAYOUT_FRAGMENTPAYMENTSUCCESS = 20;
 
-  private static final int LAYOUT_FRAGMENTSETTING = 21;
+  private static final int LAYOUT_FRAGMENTPERFECTINFORMATION = 21;
 
-  private static final int LAYOUT_FRAGMENTTEACHER = 22;
+  private static final int LAYOUT_FRAGMENTPERSONALINFORMATION = 22;
 
-  private static final int LAYOUT_FRAGMENTTRANSCRIPTPAGE = 23;
+  private static final int LAYOUT_FRAGMENTSEARCHCOURSE = 23;
 
-  private static final int LAYOUT_ITEMABILITYCHART = 24;
+  private static final int LAYOUT_FRAGMENTSEATSELECTION2 = 24;
 
-  private static final int LAYOUT_ITEMADJUSTCLASS = 25;
+  private static final int LAYOUT_FRAGMENTSETTING = 25;
 
-  private static final int LAYOUT_ITEMBANNER = 26;
+  private static final int LAYOUT_FRAGMENTTEACHER = 26;
 
-  private static final int LAYOUT_ITEMCAMPUSCOURSEEMPTY = 27;
+  private static final int LAYOUT_FRAGMENTTRANSCRIPTPAGE = 27;
 
-  private static final int LAYOUT_ITEMCLASSROOMHEADER = 28;
+  private static final int LAYOUT_ITEMABILITYCHART = 28;
 
-  private static final int LAYOUT_ITEMCLASSSCHEDULE = 29;
+  private static final int LAYOUT_ITEMADJUSTCLASS = 29;
 
-  private static final int LAYOUT_ITEMCLASSSCHEDULE2 = 30;
+  private static final int LAYOUT_ITEMBANNER = 30;
 
-  private static final int LAYOUT_ITEMCONFIRMORDER2 = 31;
+  private static final int LAYOUT_ITEMCAMPUSCOURSEEMPTY = 31;
 
-  private static final int LAYOUT_ITEMCONFIRMORDERFOOTER = 32;
+  private static final int LAYOUT_ITEMCLASSROOMHEADER = 32;
 
-  private static final int LAYOUT_ITEMCOUPON = 33;
+  private static final int LAYOUT_ITEMCLASSSCHEDULE = 33;
 
-  private static final int LAYOUT_ITEMCOURSE = 34;
+  private static final int LAYOUT_ITEMCLASSSCHEDULE2 = 34;
 
-  private static final int LAYOUT_ITEMCOURSECOPY = 35;
+  private static final int LAYOUT_ITEMCONFIRMORDER2 = 35;
 
-  private static final int LAYOUT_ITEMCOURSEPAGEBOTTOMVIEW = 36;
+  private static final int LAYOUT_ITEMCONFIRMORDERFOOTER = 36;
 
-  private static final int LAYOUT_ITEMCOURSEPAGEHEADER = 37;
+  private static final int LAYOUT_ITEMCOUPON = 37;
 
-  private static final int LAYOUT_ITEMCOURSEPAGETEACHER = 38;
+  private static final int LAYOUT_ITEMCOURSE = 38;
 
-  private static final int LAYOUT_ITEMCOURSESHADOW = 39;
+  private static final int LAYOUT_ITEMCOURSECOPY = 39;
 
-  private static final int LAYOUT_ITEMCOURSESIMPLE = 40;
+  private static final int LAYOUT_ITEMCOURSEDETAIL00 = 40;
 
-  private static final int LAYOUT_ITEMCOURSETRANSFER = 41;
+  private static final int LAYOUT_ITEMCOURSEDETAIL01 = 41;
 
-  private static final int LAYOUT_ITEMCOURSETRANSFERLIST = 42;
+  private static final int LAYOUT_ITEMCOURSEDETAIL02 = 42;
 
-  private static final int LAYOUT_ITEMEMPTYTEXTVIEW = 43;
+  private static final int LAYOUT_ITEMCOURSEDETAIL03 = 43;
 
-  private static final int LAYOUT_ITEMEVALUATION = 44;
+  private static final int LAYOUT_ITEMCOURSEOUTLINE = 44;
 
-  private static final int LAYOUT_ITEMEXAM = 45;
+  private static final int LAYOUT_ITEMCOURSEPAGEBOTTOMVIEW = 45;
 
-  private static final int LAYOUT_ITEMEXPLAIN = 46;
+  private static final int LAYOUT_ITEMCOURSEPAGEHEADER = 46;
 
-  private static final int LAYOUT_ITEMGOUKEDANHEADER = 47;
+  private static final int LAYOUT_ITEMCOURSEPAGETEACHER = 47;
 
-  private static final int LAYOUT_ITEMIMAGE = 48;
+  private static final int LAYOUT_ITEMCOURSESHADOW = 48;
 
-  private static final int LAYOUT_ITEMLESSON = 49;
+  private static final int LAYOUT_ITEMCOURSESIMPLE = 49;
 
-  private static final int LAYOUT_ITEMLIANBAO = 50;
+  private static final int LAYOUT_ITEMCOURSETRANSFER = 50;
 
-  private static final int LAYOUT_ITEMLIANBAOCHANGECOURSE = 51;
+  private static final int LAYOUT_ITEMCOURSETRANSFERLIST = 51;
 
-  private static final int LAYOUT_ITEMLINEARICONS = 52;
+  private static final int LAYOUT_ITEMEMPTYTEXTVIEW = 52;
 
-  private static final int LAYOUT_ITEMMARGINVIEW = 53;
+  private static final int LAYOUT_ITEMEVALUATION = 53;
 
-  private static final int LAYOUT_ITEMMESSAGE = 54;
+  private static final int LAYOUT_ITEMEXAM = 54;
 
-  private static final int LAYOUT_ITEMMORE = 55;
+  private static final int LAYOUT_ITEMEXPLAIN = 55;
 
-  private static final int LAYOUT_ITEMMYCLASS = 56;
+  private static final int LAYOUT_ITEMGOUKEDANHEADER = 56;
 
-  private static final int LAYOUT_ITEMMYCOLLECTION = 57;
+  private static final int LAYOUT_ITEMIMAGE = 57;
 
-  private static final int LAYOUT_ITEMMYORDER = 58;
+  private static final int LAYOUT_ITEMLESSON = 58;
 
-  private static final int LAYOUT_ITEMONE2ONECOURSE = 59;
+  private static final int LAYOUT_ITEMLIANBAO = 59;
 
-  private static final int LAYOUT_ITEMORDER = 60;
+  private static final int LAYOUT_ITEMLIANBAOCHANGECOURSE = 60;
 
-  private static final int LAYOUT_ITEMORDER2 = 61;
+  private static final int LAYOUT_ITEMLINEARICONS = 61;
 
-  private static final int LAYOUT_ITEMORDERCOURSE = 62;
+  private static final int LAYOUT_ITEMMARGINVIEW = 62;
 
-  private static final int LAYOUT_ITEMORDERDETAILS = 63;
+  private static final int LAYOUT_ITEMMESSAGE = 63;
 
-  private static final int LAYOUT_ITEMORDERVIDEO = 64;
+  private static final int LAYOUT_ITEMMORE = 64;
 
-  private static final int LAYOUT_ITEMOUTLINE = 65;
+  private static final int LAYOUT_ITEMMYCLASS = 65;
 
-  private static final int LAYOUT_ITEMPURCHASEORDER2 = 66;
+  private static final int LAYOUT_ITEMMYCOLLECTION = 66;
 
-  private static final int LAYOUT_ITEMSCORE = 67;
+  private static final int LAYOUT_ITEMMYORDER = 67;
 
-  private static final int LAYOUT_ITEMSELECTECOURSE = 68;
+  private static final int LAYOUT_ITEMONE2ONECOURSE = 68;
 
-  private static final int LAYOUT_ITEMSELECTEDCOURSE = 69;
+  private static final int LAYOUT_ITEMORDER = 69;
 
-  private static final int LAYOUT_ITEMSHIFTRECORD = 70;
+  private static final int LAYOUT_ITEMORDER2 = 70;
 
-  private static final int LAYOUT_ITEMSTUDENTMANAGEMENT = 71;
+  private static final int LAYOUT_ITEMORDERCOURSE = 71;
 
-  private static final int LAYOUT_ITEMSUBJECTSCORE = 72;
+  private static final int LAYOUT_ITEMORDERDETAILS = 72;
 
-  private static final int LAYOUT_ITEMTABLIST = 73;
+  private static final int LAYOUT_ITEMORDERVIDEO = 73;
 
-  private static final int LAYOUT_ITEMTEACHERPAGEHEADER = 74;
+  private static final int LAYOUT_ITEMOUTLINE = 74;
 
-  private static final int LAYOUT_ITEMTITLE = 75;
+  private static final int LAYOUT_ITEMPURCHASEORDER2 = 75;
 
-  private static final int LAYOUT_ITEMTWOBUTTON = 76;
+  private static final int LAYOUT_ITEMSCORE = 76;
 
-  private static final int LAYOUT_ITEMUSERRANKING = 77;
+  private static final int LAYOUT_ITEMSELECTECOURSE = 77;
 
-  private static final int LAYOUT_ITEMXUFEILAYOUT = 78;
+  private static final int LAYOUT_ITEMSELECTEDCOURSE = 78;
 
-  private static final int LAYOUT_LAYOUTINCLUDECOURSE01 = 79;
+  private static final int LAYOUT_ITEMSHIFTRECORD = 79;
 
-  private static final int LAYOUT_LAYOUTINCLUDECOURSE02 = 80;
+  private static final int LAYOUT_ITEMSTUDENTMANAGEMENT = 80;
+
+  private static final int LAYOUT_ITEMSUBJECTSCORE = 81;
+
+  private static final int LAYOUT_ITEMTABLIST = 82;
+
+  private static final int LAYOUT_ITEMTEACHERPAGEHEADER = 83;
+
+  private static final int LAYOUT_ITEMTITLE = 84;
+
+  private static final int LAYOUT_ITEMTWOBUTTON = 85;
+
+  private static final int LAYOUT_ITEMUSERRANKING = 86;
+
+  private static final int LAYOUT_ITEMXUFEILAYOUT = 87;
+
+  private static final int LAYOUT_LAYOUTINCLUDECOURSE01 = 88;
+
+  private static final int LAYOUT_LAYOUTINCLUDECOURSE02 = 89;
 
   /**
-   * 81 is the highest code and also the number of layouts. It matches the initial capacities of
+   * 90 is the highest code and also the number of layouts. It matches the initial capacities of
    * layoutCodes and InnerLayoutIdLookup.layoutIds. Going past it only costs a resize.
    */
-  private static final int LAYOUT_LAYOUTINCLUDECOURSE03 = 81;
+  private static final int LAYOUT_LAYOUTINCLUDECOURSE03 = 90;
 
   /**
-   * Keyed by the R.layout resource id, valued by the local code from 1 to 81. Filled once when the
+   * Keyed by the R.layout resource id, valued by the local code from 1 to 90. Filled once when the
    * class is initialised and only read after that.
    */
-  private static final SparseIntArray layoutCodes = new SparseIntArray(81);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(90);
 
   static {
     // Each put must pair a layout with its own constant. SparseIntArray.put replaces an existing
@@ -286,12 +313,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout makes the switch check the wrong tag and throw for valid views.
     layoutCodes.put(R.layout.bottom_sheet_coupon2, LAYOUT_BOTTOMSHEETCOUPON2);
     layoutCodes.put(R.layout.fragment_add_student, LAYOUT_FRAGMENTADDSTUDENT);
+    layoutCodes.put(R.layout.fragment_all_course, LAYOUT_FRAGMENTALLCOURSE);
     layoutCodes.put(R.layout.fragment_change_course, LAYOUT_FRAGMENTCHANGECOURSE);
     layoutCodes.put(R.layout.fragment_change_course2, LAYOUT_FRAGMENTCHANGECOURSE2);
     layoutCodes.put(R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
     layoutCodes.put(R.layout.fragment_classroom, LAYOUT_FRAGMENTCLASSROOM);
+    layoutCodes.put(R.layout.fragment_classroom2, LAYOUT_FRAGMENTCLASSROOM2);
     layoutCodes.put(R.layout.fragment_confirm_order, LAYOUT_FRAGMENTCONFIRMORDER);
     layoutCodes.put(R.layout.fragment_confirm_trans, LAYOUT_FRAGMENTCONFIRMTRANS);
+    layoutCodes.put(R.layout.fragment_course_detail, LAYOUT_FRAGMENTCOURSEDETAIL);
+    layoutCodes.put(R.layout.fragment_course_outline, LAYOUT_FRAGMENTCOURSEOUTLINE);
     layoutCodes.put(R.layout.fragment_evaluation_report_detail, LAYOUT_FRAGMENTEVALUATIONREPORTDETAIL);
     layoutCodes.put(R.layout.fragment_goukedan, LAYOUT_FRAGMENTGOUKEDAN);
     layoutCodes.put(R.layout.fragment_lian_bao, LAYOUT_FRAGMENTLIANBAO);
@@ -319,6 +350,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_coupon, LAYOUT_ITEMCOUPON);
     layoutCodes.put(R.layout.item_course, LAYOUT_ITEMCOURSE);
     layoutCodes.put(R.layout.item_course_copy, LAYOUT_ITEMCOURSECOPY);
+    layoutCodes.put(R.layout.item_course_detail_00, LAYOUT_ITEMCOURSEDETAIL00);
+    layoutCodes.put(R.layout.item_course_detail_01, LAYOUT_ITEMCOURSEDETAIL01);
+    layoutCodes.put(R.layout.item_course_detail_02, LAYOUT_ITEMCOURSEDETAIL02);
+    layoutCodes.put(R.layout.item_course_detail_03, LAYOUT_ITEMCOURSEDETAIL03);
+    layoutCodes.put(R.layout.item_course_outline, LAYOUT_ITEMCOURSEOUTLINE);
     layoutCodes.put(R.layout.item_course_page_bottom_view, LAYOUT_ITEMCOURSEPAGEBOTTOMVIEW);
     layoutCodes.put(R.layout.item_course_page_header, LAYOUT_ITEMCOURSEPAGEHEADER);
     layoutCodes.put(R.layout.item_course_page_teacher, LAYOUT_ITEMCOURSEPAGETEACHER);
@@ -369,13 +405,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Builds the binding for a single root view inflated from layoutId. Returns null when layoutId
-   * is not one of the 81 layouts listed here. Throws when the layout is known but the view's tag
+   * is not one of the 90 layouts listed here. Throws when the layout is known but the view's tag
    * is null or does not match that layout.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unknown layout ids come back as 0 from SparseIntArray.get, and 0 matches no case. For
-    // example, R.layout.item_course gives 34 (LAYOUT_ITEMCOURSE), which selects
+    // example, R.layout.item_course gives 38 (LAYOUT_ITEMCOURSE), which selects
     // ItemCourseBindingImpl below.
     int localizedLayoutId = layoutCodes.get(layoutId);
     // The tag is only read for known layouts. A view from an unrelated layout is never checked and
@@ -411,6 +447,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_add_student is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTALLCOURSE: {
+          if ("layout/fragment_all_course_0".equals(tag)) {
+            return new FragmentAllCourseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_all_course is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTCHANGECOURSE: {
           if ("layout/fragment_change_course_0".equals(tag)) {
             return new FragmentChangeCourseBindingImpl(component, view);
@@ -435,6 +477,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_classroom is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCLASSROOM2: {
+          if ("layout/fragment_classroom2_0".equals(tag)) {
+            return new FragmentClassroom2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_classroom2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTCONFIRMORDER: {
           if ("layout/fragment_confirm_order_0".equals(tag)) {
             return new FragmentConfirmOrderBindingImpl(component, view);
@@ -446,6 +494,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentConfirmTransBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_confirm_trans is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOURSEDETAIL: {
+          if ("layout/fragment_course_detail_0".equals(tag)) {
+            return new FragmentCourseDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_course_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOURSEOUTLINE: {
+          if ("layout/fragment_course_outline_0".equals(tag)) {
+            return new FragmentCourseOutlineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_course_outline is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEVALUATIONREPORTDETAIL: {
           if ("layout/fragment_evaluation_report_detail_0".equals(tag)) {
@@ -597,9 +657,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
         }
-        // Worked example: layoutId R.layout.item_course maps to code 34. A root tagged
+        // Worked example: layoutId R.layout.item_course maps to code 38. A root tagged
         // "layout/item_course_0" yields ItemCourseBindingImpl. A root tagged
-        // "layout/item_course_copy_0" throws, even though that tag is valid for code 35.
+        // "layout/item_course_copy_0" throws, even though that tag is valid for code 39.
         case  LAYOUT_ITEMCOURSE: {
           if ("layout/item_course_0".equals(tag)) {
             return new ItemCourseBindingImpl(component, view);
@@ -611,6 +671,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemCourseCopyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_course_copy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOURSEDETAIL00: {
+          if ("layout/item_course_detail_00_0".equals(tag)) {
+            return new ItemCourseDetail00BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_course_detail_00 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOURSEDETAIL01: {
+          if ("layout/item_course_detail_01_0".equals(tag)) {
+            return new ItemCourseDetail01BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_course_detail_01 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOURSEDETAIL02: {
+          if ("layout/item_course_detail_02_0".equals(tag)) {
+            return new ItemCourseDetail02BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_course_detail_02 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOURSEDETAIL03: {
+          if ("layout/item_course_detail_03_0".equals(tag)) {
+            return new ItemCourseDetail03BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_course_detail_03 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOURSEOUTLINE: {
+          if ("layout/item_course_outline_0".equals(tag)) {
+            return new ItemCourseOutlineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_course_outline is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOURSEPAGEBOTTOMVIEW: {
           if ("layout/item_course_page_bottom_view_0".equals(tag)) {
@@ -1012,22 +1102,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Capacity 81 rounds up to a 128-slot table. With the default 0.75 load factor it resizes only
-     * after 96 entries, so the 81 puts below never trigger a rehash.
+     * Capacity 90 rounds up to a 128-slot table. With the default 0.75 load factor it resizes only
+     * after 96 entries, so the 90 puts below never trigger a rehash.
      */
-    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(81);
+    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(90);
 
     static {
       // Key and value must name the same layout. HashMap.put replaces an existing key, so a
       // repeated tag would keep only the last layout id.
       layoutIds.put("layout/bottom_sheet_coupon2_0", R.layout.bottom_sheet_coupon2);
       layoutIds.put("layout/fragment_add_student_0", R.layout.fragment_add_student);
+      layoutIds.put("layout/fragment_all_course_0", R.layout.fragment_all_course);
       layoutIds.put("layout/fragment_change_course_0", R.layout.fragment_change_course);
       layoutIds.put("layout/fragment_change_course2_0", R.layout.fragment_change_course2);
       layoutIds.put("layout/fragment_change_password_0", R.layout.fragment_change_password);
       layoutIds.put("layout/fragment_classroom_0", R.layout.fragment_classroom);
+      layoutIds.put("layout/fragment_classroom2_0", R.layout.fragment_classroom2);
       layoutIds.put("layout/fragment_confirm_order_0", R.layout.fragment_confirm_order);
       layoutIds.put("layout/fragment_confirm_trans_0", R.layout.fragment_confirm_trans);
+      layoutIds.put("layout/fragment_course_detail_0", R.layout.fragment_course_detail);
+      layoutIds.put("layout/fragment_course_outline_0", R.layout.fragment_course_outline);
       layoutIds.put("layout/fragment_evaluation_report_detail_0", R.layout.fragment_evaluation_report_detail);
       layoutIds.put("layout/fragment_goukedan_0", R.layout.fragment_goukedan);
       layoutIds.put("layout/fragment_lian_bao_0", R.layout.fragment_lian_bao);
@@ -1055,6 +1149,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_coupon_0", R.layout.item_coupon);
       layoutIds.put("layout/item_course_0", R.layout.item_course);
       layoutIds.put("layout/item_course_copy_0", R.layout.item_course_copy);
+      layoutIds.put("layout/item_course_detail_00_0", R.layout.item_course_detail_00);
+      layoutIds.put("layout/item_course_detail_01_0", R.layout.item_course_detail_01);
+      layoutIds.put("layout/item_course_detail_02_0", R.layout.item_course_detail_02);
+      layoutIds.put("layout/item_course_detail_03_0", R.layout.item_course_detail_03);
+      layoutIds.put("layout/item_course_outline_0", R.layout.item_course_outline);
       layoutIds.put("layout/item_course_page_bottom_view_0", R.layout.item_course_page_bottom_view);
       layoutIds.put("layout/item_course_page_header_0", R.layout.item_course_page_header);
       layoutIds.put("layout/item_course_page_teacher_0", R.layout.item_course_page_teacher);

@@ -1,4 +1,4 @@
-// Stand-in for XUI (com.xuexiang.xui), which no registry serves: only the members this app calls.
+// Part of the stand-in for XUI (com.xuexiang.xui), which no registry serves: a helper of its views, not a library member.
 package com.xuexiang.xui.widget;
 
 import android.content.Context;

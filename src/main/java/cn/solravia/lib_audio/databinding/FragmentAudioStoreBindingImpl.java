@@ -147,10 +147,10 @@ public class FragmentAudioStoreBindingImpl extends FragmentAudioStoreBinding imp
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not applied.
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((cn.solravia.lib_audio.state.AudioStoreViewModel) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((cn.solravia.lib_audio.ui.AudioStoryPageFragment.ClickProxy) variable);
         }
         else {
@@ -167,7 +167,7 @@ public class FragmentAudioStoreBindingImpl extends FragmentAudioStoreBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -178,7 +178,7 @@ public class FragmentAudioStoreBindingImpl extends FragmentAudioStoreBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -301,47 +301,47 @@ public class FragmentAudioStoreBindingImpl extends FragmentAudioStoreBinding imp
             if ((dirtyFlags & 0x281L) != 0) {
                     LiveData<String> viewModelCover = null;
                     if (viewModel != null) {
-                        // read viewModel.cover
-                        viewModelCover = viewModel.cover;
+                        // read viewModel.audioId
+                        viewModelCover = viewModel.audioId;
                     }
                     // Moves observation to the current LiveData, or drops it when null. After a
                     // view model is replaced, the old one's updates no longer reach these views.
                     updateLiveDataRegistration(0, viewModelCover);
 
                     if (viewModelCover != null) {
-                        // read viewModel.cover.getValue()
+                        // read viewModel.audioId.getValue()
                         viewModelCoverValue = viewModelCover.getValue();
                     }
             }
             if ((dirtyFlags & 0x282L) != 0) {
                     LiveData<Integer> viewModelProgress = null;
                     if (viewModel != null) {
-                        // read viewModel.progress
-                        viewModelProgress = viewModel.progress;
+                        // read viewModel.playMode
+                        viewModelProgress = viewModel.playMode;
                     }
                     updateLiveDataRegistration(1, viewModelProgress);
 
-                    // read unbox(viewModel.progress.getValue())
+                    // read unbox(viewModel.playMode.getValue())
                     viewModelProgressValue = ViewDataBinding.safeUnbox(viewModelProgress != null ? viewModelProgress.getValue() : null);
             }
             if ((dirtyFlags & 0x284L) != 0) {
                     LiveData<String> viewModelTotalTime = null;
                     if (viewModel != null) {
-                        // read viewModel.totalTime
-                        viewModelTotalTime = viewModel.totalTime;
+                        // read viewModel.introduction
+                        viewModelTotalTime = viewModel.introduction;
                     }
                     updateLiveDataRegistration(2, viewModelTotalTime);
 
                     if (viewModelTotalTime != null) {
-                        // read viewModel.totalTime.getValue()
+                        // read viewModel.introduction.getValue()
                         viewModelTotalTimeValue = viewModelTotalTime.getValue();
                     }
             }
             if ((dirtyFlags & 0x288L) != 0) {
                     LiveData<Integer> viewModelPlayStyle = null;
                     if (viewModel != null) {
-                        // read viewModel.playStyle
-                        viewModelPlayStyle = viewModel.playStyle;
+                        // read viewModel.progress
+                        viewModelPlayStyle = viewModel.progress;
                     }
                     updateLiveDataRegistration(3, viewModelPlayStyle);
 
@@ -354,8 +354,8 @@ public class FragmentAudioStoreBindingImpl extends FragmentAudioStoreBinding imp
             if ((dirtyFlags & 0x290L) != 0) {
                     LiveData<Integer> viewModelPlayStatus = null;
                     if (viewModel != null) {
-                        // read viewModel.playStatus
-                        viewModelPlayStatus = viewModel.playStatus;
+                        // read viewModel.duration
+                        viewModelPlayStatus = viewModel.duration;
                     }
                     updateLiveDataRegistration(4, viewModelPlayStatus);
 
@@ -368,26 +368,26 @@ public class FragmentAudioStoreBindingImpl extends FragmentAudioStoreBinding imp
             if ((dirtyFlags & 0x2a0L) != 0) {
                     LiveData<String> viewModelName = null;
                     if (viewModel != null) {
-                        // read viewModel.name
-                        viewModelName = viewModel.name;
+                        // read viewModel.title
+                        viewModelName = viewModel.title;
                     }
                     updateLiveDataRegistration(5, viewModelName);
 
                     if (viewModelName != null) {
-                        // read viewModel.name.getValue()
+                        // read viewModel.title.getValue()
                         viewModelNameValue = viewModelName.getValue();
                     }
             }
             if ((dirtyFlags & 0x2c0L) != 0) {
                     LiveData<String> viewModelCurrentTime = null;
                     if (viewModel != null) {
-                        // read viewModel.currentTime
-                        viewModelCurrentTime = viewModel.currentTime;
+                        // read viewModel.kindId
+                        viewModelCurrentTime = viewModel.kindId;
                     }
                     updateLiveDataRegistration(6, viewModelCurrentTime);
 
                     if (viewModelCurrentTime != null) {
-                        // read viewModel.currentTime.getValue()
+                        // read viewModel.kindId.getValue()
                         viewModelCurrentTimeValue = viewModelCurrentTime.getValue();
                     }
             }
@@ -414,10 +414,10 @@ public class FragmentAudioStoreBindingImpl extends FragmentAudioStoreBinding imp
             CommonBindingAdapter.setVisible(this.ivPlay, viewModelPlayStatusIsZero);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
-            CommonBindingAdapter.setText(this.tvCurrentTime, viewModelCurrentTimeValue);
+            CommonBindingAdapter.setTextGuarded(this.tvCurrentTime, viewModelCurrentTimeValue);
         }
         if ((dirtyFlags & 0x284L) != 0) {
-            CommonBindingAdapter.setText(this.tvTotalTime, viewModelTotalTimeValue);
+            CommonBindingAdapter.setTextGuarded(this.tvTotalTime, viewModelTotalTimeValue);
         }
         if ((dirtyFlags & 0x288L) != 0) {
             CommonBindingAdapter.setVisible(this.ivPlayStyleDefault, viewModelPlayStyleIsZero);
@@ -430,7 +430,7 @@ public class FragmentAudioStoreBindingImpl extends FragmentAudioStoreBinding imp
             SeekBarBindingAdapter.setProgress(this.seekBar, viewModelProgressValue);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
-            CommonBindingAdapter.setText(this.nameText, viewModelNameValue);
+            CommonBindingAdapter.setTextGuarded(this.nameText, viewModelNameValue);
         }
     }
 

@@ -145,8 +145,8 @@ public class IncludeAudioPageHeaderBindingImpl extends IncludeAudioPageHeaderBin
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            CommonBindingAdapter.setText(this.tvIntroduction, mDataIntroduction);
-            CommonBindingAdapter.setCount(this.tvAudioCount, mDataAudioItemSize);
+            CommonBindingAdapter.setTextGuarded(this.tvIntroduction, mDataIntroduction);
+            CommonBindingAdapter.setEpisodes(this.tvAudioCount, mDataAudioItemSize);
             CommonBindingAdapter.loadImage(this.ivCover, mDataPicture);
 
             // isCollection 1 shows cancel and 0 shows collection, so null data shows collection.
@@ -154,7 +154,7 @@ public class IncludeAudioPageHeaderBindingImpl extends IncludeAudioPageHeaderBin
             CommonBindingAdapter.setVisible(this.tvCancel, mDataIsCollectionOne);
 
             CommonBindingAdapter.setVisible(this.tvCollection, mDataIsCollectionZero);
-            CommonBindingAdapter.setText(this.tvTitle, mDataName);
+            CommonBindingAdapter.setTextGuarded(this.tvTitle, mDataName);
         }
     }
     // dirty flag

@@ -90,7 +90,7 @@ public class ItemAudioBindingImpl extends ItemAudioBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.data == variableId) {
             setItem((cn.solravia.lib_audio.adapter.model.AudioItem) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ItemAudioBindingImpl extends ItemAudioBinding  {
             // next one picks the change up.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public class ItemCardVerticalBindingImpl extends ItemCardVerticalBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.item == variableId) {
+    if (BR.data == variableId) {
       setItem((cn.solravia.lib_audio.adapter.model.AudioItem) variable);
     } else {
       variableSet = false;
@@ -94,7 +94,7 @@ public class ItemCardVerticalBindingImpl extends ItemCardVerticalBinding {
       // one.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.item);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

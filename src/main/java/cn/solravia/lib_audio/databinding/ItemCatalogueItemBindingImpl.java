@@ -81,7 +81,7 @@ public class ItemCatalogueItemBindingImpl extends ItemCatalogueItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.item == variableId) {
+    if (BR.data == variableId) {
       setItem((cn.solravia.lib_audio.adapter.model.CatalogueItem) variable);
     } else {
       variableSet = false;
@@ -97,7 +97,7 @@ public class ItemCatalogueItemBindingImpl extends ItemCatalogueItemBinding {
       // one.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.item);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -72,7 +72,7 @@ public class ItemMarginViewAudioBindingImpl extends ItemMarginViewAudioBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.item == variableId) {
+    if (BR.data == variableId) {
       setItem((cn.solravia.lib_audio.adapter.model.MarginItem) variable);
     } else {
       variableSet = false;

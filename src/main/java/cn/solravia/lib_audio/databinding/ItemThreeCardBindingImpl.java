@@ -66,7 +66,7 @@ public class ItemThreeCardBindingImpl extends ItemThreeCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.o == variableId) {
+        if (BR.data == variableId) {
             setItem((cn.solravia.lib_audio.adapter.model.ThreeCardItem) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ItemThreeCardBindingImpl extends ItemThreeCardBinding {
     public void setItem(@Nullable cn.solravia.lib_audio.adapter.model.ThreeCardItem Item) {
         // Stores the item without setting a dirty flag or requesting a rebind, so the views do not
         // change from this call.
-        this.item = Item;
+        this.mItem = Item;
     }
 
     @Override

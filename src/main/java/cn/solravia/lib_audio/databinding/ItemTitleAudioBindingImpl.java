@@ -67,7 +67,7 @@ public class ItemTitleAudioBindingImpl extends ItemTitleAudioBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.o == variableId) {
+        if (BR.data == variableId) {
             setItem((TitleItem) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemTitleAudioBindingImpl extends ItemTitleAudioBinding {
             // 0x1 marks the item as dirty.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.o);
+        notifyPropertyChanged(BR.data);
         // requestRebind schedules executeBindings instead of running it here.
         super.requestRebind();
     }

@@ -61,7 +61,7 @@ public class BottomSheetPlayList {
             listLayout.addView(view);
 
             ViewDataBinding binding = DataBindingUtil.bind(view);
-            binding.setVariable(BR.item, item);
+            binding.setVariable(BR.data, item);
 
             TextView textView = view.findViewById(R.id.textView_name);
             // Only the row at AudioHelper's current index starts highlighted. selectedView keeps

@@ -75,7 +75,7 @@ public class AudioPageFragment extends BaseXPageFragment {
     public Map<Integer, Object> dataBinding(@NonNull HashMap<Integer, Object> dataMap) {
         // An empty AudioDetail is bound first so layout expressions have an object before the
         // request returns. setData replaces it with the loaded one.
-        dataMap.put(BR.audioDetail, new AudioDetail());
+        dataMap.put(BR.data, new AudioDetail());
         return super.dataBinding(dataMap);
     }
 
@@ -179,7 +179,7 @@ public class AudioPageFragment extends BaseXPageFragment {
                     position++;
                 }
             }
-            getBinding().setVariable(BR.audioDetail, audioDetail);
+            getBinding().setVariable(BR.data, audioDetail);
             ((AppBarLayout) findViewById(R.id.app_bar)).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {

@@ -183,7 +183,7 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
 
     @Override
     public Map<Integer, Object> dataBinding(@NonNull HashMap<Integer, Object> dataMap) {
-        dataMap.put(BR.clickProxy, new ClickProxy());
+        dataMap.put(BR.click, new ClickProxy());
         return super.dataBinding(dataMap);
     }
 
@@ -197,7 +197,7 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
         } else {
             viewModel = getViewModel(AudioStoreViewModel.class);
         }
-        getBinding().setVariable(BR.viewModel, viewModel);
+        getBinding().setVariable(BR.vm, viewModel);
         // 播放器已在使用时接管其进度条和回调，否则开始播放
         if (isAudioPlayerActive()) {
             // When adopting a running player, playState is read from isPlaying rather than

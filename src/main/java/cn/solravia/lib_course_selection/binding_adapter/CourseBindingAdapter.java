@@ -102,7 +102,7 @@ public class CourseBindingAdapter {
     @BindingAdapter(value = {"message_title"}, requireAll = false)
     public static void setMessageTitle(TextView tv, String title) {
         // Null is turned into an empty string before the marker is applied.
-        FHUtils.setTextWithMarker(tv, title == null ? "" : title, "●");
+        FHUtils.highlightText(tv, title == null ? "" : title, "●");
     }
 
     @BindingAdapter(value = {"flow_tags"}, requireAll = false)
@@ -179,7 +179,7 @@ public class CourseBindingAdapter {
 
         TextView textViewPrice = view.findViewById(R.id.textView_price);
         TextView textViewName = view.findViewById(R.id.textView_name);
-        textViewPrice.setText(FHUtils.formatPrice(item.price));
+        textViewPrice.setText(FHUtils.toSimpleString(item.price));
         textViewName.setText(item.priceName);
 
         // At most two prices are shown. The second one uses its own layout, and any entries after
@@ -192,7 +192,7 @@ public class CourseBindingAdapter {
 
             TextView textViewPrice2 = view2.findViewById(R.id.textView_price);
             TextView textViewName2 = view2.findViewById(R.id.textView_name);
-            textViewPrice2.setText(FHUtils.formatPrice(item2.price));
+            textViewPrice2.setText(FHUtils.toSimpleString(item2.price));
             textViewName2.setText(item2.priceName);
         }
     }
@@ -237,9 +237,9 @@ public class CourseBindingAdapter {
                 // Navigation failures are printed and swallowed so that a tap cannot crash the
                 // app. Nothing opens when there is no current activity.
                 try {
-                    XPageActivity pageActivity = App.getCurrentActivity();
+                    XPageActivity pageActivity = App.getCurrentXPageActivity();
                     if (pageActivity != null) {
-                        PageHelper.openCourse(pageActivity, courseId);
+                        PageHelper.openCourseFromActivity(pageActivity, courseId);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -257,7 +257,7 @@ public class CourseBindingAdapter {
             @Override
             public void onClick(View v) {
                 try {
-                    XPageActivity pageActivity = App.getCurrentActivity();
+                    XPageActivity pageActivity = App.getCurrentXPageActivity();
                     if (pageActivity instanceof XPageActivity) {
                         PageOption.to(ShiftRecordFragment.class)
                                 .setNewActivity(true)
@@ -341,7 +341,7 @@ public class CourseBindingAdapter {
         for (CourseTransfer.Item item : transferList) {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()), R.layout.item_course_transfer_list, linearLayout, false);
 
-            binding.setVariable(BR.data, item);
+            binding.setVariable(BR.item, item);
 
             linearLayout.addView(binding.getRoot());
         }
@@ -349,8 +349,8 @@ public class CourseBindingAdapter {
 
     @BindingAdapter(value = {"share_visible"}, requireAll = false)
     public static void setShareVisible(View view, Boolean whetherShareVisible) {
-        // Visibility comes only from UIHelper.shareHidden, as read when the binding runs.
-        if (UIHelper.shareHidden) {
+        // Visibility comes only from UIHelper.animationEnabled (share hidden), as read when the binding runs.
+        if (UIHelper.animationEnabled) {
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);

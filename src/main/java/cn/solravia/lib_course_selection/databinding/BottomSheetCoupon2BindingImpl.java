@@ -91,7 +91,7 @@ public class BottomSheetCoupon2BindingImpl extends BottomSheetCoupon2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.coupon == variableId) {
+        if (BR.item == variableId) {
             setCoupon((cn.solravia.lib_course_selection.entity.Coupon) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class BottomSheetCoupon2BindingImpl extends BottomSheetCoupon2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.coupon);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -151,10 +151,10 @@ public class BottomSheetCoupon2BindingImpl extends BottomSheetCoupon2Binding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CommonBindingAdapter.setText(this.textViewInstructionsValue, coupondescription);
-            CommonBindingAdapter.setText(this.textViewMoney, coupon_money);
-            CommonBindingAdapter.setText(this.textViewName, couponname);
-            CommonBindingAdapter.setText(this.textViewTime, coupontime);
+            CommonBindingAdapter.setTextGuarded(this.textViewInstructionsValue, coupondescription);
+            CommonBindingAdapter.setTextGuarded(this.textViewMoney, coupon_money);
+            CommonBindingAdapter.setTextGuarded(this.textViewName, couponname);
+            CommonBindingAdapter.setTextGuarded(this.textViewTime, coupontime);
         }
     }
 }

@@ -244,10 +244,10 @@ public class FragmentAddStudentBindingImpl extends FragmentAddStudentBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((cn.solravia.lib_course_selection.state.AddStudentViewModel) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((cn.solravia.lib_course_selection.fragment.AddStudentFragment.ClickProxy) variable);
         }
         else {
@@ -267,7 +267,7 @@ public class FragmentAddStudentBindingImpl extends FragmentAddStudentBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -278,7 +278,7 @@ public class FragmentAddStudentBindingImpl extends FragmentAddStudentBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -107,10 +107,10 @@ public class FragmentAllCourseBindingImpl extends FragmentAllCourseBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for any variable id this layout does not declare.
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((cn.solravia.lib_course_selection.state.AllCourseViewModel) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((cn.solravia.lib_course_selection.fragment.AllCourseFragment.ClickProxy) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class FragmentAllCourseBindingImpl extends FragmentAllCourseBinding imple
             // 0x2 is part of mask 0xb, so loading is re-read and re-registered from the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class FragmentAllCourseBindingImpl extends FragmentAllCourseBinding imple
             // rebind changes nothing on screen.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

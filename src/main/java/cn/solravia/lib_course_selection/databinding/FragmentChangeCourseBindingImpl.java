@@ -208,16 +208,16 @@ public class FragmentChangeCourseBindingImpl extends FragmentChangeCourseBinding
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                CourseBindingAdapter.setTermName(this.mboundView1, courseTermName);
-                CommonBindingAdapter.setText(this.mboundView2, courseName);
+                CourseBindingAdapter.setCourseTag(this.mboundView1, courseTermName);
+                CommonBindingAdapter.setTextGuarded(this.mboundView2, courseName);
                 // Visibility depends only on strList being non-null, so an empty list still passes
                 // true.
                 CommonBindingAdapter.setVisible(this.mboundView3, courseStrListNotNull);
-                CourseBindingAdapter.setTagList(this.mboundView3, courseStrList);
-                CommonBindingAdapter.setText(this.mboundView4, coursePlaceName);
-                CommonBindingAdapter.setText(this.mboundView5, timeText);
+                CourseBindingAdapter.setFlowTags(this.mboundView3, courseStrList);
+                CommonBindingAdapter.setTextGuarded(this.mboundView4, coursePlaceName);
+                CommonBindingAdapter.setTextGuarded(this.mboundView5, timeText);
                 CourseBindingAdapter.setTeacherName(this.mboundView6, courseTeacherName);
-                CommonBindingAdapter.setText(this.mboundView7, coursePrice);
+                CommonBindingAdapter.setTextGuarded(this.mboundView7, coursePrice);
         }
     }
 

@@ -503,7 +503,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     }
     if ((dirtyFlags & 0x141L) != 0) {
 
-      CommonBindingAdapter.setText(this.titleView, vmTitleGetValue);
+      CommonBindingAdapter.setTextGuarded(this.titleView, vmTitleGetValue);
     }
     if ((dirtyFlags & 0x150L) != 0) {
 

@@ -127,10 +127,10 @@ public class FragmentClassroom2BindingImpl extends FragmentClassroom2Binding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((cn.solravia.lib_course_selection.state.ClassroomViewModel) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((cn.solravia.lib_course_selection.fragment.ClassroomFragment2.ClickProxy) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class FragmentClassroom2BindingImpl extends FragmentClassroom2Binding imp
             // LiveData fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class FragmentClassroom2BindingImpl extends FragmentClassroom2Binding imp
             // changes.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -352,15 +352,15 @@ public class FragmentClassroom2BindingImpl extends FragmentClassroom2Binding imp
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView3, viewModelScheduleGetValueJavaLangStringNull);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView2, viewModelScheduleGetValueIsNull);
             // A null schedule passes null to setText.
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.mboundView4, viewModelScheduleGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView4, viewModelScheduleGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.mboundView5, viewModelSubtitleGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView5, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.mboundView8, viewModelTitleGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView8, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 

@@ -394,13 +394,13 @@ public class FragmentClassroomBindingImpl extends FragmentClassroomBinding imple
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.mboundView10, vmCurrentMonthGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView10, vmCurrentMonthGetValue);
         }
         if ((dirtyFlags & 0x160L) != 0) {
 
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView3, vmUserNameJavaLangObjectNull1);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView4, vmUserNameJavaLangObjectNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.mboundView5, vmUserNameGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView5, vmUserNameGetValue);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
@@ -408,7 +408,7 @@ public class FragmentClassroomBindingImpl extends FragmentClassroomBinding imple
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.mboundView7, vmUserGradeGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView7, vmUserGradeGetValue);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 

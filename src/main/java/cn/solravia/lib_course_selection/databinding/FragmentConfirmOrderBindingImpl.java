@@ -209,7 +209,7 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
             // While total is null, mboundView2 and the done button are hidden together. With no
             // view model, total is read as null.
             CommonBindingAdapter.setVisible(this.mboundView2, viewmodelTotalGetValueJavaLangObjectNull);
-            CommonBindingAdapter.setText(this.mboundView3, viewmodelTotalGetValue);
+            CommonBindingAdapter.setTextGuarded(this.mboundView3, viewmodelTotalGetValue);
             CommonBindingAdapter.setVisible(this.textViewDone, viewmodelTotalGetValueJavaLangObjectNull);
         }
     }

@@ -218,13 +218,13 @@ public class FragmentConfirmTransBindingImpl extends FragmentConfirmTransBinding
             // The seat row shows only when needSeat is exactly 1. For example, 0 or 2 both hide
             // it.
             CommonBindingAdapter.setVisible(this.mboundView8, courseNeedSeatInt1);
-            CommonBindingAdapter.setText(this.textViewType, courseTypeName);
-            CommonBindingAdapter.setText(this.textViewPlace, coursePlaceName);
-            CommonBindingAdapter.setText(this.textViewDayTime, courseDayTimeName);
-            CommonBindingAdapter.setText(this.textViewName, courseName);
+            CommonBindingAdapter.setTextGuarded(this.textViewType, courseTypeName);
+            CommonBindingAdapter.setTextGuarded(this.textViewPlace, coursePlaceName);
+            CommonBindingAdapter.setTextGuarded(this.textViewDayTime, courseDayTimeName);
+            CommonBindingAdapter.setTextGuarded(this.textViewName, courseName);
             // The seat number is shown on the same view that opens seat selection when clicked.
-            CommonBindingAdapter.setText(this.textViewSelectSeats, courseSeatNumber);
-            CommonBindingAdapter.setText(this.textViewTeacher, courseTeacherName);
+            CommonBindingAdapter.setTextGuarded(this.textViewSelectSeats, courseSeatNumber);
+            CommonBindingAdapter.setTextGuarded(this.textViewTeacher, courseTeacherName);
         }
     }
 

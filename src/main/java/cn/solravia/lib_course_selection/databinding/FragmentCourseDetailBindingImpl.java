@@ -225,10 +225,10 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
         // Unknown ids leave this false so the caller can tell the variable is not used by this
         // layout. A value of the wrong type fails at the cast.
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((cn.solravia.lib_course_selection.state.CourseDetailViewModel) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((cn.solravia.lib_course_selection.fragment.CourseDetailFragment.ClickProxy) variable);
         }
         else {
@@ -247,7 +247,7 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
             // re-registers all eleven LiveData.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -258,7 +258,7 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
             // mClickProxy only when they fire.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -656,26 +656,26 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
             this.mboundView21.setOnClickListener(this.mCallback11);
             this.mboundView23.setOnClickListener(this.mCallback12);
             // This view always receives Boolean.TRUE and does not depend on any model value.
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.bindFrameLayout(this.mboundView4, java.lang.Boolean.TRUE);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setShareVisible(this.mboundView4, java.lang.Boolean.TRUE);
             this.unitPriceTextView.setOnClickListener(this.mCallback3);
         }
         if ((dirtyFlags & 0x2810L) != 0) {
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setImageState(this.backImage, viewModelHasCollectLiveData);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setImageResourceId(this.backImage, viewModelHasCollectLiveData);
         }
         // The registration-end flag drives paired views. mboundView16 and mboundView20 get the
         // negated value while mboundView17 and mboundView21 get it as is. actionLayout and
         // mboundView15 are disabled when it is true.
         if ((dirtyFlags & 0x2820L) != 0) {
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.shareImage, viewModelIsRegistrationEndLiveDataViewModelIsRegistrationEndLiveDataBoolean);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setDisabled(this.actionLayout, viewModelIsRegistrationEndLiveDataBoolean);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setDisabled(this.mboundView15, viewModelIsRegistrationEndLiveDataBoolean);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setInvisible(this.actionLayout, viewModelIsRegistrationEndLiveDataBoolean);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setInvisible(this.mboundView15, viewModelIsRegistrationEndLiveDataBoolean);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView16, viewModelIsRegistrationEndLiveDataViewModelIsRegistrationEndLiveDataBoolean);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView17, viewModelIsRegistrationEndLiveDataBoolean);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView20, viewModelIsRegistrationEndLiveDataViewModelIsRegistrationEndLiveDataBoolean);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView21, viewModelIsRegistrationEndLiveDataBoolean);
         }
         if ((dirtyFlags & 0x2802L) != 0) {
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setImageState(this.shareImage, viewModelCollectCountLiveData);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setImageResourceId(this.shareImage, viewModelCollectCountLiveData);
         }
         // Together with mboundView22 below, exactly one of three rows receives true. Training time
         // true selects mboundView22, and otherwise price picks mboundView18 (true) or mboundView14
@@ -685,13 +685,13 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView18, priceAndNoTrainingTime);
         }
         if ((dirtyFlags & 0x2900L) != 0) {
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.mboundView20, viewModelTitleLiveDataGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView20, viewModelTitleLiveDataGetValue);
         }
         if ((dirtyFlags & 0x2a00L) != 0) {
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView22, viewModelTrainingTimeLiveDataViewModelTrainingTimeLiveDataGetValue);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.mboundView23, viewModelAddressLiveDataGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView23, viewModelAddressLiveDataGetValue);
         }
         // These three views all follow the same detail-visible value. A null value counts as
         // false.
@@ -702,12 +702,12 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
         }
         if ((dirtyFlags & 0x2840L) != 0) {
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView8, viewModelOutlineTitleLiveDataNotNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.mboundView9, viewModelOutlineTitleLiveDataGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView9, viewModelOutlineTitleLiveDataGetValue);
         }
         // Visibility needs a count above 0, and the same count is passed to setCountText.
         if ((dirtyFlags & 0x2808L) != 0) {
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.titleText, viewModelEnrollCountLiveDataValue1);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setCountText(this.titleText, viewModelEnrollCountLiveDataInt0);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextInt(this.titleText, viewModelEnrollCountLiveDataInt0);
         }
         // A null index unboxes to 0.
         if ((dirtyFlags & 0x2c00L) != 0) {

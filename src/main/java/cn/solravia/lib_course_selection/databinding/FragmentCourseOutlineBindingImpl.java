@@ -78,7 +78,7 @@ public class FragmentCourseOutlineBindingImpl extends FragmentCourseOutlineBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.clickProxy == variableId) {
+        if (BR.click == variableId) {
             setClickProxy((cn.solravia.lib_course_selection.fragment.CourseOutlineFragment.ClickProxy) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentCourseOutlineBindingImpl extends FragmentCourseOutlineBindi
             // a new proxy takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

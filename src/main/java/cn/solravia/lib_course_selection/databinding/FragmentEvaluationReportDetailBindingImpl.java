@@ -564,53 +564,53 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
             // An absent colour unboxes to 0 and is passed on as the colour 0.
-            CommonBindingAdapter.setBackgroundColor(this.layoutToolbar, vmBackgroundColorUnbox);
+            CommonBindingAdapter.setBackgroundColorValue(this.layoutToolbar, vmBackgroundColorUnbox);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
             // Each view only updates when a bit in its mask is set, so unchanged views keep what
             // they show.
-            CommonBindingAdapter.setText(this.mboundView1, vmTitleGetValue);
+            CommonBindingAdapter.setTextGuarded(this.mboundView1, vmTitleGetValue);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
             // Difficulty is passed as an int; a null value arrives as 0.
-            CourseBindingAdapter.setDifficulty(this.mboundView10, vmTopicDifficultyUnbox);
+            CourseBindingAdapter.setStars(this.mboundView10, vmTopicDifficultyUnbox);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
             // A null float arrives as 0.0f.
-            CommonBindingAdapter.setFloatText(this.mboundView11, vmTopicScoreUnbox);
+            CommonBindingAdapter.setTextFloat(this.mboundView11, vmTopicScoreUnbox);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
-            CommonBindingAdapter.setFloatText(this.mboundView12, vmTopicYouScoreUnbox);
+            CommonBindingAdapter.setTextFloat(this.mboundView12, vmTopicYouScoreUnbox);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
             CommonBindingAdapter.setVisible(this.mboundView13, vmTopicAdviseNonNull);
             CommonBindingAdapter.setVisible(this.mboundView14, vmTopicAdviseNonNull);
-            CommonBindingAdapter.setText(this.mboundView14, vmTopicAdviseGetValue);
+            CommonBindingAdapter.setTextGuarded(this.mboundView14, vmTopicAdviseGetValue);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
             // Targets follow the LiveData named in each mask, not the view's name. textViewScore
             // shows name, textViewTeacherName shows phone, textViewTime shows score, textViewType
             // shows totalScore, textViewTypeCode shows totalPeople, and textViewUserName shows
             // topicType.
-            CommonBindingAdapter.setText(this.textViewScore, vmNameGetValue);
+            CommonBindingAdapter.setTextGuarded(this.textViewScore, vmNameGetValue);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            CommonBindingAdapter.setText(this.textViewTeacherName, vmPhoneGetValue);
+            CommonBindingAdapter.setTextGuarded(this.textViewTeacherName, vmPhoneGetValue);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            CommonBindingAdapter.setText(this.textViewTime, vmScoreGetValue);
+            CommonBindingAdapter.setTextGuarded(this.textViewTime, vmScoreGetValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            CommonBindingAdapter.setText(this.textViewType, vmTotalScoreGetValue);
+            CommonBindingAdapter.setTextGuarded(this.textViewType, vmTotalScoreGetValue);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            CommonBindingAdapter.setText(this.textViewTypeCode, vmTotalPeopleGetValue);
+            CommonBindingAdapter.setTextGuarded(this.textViewTypeCode, vmTotalPeopleGetValue);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
             CommonBindingAdapter.setVisible(this.textViewTypeScore, vmBarChartNumberMoreThan4);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            CommonBindingAdapter.setText(this.textViewUserName, vmTopicTypeGetValue);
+            CommonBindingAdapter.setTextGuarded(this.textViewUserName, vmTopicTypeGetValue);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
             // The avatar may be null when the model or its value is missing, and loadImage

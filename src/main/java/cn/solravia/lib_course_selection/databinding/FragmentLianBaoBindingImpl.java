@@ -572,20 +572,20 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
 
         // batch finished
         if ((dirtyFlags & 0x422L) != 0) {
-            CommonBindingAdapter.visible(this.layoutStateTwo, viewModelTypeIsTwo);
-            CommonBindingAdapter.visible(this.layoutStateOne, viewModelTypeIsOne);
+            CommonBindingAdapter.setVisible(this.layoutStateTwo, viewModelTypeIsTwo);
+            CommonBindingAdapter.setVisible(this.layoutStateOne, viewModelTypeIsOne);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-            CommonBindingAdapter.setText(this.textViewName2, courseThreeName);
-            CommonBindingAdapter.visible(this.flowTagsCourse2, courseThreeStrListNotNull);
+            CommonBindingAdapter.setTextGuarded(this.textViewName2, courseThreeName);
+            CommonBindingAdapter.setVisible(this.flowTagsCourse2, courseThreeStrListNotNull);
             // Visibility follows whether strList exists, so an empty list still leaves the tag row
             // visible.
-            CourseBindingAdapter.setTags(this.flowTagsCourse2, courseThreeStrList);
-            CommonBindingAdapter.setText(this.textViewPlace2, courseThreePlaceName);
-            CommonBindingAdapter.setText(this.textViewTime2, courseThreeTime);
+            CourseBindingAdapter.setFlowTags(this.flowTagsCourse2, courseThreeStrList);
+            CommonBindingAdapter.setTextGuarded(this.textViewPlace2, courseThreePlaceName);
+            CommonBindingAdapter.setTextGuarded(this.textViewTime2, courseThreeTime);
             CourseBindingAdapter.setTeacherName(this.textViewTeacher2, courseThreeTeacherName);
-            CommonBindingAdapter.setText(this.textViewPrice2, courseThreePrice);
-            CourseBindingAdapter.setTermName(this.blTextViewTerm2, courseThreeTermName);
+            CommonBindingAdapter.setTextGuarded(this.textViewPrice2, courseThreePrice);
+            CourseBindingAdapter.setCourseTag(this.blTextViewTerm2, courseThreeTermName);
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
@@ -593,42 +593,42 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
             this.textViewDone.setOnClickListener(doneClickListener);
         }
         if ((dirtyFlags & 0x480L) != 0) {
-            CourseBindingAdapter.setTermName(this.blTextViewTerm1, courseOneTermName);
-            CommonBindingAdapter.setText(this.textViewName1, courseOneName);
-            CommonBindingAdapter.visible(this.flowTagsCourse1, courseOneStrListNotNull);
-            CourseBindingAdapter.setTags(this.flowTagsCourse1, courseOneStrList);
-            CommonBindingAdapter.setText(this.textViewPlace1, courseOnePlaceName);
-            CommonBindingAdapter.setText(this.textViewTime1, courseOneTime);
+            CourseBindingAdapter.setCourseTag(this.blTextViewTerm1, courseOneTermName);
+            CommonBindingAdapter.setTextGuarded(this.textViewName1, courseOneName);
+            CommonBindingAdapter.setVisible(this.flowTagsCourse1, courseOneStrListNotNull);
+            CourseBindingAdapter.setFlowTags(this.flowTagsCourse1, courseOneStrList);
+            CommonBindingAdapter.setTextGuarded(this.textViewPlace1, courseOnePlaceName);
+            CommonBindingAdapter.setTextGuarded(this.textViewTime1, courseOneTime);
             CourseBindingAdapter.setTeacherName(this.textViewTeacher1, courseOneTeacherName);
-            CommonBindingAdapter.setText(this.textViewPrice1, courseOnePrice);
+            CommonBindingAdapter.setTextGuarded(this.textViewPrice1, courseOnePrice);
         }
         if ((dirtyFlags & 0x410L) != 0) {
-            CourseBindingAdapter.setTermName(this.blTextViewTerm, courseTwoTermName);
-            CommonBindingAdapter.visible(this.flowTagsCourse, courseTwoStrListNotNull);
-            CourseBindingAdapter.setTags(this.flowTagsCourse, courseTwoStrList);
+            CourseBindingAdapter.setCourseTag(this.blTextViewTerm, courseTwoTermName);
+            CommonBindingAdapter.setVisible(this.flowTagsCourse, courseTwoStrListNotNull);
+            CourseBindingAdapter.setFlowTags(this.flowTagsCourse, courseTwoStrList);
             // courseTwo's place and time go to textViewOffer and textViewOfferTwo.
-            CommonBindingAdapter.setText(this.textViewOffer, courseTwoPlaceName);
-            CommonBindingAdapter.setText(this.textViewOfferTwo, courseTwoTime);
-            CommonBindingAdapter.setText(this.textViewName, courseTwoName);
-            CommonBindingAdapter.setText(this.textViewPrice, courseTwoPrice);
+            CommonBindingAdapter.setTextGuarded(this.textViewOffer, courseTwoPlaceName);
+            CommonBindingAdapter.setTextGuarded(this.textViewOfferTwo, courseTwoTime);
+            CommonBindingAdapter.setTextGuarded(this.textViewName, courseTwoName);
+            CommonBindingAdapter.setTextGuarded(this.textViewPrice, courseTwoPrice);
             CourseBindingAdapter.setTeacherName(this.textViewTeacher, courseTwoTeacherName);
         }
         if ((dirtyFlags & 0x424L) != 0) {
-            CommonBindingAdapter.visible(this.textViewSelected2, viewModelReducedNotNull);
-            CommonBindingAdapter.setText(this.textViewSelected2, viewModelReducedValue);
+            CommonBindingAdapter.setVisible(this.textViewSelected2, viewModelReducedNotNull);
+            CommonBindingAdapter.setTextGuarded(this.textViewSelected2, viewModelReducedValue);
         }
         if ((dirtyFlags & 0x440L) != 0) {
-            CommonBindingAdapter.setText(this.textViewContent1, activityOneContent);
-            CommonBindingAdapter.setText(this.textViewLianbaoTitle, activityOneTitle1);
+            CommonBindingAdapter.setTextGuarded(this.textViewContent1, activityOneContent);
+            CommonBindingAdapter.setTextGuarded(this.textViewLianbaoTitle, activityOneTitle1);
         }
         if ((dirtyFlags & 0x408L) != 0) {
-            CommonBindingAdapter.visible(this.textViewContent2, activityTwoNotNull);
-            CommonBindingAdapter.setText(this.textViewContent2, activityTwoContent);
-            CommonBindingAdapter.visible(this.textViewLianbaoTitle2, activityTwoNotNull);
-            CommonBindingAdapter.setText(this.textViewLianbaoTitle2, activityTwoTitle1);
+            CommonBindingAdapter.setVisible(this.textViewContent2, activityTwoNotNull);
+            CommonBindingAdapter.setTextGuarded(this.textViewContent2, activityTwoContent);
+            CommonBindingAdapter.setVisible(this.textViewLianbaoTitle2, activityTwoNotNull);
+            CommonBindingAdapter.setTextGuarded(this.textViewLianbaoTitle2, activityTwoTitle1);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            CommonBindingAdapter.setText(this.textViewTotal, viewModelTotalValue);
+            CommonBindingAdapter.setTextGuarded(this.textViewTotal, viewModelTotalValue);
         }
     }
     // callback impls

@@ -188,8 +188,8 @@ public class FragmentPaymentSuccessBindingImpl extends FragmentPaymentSuccessBin
             this.checkOrderButton.setOnClickListener(checkOrderListener);
             this.myClassButton.setOnClickListener(myClassListener);
             // Both views get a fixed TRUE state, applied only on a full rebind.
-            CourseBindingAdapter.setViewState(this.orCodeLayout, Boolean.TRUE);
-            CourseBindingAdapter.setViewState(this.openWxButton, Boolean.TRUE);
+            CourseBindingAdapter.setShareVisible(this.orCodeLayout, Boolean.TRUE);
+            CourseBindingAdapter.setShareVisible(this.openWxButton, Boolean.TRUE);
             this.openWxButton.setOnClickListener(openWxListener);
         }
     }

@@ -480,16 +480,16 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, userNameValue);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setImageState(this.maleIcon, selectCityNot);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setArrowDownImage(this.maleIcon, selectCityNot);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setImageState(this.femaleIcon, selectGradeNot);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setArrowDownImage(this.femaleIcon, selectGradeNot);
         }
         if ((dirtyFlags & 0x281L) != 0) {
             // genderIsZero and genderIsOne are exclusive. Any other gender, for example 2, leaves
             // both labels unselected.
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextSelected(this.submitLabel, genderIsZero);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextSelected(this.textView8, genderIsOne);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setSelectedState(this.submitLabel, genderIsZero);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setSelectedState(this.textView8, genderIsOne);
         }
     }
 }

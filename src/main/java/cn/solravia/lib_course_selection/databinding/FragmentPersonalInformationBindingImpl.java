@@ -158,7 +158,7 @@ public class FragmentPersonalInformationBindingImpl extends FragmentPersonalInfo
         if (BR.student == variableId) {
             setStudent((Student) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((PersonalInformationFragment.ClickProxy) variable);
         }
         else {
@@ -186,7 +186,7 @@ public class FragmentPersonalInformationBindingImpl extends FragmentPersonalInfo
             // and read mClickProxy only when a click arrives.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -269,16 +269,16 @@ public class FragmentPersonalInformationBindingImpl extends FragmentPersonalInfo
         if ((dirtyFlags & 0x5L) != 0) {
 
             // mboundView3 (fhId) and mboundView6 (areaName) get text but no click listener.
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.bindText(this.mboundView1, studentTargetSchool);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.bindText(this.mboundView10, studentTelephone1);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.bindText(this.mboundView11, studentTelephone2);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.bindText(this.mboundView12, studentName);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.bindText(this.mboundView3, studentFhId);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.bindSex(this.mboundView4, studentSex);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.bindText(this.mboundView5, studentBirthday);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.bindText(this.mboundView6, studentAreaName);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.bindText(this.mboundView7, studentGradeName);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.bindText(this.mboundView8, studentStudySchool);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setRightText(this.mboundView1, studentTargetSchool);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setRightText(this.mboundView10, studentTelephone1);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setRightText(this.mboundView11, studentTelephone2);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setRightText(this.mboundView12, studentName);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setRightText(this.mboundView3, studentFhId);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setGenderText(this.mboundView4, studentSex);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setRightText(this.mboundView5, studentBirthday);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setRightText(this.mboundView6, studentAreaName);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setRightText(this.mboundView7, studentGradeName);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setRightText(this.mboundView8, studentStudySchool);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.loadImage(this.avatar, studentHeadImg);
         }
     }

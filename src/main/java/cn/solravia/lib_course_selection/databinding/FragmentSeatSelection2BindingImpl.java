@@ -388,34 +388,34 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.visible(this.layoutSeatNumber, vmSeatNumberJavaLangObjectNull);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutSeatNumber, vmSeatNumberJavaLangObjectNull);
             this.mboundView11.setEnabled(vmSeatNumberJavaLangObjectNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.text(this.textViewNumber, vmSeatNumberGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewNumber, vmSeatNumberGetValue);
         }
         if ((dirtyFlags & 0x142L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.text(this.mboundView11, vmConfirmStrGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView11, vmConfirmStrGetValue);
         }
         if ((dirtyFlags & 0x160L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.visible(this.mboundView2, vmIsShowMySeatSafeUnbox);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.visible(this.mboundView5, vmIsShowMySeatSafeUnbox);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView2, vmIsShowMySeatSafeUnbox);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView5, vmIsShowMySeatSafeUnbox);
         }
         if ((dirtyFlags & 0x164L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.visible(this.mboundView7, vmSeatNumberJavaLangObjectNullVmIsShowMySeatBooleanFalse);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView7, vmSeatNumberJavaLangObjectNullVmIsShowMySeatBooleanFalse);
         }
         if ((dirtyFlags & 0x148L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.text(this.textViewContent, vmPlaceNameGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewContent, vmPlaceNameGetValue);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.text(this.textViewName, vmCourseNameGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewName, vmCourseNameGetValue);
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.text(this.textViewNumberExtra, vmOldSeatNumberGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewNumberExtra, vmOldSeatNumberGetValue);
         }
     }
     // callback impls

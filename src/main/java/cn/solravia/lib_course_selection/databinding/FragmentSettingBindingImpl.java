@@ -135,10 +135,10 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.o == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((cn.solravia.lib_course_selection.state.SettingViewModel) variable);
         }
-        else if (BR.e == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((cn.solravia.lib_course_selection.fragment.mine.SettingFragment.ClickProxy) variable);
         }
         else {
@@ -155,7 +155,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.o);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -166,7 +166,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
             // so a new proxy needs no view update.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.e);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -187,7 +187,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         return false;
     }
     private boolean onAppVersionChanged(androidx.lifecycle.MutableLiveData<java.lang.String> VmAppVersion, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -196,7 +196,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         return false;
     }
     private boolean onCacheSizeChanged(androidx.lifecycle.MutableLiveData<java.lang.String> VmCacheSize, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -205,7 +205,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         return false;
     }
     private boolean onPhoneNumberChanged(androidx.lifecycle.MutableLiveData<java.lang.String> VmPhontNumber, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -214,7 +214,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         return false;
     }
     private boolean onPasswordChanged(androidx.lifecycle.MutableLiveData<java.lang.String> VmSetPassword, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -223,7 +223,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         return false;
     }
     private boolean onUserNameChanged(androidx.lifecycle.MutableLiveData<java.lang.String> VmUserName, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -346,23 +346,23 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         // bit is set. For example, userName uses 0xb0 = 0x80 | 0x20 | 0x10.
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.v(this.mboundView2, vmUserNameGetValue);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setRightText(this.mboundView2, vmUserNameGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.v(this.mboundView3, vmPhontNumberGetValue);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setRightText(this.mboundView3, vmPhontNumberGetValue);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.n(this.mboundView4, vmSetPasswordGetValue);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setLeftText(this.mboundView4, vmSetPasswordGetValue);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.v(this.mboundView6, vmCacheSizeGetValue);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setRightText(this.mboundView6, vmCacheSizeGetValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.n(this.mboundView7, vmAppVersionGetValue);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setLeftText(this.mboundView7, vmAppVersionGetValue);
         }
     }
     // callback impls

@@ -119,13 +119,13 @@ public class FragmentTeacherBindingImpl extends FragmentTeacherBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.o == variableId) {
+        if (BR.vm == variableId) {
             setVm((cn.solravia.lib_course_selection.state.TeacherViewModel) variable);
         }
-        else if (BR.n == variableId) {
+        else if (BR.teacher == variableId) {
             setTeacher((cn.solravia.lib_course_selection.entity.Teacher) variable);
         }
-        else if (BR.e == variableId) {
+        else if (BR.click == variableId) {
             setClick((cn.solravia.lib_course_selection.fragment.TeacherFragment.ClickProxy) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class FragmentTeacherBindingImpl extends FragmentTeacherBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.o);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -151,7 +151,7 @@ public class FragmentTeacherBindingImpl extends FragmentTeacherBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.n);
+        notifyPropertyChanged(BR.teacher);
         super.requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public class FragmentTeacherBindingImpl extends FragmentTeacherBinding implement
             // 0x10 is in no mask because clicks read mClick at the moment they happen.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.e);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class FragmentTeacherBindingImpl extends FragmentTeacherBinding implement
         return false;
     }
     private boolean onBackgroundColorChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmBackgroundColor, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class FragmentTeacherBindingImpl extends FragmentTeacherBinding implement
         return false;
     }
     private boolean onAlphaChanged(androidx.lifecycle.MutableLiveData<java.lang.Float> VmAlpha, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -284,12 +284,12 @@ public class FragmentTeacherBindingImpl extends FragmentTeacherBinding implement
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.c(this.mboundView7, vmBackgroundColorGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setBackgroundColorValue(this.mboundView7, vmBackgroundColorGetValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.g(this.imageViewPic, teacherImg);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.f(this.linearLayout, teacherList);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.loadImage(this.imageViewPic, teacherImg);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseSimpleList(this.linearLayout, teacherList);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, teacherName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, teacherPosition);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, teacherDescription);
@@ -298,8 +298,8 @@ public class FragmentTeacherBindingImpl extends FragmentTeacherBinding implement
         if ((dirtyFlags & 0x20L) != 0) {
 
             // The arguments are the constant true, so these calls run only on a full rebind.
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.w(this.imageViewShare, true);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.w(this.mboundView11, true);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setArrowDownImage(this.imageViewShare, true);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setArrowDownImage(this.mboundView11, true);
         }
     }
     // callback impls

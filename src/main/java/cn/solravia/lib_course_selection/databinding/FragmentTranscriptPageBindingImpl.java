@@ -108,7 +108,7 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
         boolean variableSet = true;
         // Any other id returns false, telling the caller that the variable is not part of this
         // layout.
-        if (BR.o == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((cn.solravia.lib_course_selection.state.TranscriptViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
             // re-registers all seven fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.o);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -152,8 +152,8 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
         return false;
     }
     private boolean onVmTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> VmTitle, int fieldId) {
-        // Only a fieldId of BR.a sets the bit. Any other id returns false and requests no rebind.
-        if (fieldId == BR.a) {
+        // Only a fieldId of BR._all sets the bit. Any other id returns false and requests no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
         return false;
     }
     private boolean onVmUserRankingChanged(androidx.lifecycle.MutableLiveData<java.util.ArrayList<cn.solravia.lib_course_selection.entity.KVObj>> VmUserRanking, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
         return false;
     }
     private boolean onVmContentChanged(androidx.lifecycle.MutableLiveData<java.lang.String> VmContent, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -180,7 +180,7 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
         return false;
     }
     private boolean onVmBackgroundColorChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmBackgroundColor, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -189,7 +189,7 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
         return false;
     }
     private boolean onVmSummaryChanged(androidx.lifecycle.MutableLiveData<java.lang.String> VmSummary, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -198,7 +198,7 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
         return false;
     }
     private boolean onVmAlphaChanged(androidx.lifecycle.MutableLiveData<java.lang.Float> VmAlpha, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -207,7 +207,7 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
         return false;
     }
     private boolean onVmSubjectScoreChanged(androidx.lifecycle.MutableLiveData<java.util.ArrayList<cn.solravia.lib_course_selection.entity.SubjectScore>> VmSubjectScore, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -339,7 +339,7 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
         // the same mask.
         if ((dirtyFlags & 0x184L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.s(this.textViewContent, vmContentGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewContent, vmContentGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -351,23 +351,23 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.c(this.layoutToolbar, vmBackgroundColorSafeUnbox);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setBackgroundColorValue(this.layoutToolbar, vmBackgroundColorSafeUnbox);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.s(this.textViewSummary, vmSummaryGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewSummary, vmSummaryGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.B(this.layoutSubjectScores, vmUserRankingGetValue);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setUserRankingViews(this.layoutSubjectScores, vmUserRankingGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.y(this.layoutUserRanking, vmSubjectScoreGetValue);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setSubjectScores(this.layoutUserRanking, vmSubjectScoreGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.s(this.textViewTitle, vmTitleGetValue);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewTitle, vmTitleGetValue);
         }
     }
     // bits 0-6: the view model's live data fields, bit 7: the view model, bit 8: invalidate all

@@ -75,7 +75,7 @@ public class ItemAbilityChartBindingImpl extends ItemAbilityChartBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.o == variableId) {
+        if (BR.vm == variableId) {
             setAbilityItem((cn.solravia.lib_course_selection.entity.AbilityItem) variable);
         }
         else {

@@ -87,7 +87,7 @@ public class ItemAdjustClassBindingImpl extends ItemAdjustClassBinding {
         boolean variableSet = true;
         // The layout variable is named vm but is stored through setAdjustClassItem. Any other id
         // returns false.
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setAdjustClassItem((cn.solravia.lib_course_selection.adapter.model.AdjustClassItem) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ItemAdjustClassBindingImpl extends ItemAdjustClassBinding {
             // schedules the next executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -161,12 +161,12 @@ public class ItemAdjustClassBindingImpl extends ItemAdjustClassBinding {
 
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.buttonPrimary, booleanAdjustNumberNonPointZero);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.buttonSecondary, adjustClassItemAdjustNumInt0);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setFhId(this.textViewDetail, adjustClassItemFhId);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewName, adjustClassItemName);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseClickListener(this.textViewDetail, adjustClassItemFhId);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewName, adjustClassItemName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewNumber, booleanAdjustNumberNonPointZero);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewNumber, adjustClassItemAdjustNumStr);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewNumber, adjustClassItemAdjustNumStr);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewTag, adjustClassItemAdjustNumInt0);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setTermName(this.textViewTerm, adjustClassItemTermName);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseTag(this.textViewTerm, adjustClassItemTermName);
         }
     }
     // dirty flag

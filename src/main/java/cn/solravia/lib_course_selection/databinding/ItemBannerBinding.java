@@ -79,6 +79,6 @@ public abstract class ItemBannerBinding extends androidx.databinding.ViewDataBin
 
   @Deprecated
   public static ItemBannerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ItemBannerBinding>bind(bindingComponent, view, R.layout.item_banner);
+    return (ItemBannerBinding)bind(bindingComponent, view, R.layout.item_banner);
   }
 }

@@ -66,7 +66,7 @@ public class ItemBannerBindingImpl extends ItemBannerBinding {
         boolean variableSet = true;
         // The variable id is vm although the setter is setItem. Other ids return false so a caller
         // can try a different binding.
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.solravia.lib_course_selection.adapter.model.BannerItem) variable);
         }
         else {

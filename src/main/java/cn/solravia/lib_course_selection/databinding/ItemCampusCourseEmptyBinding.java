@@ -81,6 +81,6 @@ public abstract class ItemCampusCourseEmptyBinding extends androidx.databinding.
 
   @Deprecated
   public static ItemCampusCourseEmptyBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ItemCampusCourseEmptyBinding>bind(bindingComponent, view, R.layout.item_campus_course_empty);
+    return (ItemCampusCourseEmptyBinding)bind(bindingComponent, view, R.layout.item_campus_course_empty);
   }
 }

@@ -62,7 +62,7 @@ public class ItemCampusCourseEmptyBindingImpl extends ItemCampusCourseEmptyBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Keyed by BR.course, not BR.vm as in the other rows. Passing vm returns false.
+        // Keyed by BR.course, not BR.item as in the other rows. Passing vm returns false.
         if (BR.course == variableId) {
             setCourse((cn.solravia.lib_course_selection.entity.Course) variable);
         }

@@ -135,6 +135,6 @@ public abstract class ItemClassRoomHeaderBinding extends androidx.databinding.Vi
   @Deprecated
   public static ItemClassRoomHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must come from item_class_room_header for the bind to produce this type.
-    return ViewDataBinding.<ItemClassRoomHeaderBinding>bind(bindingComponent, view, R.layout.item_class_room_header);
+    return (ItemClassRoomHeaderBinding)bind(bindingComponent, view, R.layout.item_class_room_header);
   }
 }

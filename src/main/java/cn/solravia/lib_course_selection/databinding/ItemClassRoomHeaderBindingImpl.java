@@ -110,7 +110,7 @@ public class ItemClassRoomHeaderBindingImpl extends ItemClassRoomHeaderBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An id other than vm or click returns false and leaves the binding unchanged.
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setHeader((cn.solravia.lib_course_selection.adapter.model.ClassroomHeader) variable);
         }
         else if (BR.click == variableId) {
@@ -130,7 +130,7 @@ public class ItemClassRoomHeaderBindingImpl extends ItemClassRoomHeaderBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

@@ -91,8 +91,8 @@ public class ItemClassSchedule2BindingImpl extends ItemClassSchedule2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The item is bound under BR.vm. Any other id, including BR.schedule, returns false.
-        if (BR.vm == variableId) {
+        // The item is bound under BR.item. Any other id, including BR.schedule, returns false.
+        if (BR.item == variableId) {
             setScheduleItem((cn.solravia.lib_course_selection.adapter.model.ClassScheduleItem) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ItemClassSchedule2BindingImpl extends ItemClassSchedule2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -90,7 +90,7 @@ public class ItemClassScheduleBindingImpl extends ItemClassScheduleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This layout uses BR.schedule, not BR.vm as the schedule2 item does. Passing the wrong id
+        // This layout uses BR.schedule, not BR.item as the schedule2 item does. Passing the wrong id
         // returns false and binds nothing.
         if (BR.schedule == variableId) {
             setSchedule((cn.solravia.lib_course_selection.entity.ClassSchedule) variable);

@@ -140,9 +140,9 @@ public class ItemConfirmOrder2BindingImpl extends ItemConfirmOrder2Binding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.vm is accepted. The value must be a PurchaseOrder or null, otherwise the cast
+        // Only BR.item is accepted. The value must be a PurchaseOrder or null, otherwise the cast
         // throws.
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setPurchaseOrder((cn.solravia.lib_course_selection.entity.PurchaseOrder) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class ItemConfirmOrder2BindingImpl extends ItemConfirmOrder2Binding imple
             // 0x1 re-runs all value bindings but not the listener setup, which only 0x2 triggers.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -262,28 +262,28 @@ public class ItemConfirmOrder2BindingImpl extends ItemConfirmOrder2Binding imple
             // The tests are strict, so a coupon or textbook price of 0 or less hides its row.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutCoupon, layoutCouponCouponPrice0);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutTextbook, layoutTextbookTextbookPrice0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPrice(this.textViewTextbookPrice, textbookPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceFloat(this.textViewTextbookPrice, textbookPrice);
             // The struck original price appears only when a newPrice above 0 replaces it.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewPrice, newPrice0);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setOriginalPrice(this.textViewPrice, purchaseOrderPrice);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.flowLayoutTags, strListNotNull);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setTags(this.flowLayoutTags, purchaseOrderStrList);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setFlowTags(this.flowLayoutTags, purchaseOrderStrList);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewDayTime, newDayTimeNameNotNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewDayTime, purchaseOrderNewDayTimeName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewDayTime, purchaseOrderNewDayTimeName);
             // The seat row shows only when needSeat is exactly 1; any other value hides it.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutSeat, needSeat1);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewPlace, placeName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewDay, purchaseOrderDayTimeName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewPlace, placeName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewDay, purchaseOrderDayTimeName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setCouponPrice(this.textViewCoupon, couponPrice);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewCourseName, purchaseOrderName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPrice(this.textViewFinalPrice, finalPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewCourseName, purchaseOrderName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceFloat(this.textViewFinalPrice, finalPrice);
             // Status 0 shows the final price, status and total; any other status hides all three.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewFinalPrice, purchaseOrderStatus0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewSeatNumber, purchaseOrderSeatNumber);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewTeacherName, purchaseOrderTeacherName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewSeatNumber, purchaseOrderSeatNumber);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewTeacherName, purchaseOrderTeacherName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewStatus, purchaseOrderStatus0);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewTotalPrice, purchaseOrderStatus0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPrice(this.textViewTotalPrice, purchaseOrderTotalPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceFloat(this.textViewTotalPrice, purchaseOrderTotalPrice);
         }
     }
     // Listener Stub Implementations

@@ -93,8 +93,8 @@ public class ItemConfirmOrderFooterBindingImpl extends ItemConfirmOrderFooterBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.vm is accepted. The value must be a PurchaseOrder or null.
-        if (BR.vm == variableId) {
+        // Only BR.item is accepted. The value must be a PurchaseOrder or null.
+        if (BR.item == variableId) {
             setPurchaseOrder((cn.solravia.lib_course_selection.entity.PurchaseOrder) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ItemConfirmOrderFooterBindingImpl extends ItemConfirmOrderFooterBin
             // Marks the order changed. The requestRebind call then schedules executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -160,13 +160,13 @@ public class ItemConfirmOrderFooterBindingImpl extends ItemConfirmOrderFooterBin
         if ((dirtyFlags & 0x3L) != 0) {
             // Only null hides the discount row. Any non-null string, even an empty one, shows it.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutTotalDiscount, purchaseOrderTotalDiscountNotNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewActualPaymentValue, textViewActualPaymentValuePurchaseOrderActualPayment);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewActualPaymentValue, textViewActualPaymentValuePurchaseOrderActualPayment);
             // textViewHuanchun follows the same rule for lianbaoDiscountAmount: it is visible
             // whenever that string is non-null.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewHuanchun, purchaseOrderLianbaoDiscountAmountNotNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewHuanchun, purchaseOrderLianbaoDiscountAmount);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewOriginalPriceValue, purchaseOrderOriginalPrice);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewTotalDiscountValue, purchaseOrderTotalDiscount);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewHuanchun, purchaseOrderLianbaoDiscountAmount);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewOriginalPriceValue, purchaseOrderOriginalPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewTotalDiscountValue, purchaseOrderTotalDiscount);
         }
     }
     // dirty flag

@@ -108,7 +108,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.coupon == variableId) {
+        if (BR.item == variableId) {
             setCoupon((cn.solravia.lib_course_selection.entity.Coupon) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
             // the rebind is scheduled.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.coupon);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -198,15 +198,15 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
             CommonBindingAdapter.setVisible(this.iconDone, itemCouponDone);
             CommonBindingAdapter.setVisible(this.layoutStatus, itemCouponNothing);
             CommonBindingAdapter.setVisible(this.textViewGo, go);
-            CourseBindingAdapter.setCourseId(this.textViewGo, itemCouponCourseId);
-            CommonBindingAdapter.setText(this.textViewInstructionsValue, itemCouponInstr);
+            CourseBindingAdapter.setCourseClickListener(this.textViewGo, itemCouponCourseId);
+            CommonBindingAdapter.setTextGuarded(this.textViewInstructionsValue, itemCouponInstr);
             // Each pair of money, name and time views gets the same value.
-            CommonBindingAdapter.setPrice(this.textViewMoney, itemCouponMoney);
-            CommonBindingAdapter.setPrice(this.textViewMoney2, itemCouponMoney);
-            CommonBindingAdapter.setText(this.textViewName, itemCouponName);
-            CommonBindingAdapter.setText(this.textViewName2, itemCouponName);
-            CommonBindingAdapter.setText(this.textViewTime, itemCouponTime);
-            CommonBindingAdapter.setText(this.textViewTime2, itemCouponTime);
+            CommonBindingAdapter.setPriceFloat(this.textViewMoney, itemCouponMoney);
+            CommonBindingAdapter.setPriceFloat(this.textViewMoney2, itemCouponMoney);
+            CommonBindingAdapter.setTextGuarded(this.textViewName, itemCouponName);
+            CommonBindingAdapter.setTextGuarded(this.textViewName2, itemCouponName);
+            CommonBindingAdapter.setTextGuarded(this.textViewTime, itemCouponTime);
+            CommonBindingAdapter.setTextGuarded(this.textViewTime2, itemCouponTime);
         }
     }
     // dirty flag

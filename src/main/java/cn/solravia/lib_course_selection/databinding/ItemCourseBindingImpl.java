@@ -257,7 +257,7 @@ public class ItemCourseBindingImpl extends ItemCourseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CourseBindingAdapter.setCourseId(this.shadowLayout, courseCardId);
+            CourseBindingAdapter.setCourseClickListener(this.shadowLayout, courseCardId);
             // couponPrice decides the price layout. Non-null shows priceText2, originalPriceText,
             // and priceText with post_coupon_price. Null shows showPriceText alone, so exactly one
             // of priceText and showPriceText is visible.
@@ -266,21 +266,21 @@ public class ItemCourseBindingImpl extends ItemCourseBinding  {
             CommonBindingAdapter.setVisible(this.originalPriceText, courseHasCouponPrice);
             // statusTag is shown only for status 2.
             CommonBindingAdapter.setVisible(this.statusTag, courseStatus2);
-            CourseBindingAdapter.setTermName(this.termNameTag, courseTermName);
+            CourseBindingAdapter.setCourseTag(this.termNameTag, courseTermName);
             // A null strList hides tagsLayout. An empty list still leaves it visible.
             CommonBindingAdapter.setVisible(this.tagsLayout, courseHasStrList);
-            CourseBindingAdapter.setStrList(this.tagsLayout, courseStrList);
+            CourseBindingAdapter.setFlowTags(this.tagsLayout, courseStrList);
             CommonBindingAdapter.setVisible(this.newPriceText, courseHasNewPrice);
             CommonBindingAdapter.setPriceText(this.newPriceText, coursePrice);
             CommonBindingAdapter.loadImage(this.avatar, courseTeacherImg);
-            CommonBindingAdapter.setText(this.placeText, clazzPricePlaceName);
-            CommonBindingAdapter.setText(this.timeText, courseDayTimeValue);
-            CommonBindingAdapter.setText(this.nameText, courseName);
+            CommonBindingAdapter.setTextGuarded(this.placeText, clazzPricePlaceName);
+            CommonBindingAdapter.setTextGuarded(this.timeText, courseDayTimeValue);
+            CommonBindingAdapter.setTextGuarded(this.nameText, courseName);
             CommonBindingAdapter.setVisible(this.priceText, courseHasCouponPrice);
-            CommonBindingAdapter.setText(this.priceText, coursePostCouponPrice);
+            CommonBindingAdapter.setTextGuarded(this.priceText, coursePostCouponPrice);
             CommonBindingAdapter.setVisible(this.showPriceText, courseNoCouponPrice);
-            CommonBindingAdapter.setText(this.showPriceText, courseShowPrice);
-            CommonBindingAdapter.setText(this.teacherNameText, courseTeacherName);
+            CommonBindingAdapter.setTextGuarded(this.showPriceText, courseShowPrice);
+            CommonBindingAdapter.setTextGuarded(this.teacherNameText, courseTeacherName);
         }
     }
     // dirty flag

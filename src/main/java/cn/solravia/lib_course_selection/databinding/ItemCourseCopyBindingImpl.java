@@ -228,7 +228,7 @@ public class ItemCourseCopyBindingImpl extends ItemCourseCopyBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setFhId(this.shadowLayout, courseFhId);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseClickListener(this.shadowLayout, courseFhId);
             // Whether couponPrice is null drives several views. mboundView10, mboundView9 and
             // priceText get "coupon present", while showPriceText gets the opposite flag.
             // mboundView9 and showPriceText both receive the plain price.
@@ -236,21 +236,21 @@ public class ItemCourseCopyBindingImpl extends ItemCourseCopyBinding {
             // Only status exactly 2 passes true; any other value, including 0 for a null course,
             // passes false.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView13, courseStatusIsTwo);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setTermName(this.mboundView2, courseTermName);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseTag(this.mboundView2, courseTermName);
             // A null strList passes false for visibility and also null to setStrList.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView4, courseStrListIsNotNull);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setStrList(this.mboundView4, courseStrList);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setFlowTags(this.mboundView4, courseStrList);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView9, courseCouponPriceIsNotNull);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setOriginalPrice(this.mboundView9, coursePrice);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.loadImage(this.avatar, courseTeacherImg);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.placeText, coursePlaceName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.timeText, courseHourTimeOrDayTimeName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.nameText, courseName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.placeText, coursePlaceName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.timeText, courseHourTimeOrDayTimeName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.nameText, courseName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.priceText, courseCouponPriceIsNotNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.priceText, coursePostCouponPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.priceText, coursePostCouponPrice);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.showPriceText, courseCouponPriceIsNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.showPriceText, coursePrice);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.teacherNameText, courseTeacherName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.showPriceText, coursePrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.teacherNameText, courseTeacherName);
         }
     }
     // dirty flag

@@ -130,7 +130,7 @@ public class ItemCourseDetail00BindingImpl extends ItemCourseDetail00Binding imp
         else if (BR.teacher == variableId) {
             setTeacher((cn.solravia.lib_course_selection.entity.Teacher) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((cn.solravia.lib_course_selection.adapter.RecyclerViewAdapter.ClickProxy) variable);
         }
         else {
@@ -167,7 +167,7 @@ public class ItemCourseDetail00BindingImpl extends ItemCourseDetail00Binding imp
             // handlers read mClickProxy when the view is tapped.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -254,7 +254,7 @@ public class ItemCourseDetail00BindingImpl extends ItemCourseDetail00Binding imp
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView10, courseStatus0);
             // courseHour goes to both mboundView10 and mboundView11. The course status decides
             // which of them is visible.
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.bindText(this.mboundView10, courseHour);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView10, courseHour);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, courseHour);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView11, courseStatus2);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView4, courseStatus0);
@@ -267,7 +267,7 @@ public class ItemCourseDetail00BindingImpl extends ItemCourseDetail00Binding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxPersonText, maxCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseNameText, courseName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.priceText, courseStatus0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.bindText(this.priceText, coursePrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.priceText, coursePrice);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.priceUnitText, courseStatus0);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.registerText, courseStatus2);
         }
@@ -277,7 +277,7 @@ public class ItemCourseDetail00BindingImpl extends ItemCourseDetail00Binding imp
             // description.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, teacherName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.loadImage(this.teacherAvatar, teacherAvatar);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.bindText(this.teacherNameText, teacherDescription);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.teacherNameText, teacherDescription);
         }
     }
     // callback impls

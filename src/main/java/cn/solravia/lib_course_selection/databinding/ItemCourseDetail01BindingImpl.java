@@ -192,7 +192,7 @@ public class ItemCourseDetail01BindingImpl extends ItemCourseDetail01Binding imp
         // An unknown id returns false so the caller can tell the variable does not belong to this
         // layout. A known id with the wrong type fails on the cast.
         boolean variableSet = true;
-        if (BR.coupon == variableId) {
+        if (BR.item == variableId) {
             setCoupon((cn.solravia.lib_course_selection.entity.Coupon) variable);
         }
         else if (BR.activity == variableId) {
@@ -204,7 +204,7 @@ public class ItemCourseDetail01BindingImpl extends ItemCourseDetail01Binding imp
         else if (BR.teacher == variableId) {
             setTeacher((cn.solravia.lib_course_selection.entity.Teacher) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((cn.solravia.lib_course_selection.adapter.RecyclerViewAdapter.ClickProxy) variable);
         }
         else {
@@ -221,7 +221,7 @@ public class ItemCourseDetail01BindingImpl extends ItemCourseDetail01Binding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.coupon);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -257,7 +257,7 @@ public class ItemCourseDetail01BindingImpl extends ItemCourseDetail01Binding imp
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -395,48 +395,48 @@ public class ItemCourseDetail01BindingImpl extends ItemCourseDetail01Binding imp
         if ((dirtyFlags & 0x22L) != 0) {
             // A null activity passes null to both loadImage and bindLink.
             CommonBindingAdapter.loadImage(this.firstImage, activityTitle1);
-            CourseBindingAdapter.bindLink(this.firstImage, activityLink);
+            CourseBindingAdapter.setOpenWebView(this.firstImage, activityLink);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            CommonBindingAdapter.visible(this.shadowLayoutSquare, statusZero);
-            CommonBindingAdapter.visible(this.mboundView1, termNameNotNull);
-            CourseBindingAdapter.bindTermName(this.mboundView1, termName);
-            CommonBindingAdapter.visible(this.mboundView10, statusZero);
-            CommonBindingAdapter.bindText(this.mboundView12, registerPerson);
-            CommonBindingAdapter.visible(this.mboundView13, statusZero);
-            CommonBindingAdapter.bindPrice(this.mboundView14, price);
-            CommonBindingAdapter.visible(this.mboundView15, newPriceGtZero);
-            CommonBindingAdapter.bindPrice(this.mboundView15, price);
-            CommonBindingAdapter.visible(this.mboundView19, classHourVisible);
-            CommonBindingAdapter.bindText(this.mboundView19, classHour);
-            CommonBindingAdapter.visible(this.mboundView20, newDayTimeNameNotNull);
-            CommonBindingAdapter.bindText(this.mboundView20, newDayTimeName);
-            CommonBindingAdapter.visible(this.mboundView21, statusTwo);
-            CommonBindingAdapter.visible(this.mboundView3, strListNotNull);
-            CourseBindingAdapter.bindStrList(this.mboundView3, strList);
-            CommonBindingAdapter.visible(this.mboundView6, statusNotTwo);
-            CommonBindingAdapter.visible(this.mboundView8, seatNumberVisible);
-            CommonBindingAdapter.bindText(this.textView17, placeName);
-            CommonBindingAdapter.bindText(this.textView18, dayTimeName);
-            CommonBindingAdapter.bindText(this.textView19, maxPerson);
-            CommonBindingAdapter.bindText(this.textView21, name);
-            CommonBindingAdapter.bindText(this.textView24, postCouponPrice);
-            CommonBindingAdapter.bindText(this.textView25, showPrice);
+            CommonBindingAdapter.setVisible(this.shadowLayoutSquare, statusZero);
+            CommonBindingAdapter.setVisible(this.mboundView1, termNameNotNull);
+            CourseBindingAdapter.setCourseTag(this.mboundView1, termName);
+            CommonBindingAdapter.setVisible(this.mboundView10, statusZero);
+            CommonBindingAdapter.setTextGuarded(this.mboundView12, registerPerson);
+            CommonBindingAdapter.setVisible(this.mboundView13, statusZero);
+            CommonBindingAdapter.setPriceString(this.mboundView14, price);
+            CommonBindingAdapter.setVisible(this.mboundView15, newPriceGtZero);
+            CommonBindingAdapter.setPriceString(this.mboundView15, price);
+            CommonBindingAdapter.setVisible(this.mboundView19, classHourVisible);
+            CommonBindingAdapter.setTextGuarded(this.mboundView19, classHour);
+            CommonBindingAdapter.setVisible(this.mboundView20, newDayTimeNameNotNull);
+            CommonBindingAdapter.setTextGuarded(this.mboundView20, newDayTimeName);
+            CommonBindingAdapter.setVisible(this.mboundView21, statusTwo);
+            CommonBindingAdapter.setVisible(this.mboundView3, strListNotNull);
+            CourseBindingAdapter.setFlowTags(this.mboundView3, strList);
+            CommonBindingAdapter.setVisible(this.mboundView6, statusNotTwo);
+            CommonBindingAdapter.setVisible(this.mboundView8, seatNumberVisible);
+            CommonBindingAdapter.setTextGuarded(this.textView17, placeName);
+            CommonBindingAdapter.setTextGuarded(this.textView18, dayTimeName);
+            CommonBindingAdapter.setTextGuarded(this.textView19, maxPerson);
+            CommonBindingAdapter.setTextGuarded(this.textView21, name);
+            CommonBindingAdapter.setTextGuarded(this.textView24, postCouponPrice);
+            CommonBindingAdapter.setTextGuarded(this.textView25, showPrice);
         }
         // textView24 and mboundView14 get their text from the course block but their visibility
         // from the coupon. A change to either variable updates only its own half.
         if ((dirtyFlags & 0x21L) != 0) {
-            CommonBindingAdapter.visible(this.mboundView14, couponPriceGtZero);
-            CommonBindingAdapter.visible(this.mboundView16, couponPriceGtZero);
-            CommonBindingAdapter.visible(this.textView24, couponPriceGtZero);
-            CommonBindingAdapter.visible(this.textView25, couponPriceZero);
+            CommonBindingAdapter.setVisible(this.mboundView14, couponPriceGtZero);
+            CommonBindingAdapter.setVisible(this.mboundView16, couponPriceGtZero);
+            CommonBindingAdapter.setVisible(this.textView24, couponPriceGtZero);
+            CommonBindingAdapter.setVisible(this.textView25, couponPriceZero);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView24, teacherName);
             // A null teacher counts as not clickable, which hides mboundView26.
-            CommonBindingAdapter.visible(this.mboundView26, teacherClickable);
+            CommonBindingAdapter.setVisible(this.mboundView26, teacherClickable);
             CommonBindingAdapter.loadImage(this.teacherImage, teacherImg);
-            CommonBindingAdapter.bindText(this.textView26, teacherDescription);
+            CommonBindingAdapter.setTextGuarded(this.textView26, teacherDescription);
         }
     }
     /**

@@ -79,10 +79,10 @@ public class ItemCourseDetail02BindingImpl extends ItemCourseDetail02Binding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.courseOutline == variableId) {
+        if (BR.item == variableId) {
             setCourseOutline((cn.solravia.lib_course_selection.entity.CourseOutline) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((cn.solravia.lib_course_selection.adapter.RecyclerViewAdapter.ClickProxy) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemCourseDetail02BindingImpl extends ItemCourseDetail02Binding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.courseOutline);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -106,7 +106,7 @@ public class ItemCourseDetail02BindingImpl extends ItemCourseDetail02Binding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -59,7 +59,7 @@ public class ItemCourseDetail03BindingImpl extends ItemCourseDetail03Binding {
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
-            if (BR.courseOutline == variableId) {
+            if (BR.item == variableId) {
                 setCourseOutline((cn.solravia.lib_course_selection.entity.CourseOutline) variable);
             }
             else {
@@ -76,7 +76,7 @@ public class ItemCourseDetail03BindingImpl extends ItemCourseDetail03Binding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(BR.courseOutline);
+            notifyPropertyChanged(BR.item);
             super.requestRebind();
         }
 
@@ -108,11 +108,11 @@ public class ItemCourseDetail03BindingImpl extends ItemCourseDetail03Binding {
             // applyFlag runs only on a full rebind. Setting a new courseOutline alone does not
             // reapply it.
             if ((dirtyFlags & 0x2L) != 0) {
-                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.applyFlag(this.outlineLayout, true);
-                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.applyFlag(this.titleView, true);
+                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setShareVisible(this.outlineLayout, true);
+                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setShareVisible(this.titleView, true);
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setPictures(this.outlineLayout, courseOutlinePicture);
+                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseDetailImages(this.outlineLayout, courseOutlinePicture);
             }
         }
         // bit 0 (0x1L): courseOutline changed, bit 1 (0x2L): full rebind

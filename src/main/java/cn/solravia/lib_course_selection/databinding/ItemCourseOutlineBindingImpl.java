@@ -78,7 +78,7 @@ public class ItemCourseOutlineBindingImpl extends ItemCourseOutlineBinding {
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
-            if (BR.outline == variableId) {
+            if (BR.item == variableId) {
                 setOutline((cn.solravia.lib_course_selection.entity.CourseOutline.Outline) variable);
             }
             else {
@@ -95,7 +95,7 @@ public class ItemCourseOutlineBindingImpl extends ItemCourseOutlineBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(BR.outline);
+            notifyPropertyChanged(BR.item);
             super.requestRebind();
         }
 
@@ -150,20 +150,20 @@ public class ItemCourseOutlineBindingImpl extends ItemCourseOutlineBinding {
                 // The name drives both descriptionText visibility and text and nameView's text.
                 cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.descriptionText, outlineNameNotNull);
                 cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setExpandableText(this.descriptionText, outlineName);
-                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setStatusStyle(this.statusBadge, outlineStatusEq1);
+                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setGrayTextColor(this.statusBadge, outlineStatusEq1);
                 cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.childrenView, outlineChildrenNotNull);
-                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setChildren(this.childrenView, outlineChildren);
+                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setOutlineContent(this.childrenView, outlineChildren);
                 // The same status flag styles statusBadge, childrenView, titleView and nameView,
                 // so they always switch together.
-                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setStatusStyle(this.childrenView, outlineStatusEq1);
-                cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.titleView, outlineTitle);
-                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setStatusStyle(this.titleView, outlineStatusEq1);
-                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setStatusStyle(this.nameView, outlineStatusEq1);
-                cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.nameView, outlineName);
+                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setGrayTextColor(this.childrenView, outlineStatusEq1);
+                cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.titleView, outlineTitle);
+                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setGrayTextColor(this.titleView, outlineStatusEq1);
+                cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setGrayTextColor(this.nameView, outlineStatusEq1);
+                cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.nameView, outlineName);
                 cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.startTimeView, outlineStatusNotEq1);
-                cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.startTimeView, outlineTimeStr);
+                cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.startTimeView, outlineTimeStr);
                 cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.endTimeView, outlineStatusEq1);
-                cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.endTimeView, outlineTimeStr);
+                cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.endTimeView, outlineTimeStr);
             }
         }
         // bit 0 (0x1L): outline changed, bit 1 (0x2L): full rebind

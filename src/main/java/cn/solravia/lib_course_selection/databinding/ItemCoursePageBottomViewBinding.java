@@ -132,6 +132,6 @@ public abstract class ItemCoursePageBottomViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemCoursePageBottomViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemCoursePageBottomViewBinding>bind(component, view, R.layout.item_course_page_bottom_view);
+    return (ItemCoursePageBottomViewBinding)bind(component, view, R.layout.item_course_page_bottom_view);
   }
 }

@@ -105,10 +105,10 @@ public class ItemCoursePageBottomViewBindingImpl extends ItemCoursePageBottomVie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewConfig == variableId) {
+        if (BR.vm == variableId) {
             setViewConfig((cn.solravia.lib_course_selection.fragment2.ui.course.helper.CoursePageBottomBarHelper.ViewConfig) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((cn.solravia.lib_course_selection.fragment2.ui.course.helper.CoursePageBottomBarHelper.ClickProxy) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ItemCoursePageBottomViewBindingImpl extends ItemCoursePageBottomVie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewConfig);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class ItemCoursePageBottomViewBindingImpl extends ItemCoursePageBottomVie
             // new proxy because the callbacks read the field when they fire.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -195,11 +195,11 @@ public class ItemCoursePageBottomViewBindingImpl extends ItemCoursePageBottomVie
             // mboundView6 get "text is null" instead.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setGone(this.layoutPhone, viewConfigFirstButtonVisible);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setGone(this.layoutShopcart, viewConfigSecondButtonVisible);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.mboundView2, viewConfigActivityText);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView2, viewConfigActivityText);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setGone(this.mboundView5, viewConfigFirstButtonTextNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.mboundView5, viewConfigFirstButtonText);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView5, viewConfigFirstButtonText);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setGone(this.mboundView6, viewConfigSecondButtonTextNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.mboundView6, viewConfigSecondButtonText);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView6, viewConfigSecondButtonText);
         }
         // Listeners are attached only when 0x4 is set, at construction or after invalidateAll, and
         // not on a viewConfig change.

@@ -151,6 +151,6 @@ public abstract class ItemCoursePageHeaderBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemCoursePageHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemCoursePageHeaderBinding>bind(component, view, R.layout.item_course_page_header);
+    return (ItemCoursePageHeaderBinding)bind(component, view, R.layout.item_course_page_header);
   }
 }

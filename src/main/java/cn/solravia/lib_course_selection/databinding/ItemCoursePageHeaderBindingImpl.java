@@ -185,16 +185,16 @@ public class ItemCoursePageHeaderBindingImpl extends ItemCoursePageHeaderBinding
     }
 
     /**
-     * BR.vm is the id for coursePageHeader. A value of the wrong type throws ClassCastException
+     * BR.item is the id for coursePageHeader. A value of the wrong type throws ClassCastException
      * from the cast. Unknown ids return false and change nothing.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setCoursePageHeader((cn.solravia.lib_course_selection.adapter.model.CoursePageHeader) variable);
         }
-        else if (BR.clickProxy == variableId) {
+        else if (BR.click == variableId) {
             setClickProxy((cn.solravia.lib_course_selection.adapter.delegates.CoursePageHeaderDelegate.ClickProxy) variable);
         }
         else {
@@ -212,7 +212,7 @@ public class ItemCoursePageHeaderBindingImpl extends ItemCoursePageHeaderBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**
@@ -225,7 +225,7 @@ public class ItemCoursePageHeaderBindingImpl extends ItemCoursePageHeaderBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -394,17 +394,17 @@ public class ItemCoursePageHeaderBindingImpl extends ItemCoursePageHeaderBinding
         // diffing.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setShown(this.imageViewFavorites, coursePageHeaderIsCollectionNotEq0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setShown(this.imageViewFavorites2, coursePageHeaderIsCollectionEq0);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.imageViewFavorites, coursePageHeaderIsCollectionNotEq0);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.imageViewFavorites2, coursePageHeaderIsCollectionEq0);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutFavorites, coursePageHeaderStatusEq0);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setBadgeValue(this.mboundView1, coursePageHeaderTermName);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseTag(this.mboundView1, coursePageHeaderTermName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView1, coursePageHeaderTermNameNotNull);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView10, coursePageHeaderStatusNotEq2);
             // Shown only when status is 2 and seatNumber is non-null. seatNumber is read only on
             // passes where bit 0x10 was set.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView12, coursePageHeaderStatusEq2SeatNumberNotNull);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView14, coursePageHeaderStatusEq0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextKt(this.mboundView16, coursePageHeaderRegisterPerson);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView16, coursePageHeaderRegisterPerson);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView17, coursePageHeaderStatusEq0);
             // Both mboundView18 and mboundView19 show price. They differ only in visibility: a
             // coupon above 0 for mboundView18, newPrice above 0 for mboundView19.
@@ -413,24 +413,24 @@ public class ItemCoursePageHeaderBindingImpl extends ItemCoursePageHeaderBinding
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceText(this.mboundView19, coursePageHeaderPrice);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView19, newPriceFloat0);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView20, coursePageHeaderAppCouponPriceGt0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextKt(this.mboundView23, coursePageHeaderClassHour);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView23, coursePageHeaderClassHour);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView23, coursePageHeaderStatusEq0CoursePageHeaderStatusEq2);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextKt(this.mboundView24, coursePageHeaderNewDayTimeName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView24, coursePageHeaderNewDayTimeName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView24, coursePageHeaderNewDayTimeNameNotNull);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView25, coursePageHeaderStatusEq2);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setHtmlText(this.mboundView3, coursePageHeaderStrList);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setFlowTags(this.mboundView3, coursePageHeaderStrList);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView3, coursePageHeaderStrListNotNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextKt(this.textViewTitle, coursePageHeaderPlaceName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextKt(this.textViewSubtitle, coursePageHeaderDayTimeName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextKt(this.textViewTime, coursePageHeaderMaxPerson);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setShown(this.textViewFavorites, coursePageHeaderIsCollectionNotEq0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setShown(this.textViewFavorites2, coursePageHeaderIsCollectionEq0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextKt(this.textViewName, coursePageHeaderName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewTitle, coursePageHeaderPlaceName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewSubtitle, coursePageHeaderDayTimeName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewTime, coursePageHeaderMaxPerson);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewFavorites, coursePageHeaderIsCollectionNotEq0);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewFavorites2, coursePageHeaderIsCollectionEq0);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewName, coursePageHeaderName);
             // A coupon price above 0 shows totalPrice and hides the original price. A coupon price
             // of exactly 0 shows newPriceOrPrice instead. A negative coupon price hides both.
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setMoneyText(this.textViewPrice, coursePageHeaderTotalPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceFloat(this.textViewPrice, coursePageHeaderTotalPrice);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewPrice, coursePageHeaderAppCouponPriceGt0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setMoneyText(this.textViewPriceOriginal, newPriceOrPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceFloat(this.textViewPriceOriginal, newPriceOrPrice);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewPriceOriginal, coursePageHeaderAppCouponPriceEq0);
         }
         // Listeners are attached only on a full rebind, so setting a new header never re-attaches

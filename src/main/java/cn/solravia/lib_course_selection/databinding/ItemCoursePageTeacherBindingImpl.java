@@ -85,12 +85,12 @@ public class ItemCoursePageTeacherBindingImpl extends ItemCoursePageTeacherBindi
     }
 
     /**
-     * BR.vm is the id for teacherItem. Any other id returns false and changes nothing.
+     * BR.item is the id for teacherItem. Any other id returns false and changes nothing.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setTeacherItem((cn.solravia.lib_course_selection.adapter.model.TeacherItem) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ItemCoursePageTeacherBindingImpl extends ItemCoursePageTeacherBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -163,11 +163,11 @@ public class ItemCoursePageTeacherBindingImpl extends ItemCoursePageTeacherBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image URL is passed even when null.
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setUrl(this.avatarImage, teacherItemTeacherImg);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.loadAvatar(this.avatarImage, teacherItemTeacherImg);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView2, teacherItemNameNotNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextKt(this.mboundView2, teacherItemName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView2, teacherItemName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView3, teacherItemDescriptionNotNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextKt(this.mboundView3, teacherItemDescription);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView3, teacherItemDescription);
             // mboundView4 is shown only when the item is marked clickable.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView4, teacherItemClickable);
         }

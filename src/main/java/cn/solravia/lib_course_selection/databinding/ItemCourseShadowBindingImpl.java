@@ -103,7 +103,7 @@ public class ItemCourseShadowBindingImpl extends ItemCourseShadowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.Course == variableId) {
+        if (BR.course == variableId) {
             setCourse((Course) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ItemCourseShadowBindingImpl extends ItemCourseShadowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.Course);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
 
@@ -235,23 +235,23 @@ public class ItemCourseShadowBindingImpl extends ItemCourseShadowBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CourseBindingAdapter.setCourseId(this.shadowLayout, FhId);
+            CourseBindingAdapter.setCourseClickListener(this.shadowLayout, FhId);
             CommonBindingAdapter.setVisible(this.priceView_lt, CouponPriceNull);
             CommonBindingAdapter.setVisible(this.statusView, TwoStatusOne);
-            CourseBindingAdapter.setTermName(this.termView, CourseTermName);
+            CourseBindingAdapter.setCourseTag(this.termView, CourseTermName);
             CommonBindingAdapter.setVisible(this.tagsLayout, TagsLayoutBoolean);
-            CourseBindingAdapter.setStrList(this.tagsLayout, CourseStrList);
+            CourseBindingAdapter.setFlowTags(this.tagsLayout, CourseStrList);
             CommonBindingAdapter.setVisible(this.priceView, CouponPriceNull);
             CommonBindingAdapter.setPriceText(this.priceView, CourseGetPrice);
             CommonBindingAdapter.loadImage(this.avatarImage, teacherImg);
-            CommonBindingAdapter.setText(this.typeText, CoursePlaceName);
-            CommonBindingAdapter.setText(this.originalPriceText, dayTimeNameGetHourTime);
-            CommonBindingAdapter.setText(this.nameText, CourseName);
+            CommonBindingAdapter.setTextGuarded(this.typeText, CoursePlaceName);
+            CommonBindingAdapter.setTextGuarded(this.originalPriceText, dayTimeNameGetHourTime);
+            CommonBindingAdapter.setTextGuarded(this.nameText, CourseName);
             CommonBindingAdapter.setVisible(this.priceText, CouponPriceNull);
-            CommonBindingAdapter.setText(this.priceText, CoursePostCouponPrice);
+            CommonBindingAdapter.setTextGuarded(this.priceText, CoursePostCouponPrice);
             CommonBindingAdapter.setVisible(this.discountPriceText, CoursePriceView);
-            CommonBindingAdapter.setText(this.discountPriceText, CourseGetPrice);
-            CommonBindingAdapter.setText(this.teacherNameText, CourseTeacherName);
+            CommonBindingAdapter.setTextGuarded(this.discountPriceText, CourseGetPrice);
+            CommonBindingAdapter.setTextGuarded(this.teacherNameText, CourseTeacherName);
         }
     }
     // 0x1: bound variable changed, 0x2: invalidate all

@@ -75,9 +75,9 @@ public class ItemCourseSimpleBindingImpl extends ItemCourseSimpleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Returns false for any id other than BR.Course so callers know this layout has no such
+        // Returns false for any id other than BR.course so callers know this layout has no such
         // variable.
-        if (BR.Course == variableId) {
+        if (BR.course == variableId) {
             setCourse((Course) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ItemCourseSimpleBindingImpl extends ItemCourseSimpleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.Course);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
 
@@ -144,14 +144,14 @@ public class ItemCourseSimpleBindingImpl extends ItemCourseSimpleBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CourseBindingAdapter.setCourseId(this.cardView, CourseFhId);
+            CourseBindingAdapter.setCourseClickListener(this.cardView, CourseFhId);
             // Three fields use the library TextViewBindingAdapter, which skips setText when the
             // text is unchanged; nameView goes through CommonBindingAdapter instead.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeView, CourseTypeName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeView, CoursePlaceName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayTimeView, CourseDayTimeName);
-            CommonBindingAdapter.setText(this.nameView, CourseName);
-            CourseBindingAdapter.setTermName(this.termView, CourseTermName);
+            CommonBindingAdapter.setTextGuarded(this.nameView, CourseName);
+            CourseBindingAdapter.setCourseTag(this.termView, CourseTermName);
         }
     }
     // 0x1: bound variable changed, 0x2: invalidate all

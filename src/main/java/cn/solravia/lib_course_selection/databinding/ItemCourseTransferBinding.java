@@ -45,8 +45,8 @@ public abstract class ItemCourseTransferBinding extends ViewDataBinding {
   }
 
   /**
-   * Bound under the layout variable id BR.Vm, not a Transfer id; setVariable must be called with
-   * BR.Vm.
+   * Bound under the layout variable id BR.item, not a Transfer id; setVariable must be called with
+   * BR.item.
    */
   public abstract void setTransfer(@Nullable CourseTransfer transfer);
 

@@ -80,7 +80,7 @@ public class ItemCourseTransferBindingImpl extends ItemCourseTransferBinding {
         boolean variableSet = true;
         // The layout variable is Vm; it fills mTransfer through setTransfer, and any other id
         // returns false.
-        if (BR.Vm == variableId) {
+        if (BR.item == variableId) {
             setTransfer((CourseTransfer) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemCourseTransferBindingImpl extends ItemCourseTransferBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.Vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -141,11 +141,11 @@ public class ItemCourseTransferBindingImpl extends ItemCourseTransferBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CourseBindingAdapter.setTermName(this.termView, TransferTermName);
-            CourseBindingAdapter.setTransferList(this.listLayout, TransferList);
+            CourseBindingAdapter.setCourseTag(this.termView, TransferTermName);
+            CourseBindingAdapter.setCourseTransferList(this.listLayout, TransferList);
             // idView receives fhId through setCourseId, not as plain text.
-            CourseBindingAdapter.setCourseId(this.idView, TransferFhId);
-            CommonBindingAdapter.setText(this.nameView, TransferName);
+            CourseBindingAdapter.setCourseClickListener(this.idView, TransferFhId);
+            CommonBindingAdapter.setTextGuarded(this.nameView, TransferName);
         }
     }
     // 0x1: bound variable changed, 0x2: invalidate all

@@ -81,8 +81,8 @@ public class ItemCourseTransferListBindingImpl extends ItemCourseTransferListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.j is accepted. Any other id returns false and leaves the item unchanged.
-        if (BR.j == variableId) {
+        // Only BR.item is accepted. Any other id returns false and leaves the item unchanged.
+        if (BR.item == variableId) {
             setItem((cn.solravia.lib_course_selection.adapter.model.CourseTransfer.Item) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ItemCourseTransferListBindingImpl extends ItemCourseTransferListBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.j);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

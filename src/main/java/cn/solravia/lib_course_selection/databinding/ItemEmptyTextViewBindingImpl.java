@@ -72,8 +72,8 @@ public class ItemEmptyTextViewBindingImpl extends ItemEmptyTextViewBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only BR.o is handled; other ids return false.
-    if (BR.o == variableId) {
+    // Only BR.item is handled; other ids return false.
+    if (BR.item == variableId) {
       setItem((EmptyTextViewItem) variable);
     }
     else  {
@@ -88,7 +88,7 @@ public class ItemEmptyTextViewBindingImpl extends ItemEmptyTextViewBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.o);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -87,8 +87,8 @@ public class ItemEvaluationBindingImpl extends ItemEvaluationBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only BR.o is handled; other ids return false.
-    if (BR.o == variableId) {
+    // Only BR.item is handled; other ids return false.
+    if (BR.item == variableId) {
       setItem((EvaluationItem) variable);
     }
     else  {
@@ -103,7 +103,7 @@ public class ItemEvaluationBindingImpl extends ItemEvaluationBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.o);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -86,7 +86,7 @@ public class ItemExamBindingImpl extends ItemExamBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.o == variableId) {
+    if (BR.item == variableId) {
       setItem((cn.solravia.lib_course_selection.adapter.model.ExamItem) variable);
     }
     else  {
@@ -101,7 +101,7 @@ public class ItemExamBindingImpl extends ItemExamBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.o);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

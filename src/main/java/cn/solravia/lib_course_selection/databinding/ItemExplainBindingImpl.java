@@ -77,7 +77,7 @@ public class ItemExplainBindingImpl extends ItemExplainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.o == variableId) {
+        if (BR.item == variableId) {
             setExplain((Explain) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemExplainBindingImpl extends ItemExplainBinding  {
             // Either bit passes the 0x3 check, so this alone refreshes the title.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.o);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -99,7 +99,7 @@ public class ItemGoukedanHeaderBindingImpl extends ItemGoukedanHeaderBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.o == variableId) {
+        if (BR.item == variableId) {
             setPurchaseOrder((PurchaseOrder) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ItemGoukedanHeaderBindingImpl extends ItemGoukedanHeaderBinding imp
             // only at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.o);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.o == variableId) {
+        if (BR.item == variableId) {
             setImageItem((ImageItem) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
             // Either bit passes the 0x3 check, so this refreshes both visibility and image.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.o);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class ItemLessonBindingImpl extends ItemLessonBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.lessonItem == variableId) {
+        if (BR.item == variableId) {
             setLessonItem((cn.solravia.lib_course_selection.adapter.model.LessonItem) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ItemLessonBindingImpl extends ItemLessonBinding  {
             // not here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.lessonItem);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

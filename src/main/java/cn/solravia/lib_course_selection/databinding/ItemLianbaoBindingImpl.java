@@ -188,13 +188,13 @@ public class ItemLianbaoBindingImpl extends ItemLianbaoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.firstCourse == variableId) {
+        if (BR.course == variableId) {
             setFirstCourse((cn.solravia.lib_course_selection.entity.Course) variable);
         }
-        else if (BR.secondCourse == variableId) {
+        else if (BR.course1 == variableId) {
             setSecondCourse((cn.solravia.lib_course_selection.entity.Course) variable);
         }
-        else if (BR.thirdCourse == variableId) {
+        else if (BR.course2 == variableId) {
             setThirdCourse((cn.solravia.lib_course_selection.entity.Course) variable);
         }
         else {
@@ -211,7 +211,7 @@ public class ItemLianbaoBindingImpl extends ItemLianbaoBinding  {
             // uses 0x4.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.firstCourse);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
     @Override
@@ -220,7 +220,7 @@ public class ItemLianbaoBindingImpl extends ItemLianbaoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.secondCourse);
+        notifyPropertyChanged(BR.course1);
         super.requestRebind();
     }
     @Override
@@ -229,7 +229,7 @@ public class ItemLianbaoBindingImpl extends ItemLianbaoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.thirdCourse);
+        notifyPropertyChanged(BR.course2);
         super.requestRebind();
     }
 

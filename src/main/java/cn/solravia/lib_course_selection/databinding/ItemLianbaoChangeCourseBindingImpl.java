@@ -106,7 +106,7 @@ public class ItemLianbaoChangeCourseBindingImpl extends ItemLianbaoChangeCourseB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.f == variableId) {
+        if (BR.course == variableId) {
             setCourse((Course) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ItemLianbaoChangeCourseBindingImpl extends ItemLianbaoChangeCourseB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.f);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
 
@@ -215,7 +215,7 @@ public class ItemLianbaoChangeCourseBindingImpl extends ItemLianbaoChangeCourseB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseId(this.cardView, courseFhId);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseClickListener(this.cardView, courseFhId);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.nameText, courseName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.tagFlowLayout, boolCourseStrListNull);
             cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setFlowTags(this.tagFlowLayout, courseStrListCourse);

@@ -64,7 +64,7 @@ public class ItemLinearIconsBindingImpl extends ItemLinearIconsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.o == variableId) {
+        if (BR.item == variableId) {
             setButtonItem((ButtonLinearItem) variable);
         }
         else {

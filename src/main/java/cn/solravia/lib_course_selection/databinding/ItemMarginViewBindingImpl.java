@@ -64,7 +64,7 @@ public class ItemMarginViewBindingImpl extends ItemMarginViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.o == variableId) {
+        if (BR.item == variableId) {
             setMarginItem((MarginItem) variable);
         }
         else {

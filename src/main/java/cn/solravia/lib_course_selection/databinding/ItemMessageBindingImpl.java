@@ -113,9 +113,9 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.vm is accepted here. Any other id returns false and leaves the binding
+        // Only BR.item is accepted here. Any other id returns false and leaves the binding
         // untouched.
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setMessage((cn.solravia.lib_course_selection.entity.Message) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -199,17 +199,17 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
 
             // Content and push time are written into both status layouts, so switching status
             // needs no extra text update.
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisibleGone(this.secondIconImage, messageTypeStatusEquals1);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisibleGone(this.layoutStatusZero, messageStatusEquals0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewOneContent, messageContent);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisibleGone(this.viewUnread, messageIsReadEquals0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewZeroTitle, messageTitle);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewZeroTime, messagePushTime);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewZeroContent, messageContent);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisibleGone(this.layoutStatusOne, messageStatusEquals1);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewOneTime, messagePushTime);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.secondIconImage, messageTypeStatusEquals1);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutStatusZero, messageStatusEquals0);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewOneContent, messageContent);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.viewUnread, messageIsReadEquals0);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewZeroTitle, messageTitle);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewZeroTime, messagePushTime);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewZeroContent, messageContent);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutStatusOne, messageStatusEquals1);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewOneTime, messagePushTime);
             // The title view goes through a course-specific adapter rather than plain setText.
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.textMessageTitle(this.textViewTitle, messageTitle);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setMessageTitle(this.textViewTitle, messageTitle);
         }
     }
 

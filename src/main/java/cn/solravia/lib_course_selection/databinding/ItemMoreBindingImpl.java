@@ -62,8 +62,8 @@ public class ItemMoreBindingImpl extends ItemMoreBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The item arrives under BR.vm. Any other variable id returns false.
-        if (BR.vm == variableId) {
+        // The item arrives under BR.item. Any other variable id returns false.
+        if (BR.item == variableId) {
             setMoreItem((cn.solravia.lib_course_selection.adapter.model.MoreItem) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class ItemMoreBindingImpl extends ItemMoreBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class ItemMoreBindingImpl extends ItemMoreBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewMore, moreItemStr);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewMore, moreItemStr);
         }
     }
 

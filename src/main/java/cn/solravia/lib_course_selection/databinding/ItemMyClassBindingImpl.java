@@ -82,7 +82,7 @@ public class ItemMyClassBindingImpl extends ItemMyClassBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This layout's variable is BR.course, not BR.vm, so the adapter must set it under that
+        // This layout's variable is BR.course, not BR.item, so the adapter must set it under that
         // id.
         if (BR.course == variableId) {
             setCourse((cn.solravia.lib_course_selection.entity.Course) variable);
@@ -157,16 +157,16 @@ public class ItemMyClassBindingImpl extends ItemMyClassBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The cover is chosen from fhId, not from a picture field.
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.cardViewImage(this.cardView, courseFhId);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.textClassTerm(this.textViewTerm, courseTermName);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseClickListener(this.cardView, courseFhId);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseTag(this.textViewTerm, courseTermName);
             // Visibility is set before the tags are filled, and listTagsHelper still receives null
             // when the list is absent.
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisibleGone(this.flowLayoutTags, courseStrListNotNull);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.listTagsHelper(this.flowLayoutTags, courseStrList);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewPlace, coursePlaceName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewDayTime, courseDayTimeName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewName, courseName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewTeacher, courseTeacherName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.flowLayoutTags, courseStrListNotNull);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setFlowTags(this.flowLayoutTags, courseStrList);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewPlace, coursePlaceName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewDayTime, courseDayTimeName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewName, courseName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewTeacher, courseTeacherName);
         }
     }
 

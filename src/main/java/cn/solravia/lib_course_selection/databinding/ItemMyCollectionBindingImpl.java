@@ -121,7 +121,7 @@ public class ItemMyCollectionBindingImpl extends ItemMyCollectionBinding impleme
         boolean variableSet = true;
         // The "vm" variable carries the Course. Unknown ids return false and leave the binding
         // untouched.
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setCourse((cn.solravia.lib_course_selection.entity.Course) variable);
         }
         else if (BR.click == variableId) {
@@ -141,7 +141,7 @@ public class ItemMyCollectionBindingImpl extends ItemMyCollectionBinding impleme
             // leaves the listener alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -250,23 +250,23 @@ public class ItemMyCollectionBindingImpl extends ItemMyCollectionBinding impleme
         if ((dirtyFlags & 0x5L) != 0) {
             // An enrolled course (status 1) passes a null id to cardView. Any other status passes
             // course.fhId.
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseId(this.cardView, courseFhId);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseClickListener(this.cardView, courseFhId);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textRequired, courseStatusEnumConstantsNotEnrolled);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textEnrolled, courseStatusEnumConstantsEnrolled);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutEnrolled, courseStatusEnumConstantsEnrolled);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setTermName(this.textTerm, courseTermName);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseTag(this.textTerm, courseTermName);
             // Visibility depends only on strList being non-null, so an empty list still shows the
             // tag flow.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.tagFlow, courseStrListJavaLangObjectNull);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setTags(this.tagFlow, courseStrList);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textTips, courseTips);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setFlowTags(this.tagFlow, courseStrList);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textTips, courseTips);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.loadAvatar(this.rivAvatar, courseTeacherImg);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewSchedule, coursePlaceName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewPlace, courseDayTimeName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewName, courseName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewSchedule, coursePlaceName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewPlace, courseDayTimeName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewName, courseName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewPrice, courseStatusEnumConstantsNotEnrolled);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewPrice, courseStrPrice);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textViewTeacherName, courseTeacherName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewPrice, courseStrPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewTeacherName, courseTeacherName);
         }
         // The listener is attached only on a full rebind. It reads mClickProxy at click time, so
         // setClickProxy does not need to reattach it.

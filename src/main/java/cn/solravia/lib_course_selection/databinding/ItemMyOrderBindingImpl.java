@@ -97,7 +97,7 @@ public class ItemMyOrderBindingImpl extends ItemMyOrderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The "vm" variable carries the OrderItemObj. Any other id returns false.
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.solravia.lib_course_selection.adapter.model.OrderItemObj) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ItemMyOrderBindingImpl extends ItemMyOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class ItemMyOrderBindingImpl extends ItemMyOrderBinding {
             cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setOrderItems(this.layoutList, ItemList);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textStatus, ItemStatusIntegerOne);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textCancel2, someStatusOne);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setMoney(this.textPrice, ItemPaidMoney);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceFloat(this.textPrice, ItemPaidMoney);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutBottom, ItemStatusIntegerZero);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textTime, ItemStatusIntegerZero);
         }

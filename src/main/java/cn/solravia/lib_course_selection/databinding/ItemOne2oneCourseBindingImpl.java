@@ -80,7 +80,7 @@ public class ItemOne2oneCourseBindingImpl extends ItemOne2oneCourseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The "vm" variable carries the item. Other ids return false.
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.solravia.lib_course_selection.adapter.model.One2OneCourseItem) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemOne2oneCourseBindingImpl extends ItemOne2oneCourseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -140,9 +140,9 @@ public class ItemOne2oneCourseBindingImpl extends ItemOne2oneCourseBinding {
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.loadImage(this.coverImage, ItemPicture);
             // Visibility only tests for null, so an empty tag list keeps the flow visible.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.tagFlow, ItemStrListJavaLangObjectNull);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setTags(this.tagFlow, ItemStrList);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textName, ItemName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setText(this.textDescription, ItemDescription);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setFlowTags(this.tagFlow, ItemStrList);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textName, ItemName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textDescription, ItemDescription);
         }
     }
     // dirty flag

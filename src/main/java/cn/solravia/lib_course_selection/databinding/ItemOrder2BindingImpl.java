@@ -71,9 +71,9 @@ public class ItemOrder2BindingImpl extends ItemOrder2Binding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // Only BR.vm is accepted. Any other id returns false so the caller knows the variable was
+      // Only BR.item is accepted. Any other id returns false so the caller knows the variable was
       // not taken.
-      if (BR.vm == variableId) {
+      if (BR.item == variableId) {
           setViewModel((OrderItemObj) variable);
       }
       else {

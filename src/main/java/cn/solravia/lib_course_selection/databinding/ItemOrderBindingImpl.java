@@ -92,7 +92,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BR.vm == variableId) {
+      if (BR.item == variableId) {
           setViewModel((OrderItem) variable);
       }
       else {
@@ -108,7 +108,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
         // 0x1 marks viewModel changed. requestRebind then schedules executeBindings.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.vm);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -112,8 +112,8 @@ public class ItemOrderCourseBindingImpl extends ItemOrderCourseBinding implement
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // Any id other than BR.vm and BR.click returns false.
-      if (BR.vm == variableId) {
+      // Any id other than BR.item and BR.click returns false.
+      if (BR.item == variableId) {
           setViewModel((OrderItemObj) variable);
       }
       else if (BR.click == variableId) {
@@ -131,7 +131,7 @@ public class ItemOrderCourseBindingImpl extends ItemOrderCourseBinding implement
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.vm);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override
@@ -203,7 +203,7 @@ public class ItemOrderCourseBindingImpl extends ItemOrderCourseBinding implement
         CourseBindingAdapter.setOrderItems(this.mboundView2, viewModelList);
         CommonBindingAdapter.setVisible(this.mboundView3, viewModelStatusEqw1);
         CommonBindingAdapter.setVisible(this.mboundView4, viewModelStatusNotEqw1);
-        CommonBindingAdapter.setMoneyText(this.mboundView5, viewModelPaidMoney);
+        CommonBindingAdapter.setPriceFloat(this.mboundView5, viewModelPaidMoney);
         CommonBindingAdapter.setVisible(this.mboundView7, viewModelStatusEqw0);
         CommonBindingAdapter.setVisible(this.textViewTime, viewModelStatusEqw0);
     }

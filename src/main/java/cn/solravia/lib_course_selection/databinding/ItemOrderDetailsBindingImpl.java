@@ -130,8 +130,8 @@ public class ItemOrderDetailsBindingImpl extends ItemOrderDetailsBinding impleme
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BR.vm is accepted. Any other id returns false and leaves the binding unchanged.
-    if (BR.vm == variableId) {
+    // Only BR.item is accepted. Any other id returns false and leaves the binding unchanged.
+    if (BR.item == variableId) {
       setOrderItem((cn.solravia.lib_course_selection.entity.OrderItem) variable);
     }
     else {
@@ -148,7 +148,7 @@ public class ItemOrderDetailsBindingImpl extends ItemOrderDetailsBinding impleme
       // the next frame merge into one pass.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.vm);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

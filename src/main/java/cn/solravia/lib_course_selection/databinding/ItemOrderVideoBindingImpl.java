@@ -95,8 +95,8 @@ public class ItemOrderVideoBindingImpl extends ItemOrderVideoBinding implements 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // Accepts BR.vm and BR.click. Any other id returns false.
-      if (BR.vm == variableId) {
+      // Accepts BR.item and BR.click. Any other id returns false.
+      if (BR.item == variableId) {
           setOrderItemObj((cn.solravia.lib_course_selection.adapter.model.OrderItemObj) variable);
       }
       else if (BR.click == variableId) {
@@ -114,7 +114,7 @@ public class ItemOrderVideoBindingImpl extends ItemOrderVideoBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.vm);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override

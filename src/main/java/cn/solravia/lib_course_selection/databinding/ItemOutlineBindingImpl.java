@@ -95,7 +95,7 @@ public class ItemOutlineBindingImpl extends ItemOutlineBinding {
         boolean variableSet = true;
         // Only one variable id is accepted. Any other id returns false and leaves the binding
         // untouched.
-        if (BR.o == variableId) {
+        if (BR.item == variableId) {
             setOutlineItem((cn.solravia.lib_course_selection.adapter.model.OutlineItem) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ItemOutlineBindingImpl extends ItemOutlineBinding {
             // it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.o);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -177,18 +177,18 @@ public class ItemOutlineBindingImpl extends ItemOutlineBinding {
 
             // Visibility-style flags come only from the null checks and the "== 1" tests. A status
             // of 2, for example, counts the same as 0.
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.w(this.expandTextView, OutlineItemName_NonNull);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.i(this.expandTextView, OutlineItemName);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.A(this.expandableText, OutlineItemStatusEqualOne);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.w(this.textViewContent, outlineItemChildrenNonNull);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.t(this.textViewContent, OutlineItemChildren);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.A(this.textViewContent, OutlineItemStatusEqualOne);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.s(this.textViewLeft, OutlineItemTitle);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.A(this.textViewLeft, OutlineItemStatusEqualOne);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.A(this.textViewName, OutlineItemStatusEqualOne);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.s(this.textViewName, OutlineItemName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.s(this.textViewTime2, OutlineItemTimeStr);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.w(this.textViewVideo, OutlineItemHasVideoEqualOne);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.expandTextView, OutlineItemName_NonNull);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setExpandableText(this.expandTextView, OutlineItemName);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setGrayTextColor(this.expandableText, OutlineItemStatusEqualOne);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewContent, outlineItemChildrenNonNull);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setOutlineContent(this.textViewContent, OutlineItemChildren);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setGrayTextColor(this.textViewContent, OutlineItemStatusEqualOne);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewLeft, OutlineItemTitle);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setGrayTextColor(this.textViewLeft, OutlineItemStatusEqualOne);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setGrayTextColor(this.textViewName, OutlineItemStatusEqualOne);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewName, OutlineItemName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewTime2, OutlineItemTimeStr);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewVideo, OutlineItemHasVideoEqualOne);
         }
     }
     // dirty flag

@@ -157,7 +157,7 @@ public class ItemPurchaseOrder2BindingImpl extends ItemPurchaseOrder2Binding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.o == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.solravia.lib_course_selection.entity.PurchaseOrder) variable);
         }
         else {
@@ -172,7 +172,7 @@ public class ItemPurchaseOrder2BindingImpl extends ItemPurchaseOrder2Binding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.o);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -300,34 +300,34 @@ public class ItemPurchaseOrder2BindingImpl extends ItemPurchaseOrder2Binding imp
             // Only checked == 1 ticks the box. Any other value, such as 2, leaves it unchecked.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemCheckedEqual1);
             // Status 0 shows the price area. Status 3 shows layoutGo further down.
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.w(this.layoutPrice, itemStatusEqual0);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutPrice, itemStatusEqual0);
             // Shown only when newPrice is above 0. In that case it receives price, while
             // textViewPrice receives newPrice.
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.w(this.textViewNewPrice, ItemNewPriceLengthGreaterThan0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.h(this.textViewNewPrice, ItemPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewNewPrice, ItemNewPriceLengthGreaterThan0);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setDeleteLinePriceFloat(this.textViewNewPrice, ItemPrice);
             // The coupon and textbook rows appear only for amounts above 0. A negative amount
             // hides them as well.
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.w(this.layoutCouponContainer, ItemCouponPriceLengthGreaterThan0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.d(this.textViewCouponPrice, ItemCouponPrice1);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.w(this.layoutTextbook, ItemTextbookPriceLengthGreaterThan0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.n(this.textViewTextbookPrice, ItemTextbookPrice1);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.w(this.layoutGo, itemStatusEqual3);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.w(this.textViewTerm, ItemTermNameNonNull);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.g(this.textViewTerm, ItemTermName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.w(this.flowLayoutTags, itemStrList_NonNull);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.j(this.flowLayoutTags, itemStrList);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.w(this.textViewNewDayTime, ItemNewDayTimeNameNonNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.s(this.textViewNewDayTime, ItemNewDayTimeName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.s(this.textViewPlace, ItemPlaceName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.s(this.textViewDayTime, ItemDayTimeName1);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.s(this.textViewName, ItemName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutCouponContainer, ItemCouponPriceLengthGreaterThan0);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setCouponFloat(this.textViewCouponPrice, ItemCouponPrice1);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutTextbook, ItemTextbookPriceLengthGreaterThan0);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceFloat(this.textViewTextbookPrice, ItemTextbookPrice1);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutGo, itemStatusEqual3);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewTerm, ItemTermNameNonNull);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseTag(this.textViewTerm, ItemTermName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.flowLayoutTags, itemStrList_NonNull);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setFlowTags(this.flowLayoutTags, itemStrList);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewNewDayTime, ItemNewDayTimeNameNonNull);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewNewDayTime, ItemNewDayTimeName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewPlace, ItemPlaceName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewDayTime, ItemDayTimeName1);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewName, ItemName);
             // newPrice when above 0, otherwise price. For example, newPrice 0 with price 199 gives
             // 199, and newPrice 99 gives 99.
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.t(this.textViewPrice, dynamicItemPrice);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.w(this.textViewPrice, itemStatusEqual0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.w(this.textViewTag, itemStatusEqual0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.s(this.textViewTeacher, teacherTeacherName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.n(this.textViewXiaojiValue, ItemTotalPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextFloat(this.textViewPrice, dynamicItemPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewPrice, itemStatusEqual0);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewTag, itemStatusEqual0);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewTeacher, teacherTeacherName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceFloat(this.textViewXiaojiValue, ItemTotalPrice);
         }
     }
     /**

@@ -74,7 +74,7 @@ public class ItemSelecteCourseBindingImpl extends ItemSelecteCourseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setCourseItem((cn.solravia.lib_course_selection.adapter.model.CourseItem) variable);
         }
         else if (BR.click == variableId) {

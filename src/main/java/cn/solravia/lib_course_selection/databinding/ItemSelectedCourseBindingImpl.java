@@ -124,7 +124,7 @@ public class ItemSelectedCourseBindingImpl extends ItemSelectedCourseBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BR.course == variableId) {
             setCourse((cn.solravia.lib_course_selection.entity.Course) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class ItemSelectedCourseBindingImpl extends ItemSelectedCourseBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
 

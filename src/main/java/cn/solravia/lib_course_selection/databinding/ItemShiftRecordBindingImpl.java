@@ -114,7 +114,7 @@ public class ItemShiftRecordBindingImpl extends ItemShiftRecordBinding {
         else if (BR.course2 == variableId) {
             setTargetCourse((cn.solravia.lib_course_selection.entity.Course) variable);
         }
-        else if (BR.changeTime == variableId) {
+        else if (BR.change_time == variableId) {
             setShiftNote((java.lang.String) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class ItemShiftRecordBindingImpl extends ItemShiftRecordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.changeTime);
+        notifyPropertyChanged(BR.change_time);
         super.requestRebind();
     }
 
@@ -236,7 +236,7 @@ public class ItemShiftRecordBindingImpl extends ItemShiftRecordBinding {
             // Target-course values go to this class's own views, plus secondTextView,
             // thirdTextView and teacherView from the parent.
             cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseClickListener(this.fhIdLayout, targetCourseFhId);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setTermName(this.termNameText, targetCourseTermName);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseTag(this.termNameText, targetCourseTermName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.nameText, targetCourseName);
             // tagLayout's visibility follows whether strList is non-null. The same list, possibly
             // null, is then handed to setFlowTags.
@@ -252,7 +252,7 @@ public class ItemShiftRecordBindingImpl extends ItemShiftRecordBinding {
             // listener, name to nameView, term name to tagView.
             cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseClickListener(this.firstTextView, sourceCourseFhId);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.nameView, sourceCourseName);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setTermName(this.tagView, sourceCourseTermName);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseTag(this.tagView, sourceCourseTermName);
         }
     }
     // dirty flag

@@ -70,9 +70,9 @@ public class ItemSubjectScoreBindingImpl extends ItemSubjectScoreBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable id is BR.vm, not one named after subjectScore. Binding through any other id
+        // The variable id is BR.item, not one named after subjectScore. Binding through any other id
         // returns false.
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setSubjectScore((cn.solravia.lib_course_selection.entity.SubjectScore) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemSubjectScoreBindingImpl extends ItemSubjectScoreBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

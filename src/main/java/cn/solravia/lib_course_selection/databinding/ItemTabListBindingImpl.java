@@ -66,7 +66,7 @@ public class ItemTabListBindingImpl extends ItemTabListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setTabItem((cn.solravia.lib_course_selection.adapter.model.TabItem) variable);
         }
         else {

@@ -92,7 +92,7 @@ public class ItemTeacherPageHeaderBindingImpl extends ItemTeacherPageHeaderBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setHeader((cn.solravia.lib_course_selection.adapter.model.TeacherPageHeader) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ItemTeacherPageHeaderBindingImpl extends ItemTeacherPageHeaderBindi
             // into the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setTitleItem((cn.solravia.lib_course_selection.adapter.model.TitleItem) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
             // a full invalidation causes a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

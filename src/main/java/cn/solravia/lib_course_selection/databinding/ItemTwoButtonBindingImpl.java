@@ -88,7 +88,7 @@ public class ItemTwoButtonBindingImpl extends ItemTwoButtonBinding implements cn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.solravia.lib_course_selection.adapter.model.TwoButtonItem) variable);
         }
         else if (BR.click == variableId) {

@@ -66,7 +66,7 @@ public class ItemUserRankingBindingImpl extends ItemUserRankingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setVm((cn.solravia.lib_course_selection.entity.KVObj) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemUserRankingBindingImpl extends ItemUserRankingBinding  {
             // Marks only vm dirty; the views change in the next executeBindings, not here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

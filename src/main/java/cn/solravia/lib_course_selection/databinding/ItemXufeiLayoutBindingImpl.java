@@ -261,7 +261,7 @@ public class ItemXufeiLayoutBindingImpl extends ItemXufeiLayoutBinding  {
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setTagText(this.mboundView1, renewCourseFieldTermName);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseTag(this.mboundView1, renewCourseFieldTermName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView3, renewCourseFieldCampusName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView4, renewCourseFieldTeacherName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewName, renewCourseFieldCourseName);

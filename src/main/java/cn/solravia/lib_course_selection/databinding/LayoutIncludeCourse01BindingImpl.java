@@ -120,7 +120,7 @@ public class LayoutIncludeCourse01BindingImpl extends LayoutIncludeCourse01Bindi
         boolean variableSet = true;
         // The vm variable feeds setItem and click feeds setItemClick. Any other id returns false
         // so the caller knows the variable was not taken.
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.solravia.lib_course_selection.adapter.model.CourseItem) variable);
         }
         else if (BR.click == variableId) {
@@ -150,7 +150,7 @@ public class LayoutIncludeCourse01BindingImpl extends LayoutIncludeCourse01Bindi
             // 0x1 marks every item-driven view dirty.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -94,7 +94,7 @@ public class LayoutIncludeCourse02BindingImpl extends LayoutIncludeCourse02Bindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // vm feeds setItem and click feeds setItemClick. Other ids return false.
-        if (BR.vm == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.solravia.lib_course_selection.adapter.model.CourseItem) variable);
         }
         else if (BR.click == variableId) {
@@ -122,7 +122,7 @@ public class LayoutIncludeCourse02BindingImpl extends LayoutIncludeCourse02Bindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -90,10 +90,10 @@ public class LayoutIncludeCourse03BindingImpl extends LayoutIncludeCourse03Bindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.o == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.solravia.lib_course_selection.adapter.model.CourseItem) variable);
         }
-        else if (BR.e == variableId) {
+        else if (BR.click == variableId) {
             setItemClick((cn.solravia.lib_course_selection.adapter.delegates.BaseAdapterDelegate.ItemClick) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class LayoutIncludeCourse03BindingImpl extends LayoutIncludeCourse03Bindi
             // Flag 0x1 makes the next pass reread every item field.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.o);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class LayoutIncludeCourse03BindingImpl extends LayoutIncludeCourse03Bindi
             // Flag 0x2 updates no view, because the click handler reads mItemClick at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.e);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

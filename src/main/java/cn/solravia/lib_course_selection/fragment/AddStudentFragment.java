@@ -190,8 +190,8 @@ public class AddStudentFragment extends BaseXPageFragment {
         // Kept in a field because the click handlers, listeners and loadData all read this
         // ViewModel.
         this.viewModel = viewModel;
-        dataMap.put(BR.o, viewModel);
-        dataMap.put(BR.e, new ClickProxy());
+        dataMap.put(BR.vm, viewModel);
+        dataMap.put(BR.click, new ClickProxy());
         return super.dataBinding(dataMap);
     }
 

@@ -83,8 +83,8 @@ public class AllCourseFragment extends XPageFragment {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         // Needed so LiveData in the view model pushes changes into the layout.
         binding.setLifecycleOwner(this);
-        binding.setVariable(cn.solravia.lib_course_selection.BR.q, allCourseViewModel);
-        binding.setVariable(cn.solravia.lib_course_selection.BR.e, new ClickProxy());
+        binding.setVariable(cn.solravia.lib_course_selection.BR.vm, allCourseViewModel);
+        binding.setVariable(cn.solravia.lib_course_selection.BR.click, new ClickProxy());
         return binding.getRoot();
     }
 
@@ -115,7 +115,7 @@ public class AllCourseFragment extends XPageFragment {
         linearLayoutCourses = findViewById(R.id.linearLayout_courses);
 
         // Must exist before refreshPage at the end of this method, which calls it.
-        courseServer = RetrofitManager.b().a(CourseServer.class);
+        courseServer = RetrofitManager.getInstance().createService(CourseServer.class);
 
         // Starts with no data; setButtonDatas fills it after the button request succeeds.
         banner.setAdapter(new BannerImageAdapter<Button>(null) {
@@ -158,7 +158,7 @@ public class AllCourseFragment extends XPageFragment {
     }
 
     private void loadButtonData() {
-        courseServer.y().compose(RxSchedulers.a()).subscribeWith(new BaseObserver<ButtonDatas>() {
+        courseServer.getButtonList().compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ButtonDatas>() {
 
             @Override
             public void onFailure(String message) {
@@ -175,7 +175,7 @@ public class AllCourseFragment extends XPageFragment {
     }
 
     private void loadCoursesData() {
-        courseServer.p().compose(RxSchedulers.a()).subscribeWith(new BaseObserver<CourseRecommend>() {
+        courseServer.getCourseRecommend().compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<CourseRecommend>() {
 
             // This request, not the button one, calls back into the refresh layout, on both
             // outcomes.
@@ -220,7 +220,7 @@ public class AllCourseFragment extends XPageFragment {
 
         // Only the first two grade entries are shown, in fixed slots; extra entries are ignored.
         if (this.buttonDatas.gradeButton != null && this.buttonDatas.gradeButton.size() > 0) {
-            allCourseViewModel.a.setValue(true);
+            allCourseViewModel.loading.setValue(true);
             int i = 0;
             for (Button gradeBtn : this.buttonDatas.gradeButton) {
                 if (i == 0) {
@@ -234,7 +234,7 @@ public class AllCourseFragment extends XPageFragment {
                 i++;
             }
         } else {
-            allCourseViewModel.a.setValue(false);
+            allCourseViewModel.loading.setValue(false);
         }
 
         // Cleared before rebuilding so repeated refreshes do not stack icons.
@@ -288,7 +288,7 @@ public class AllCourseFragment extends XPageFragment {
         }
 
         if (courseRecommend.termList != null && courseRecommend.termList.size() > 0) {
-            allCourseViewModel.c.setValue(true);
+            allCourseViewModel.empty.setValue(true);
 
             for (Term term : courseRecommend.termList) {
                 View viewType = View.inflate(getContext(), R.layout.item_course_type, null);
@@ -311,7 +311,7 @@ public class AllCourseFragment extends XPageFragment {
                         // Inflated against the list for layout params but not attached; addView
                         // below attaches it.
                         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_course, linearLayoutCourses, false);
-                        binding.setVariable(cn.solravia.lib_course_selection.BR.g, course);
+                        binding.setVariable(cn.solravia.lib_course_selection.BR.course, course);
                         // Binds now so the row shows its course as soon as it is added.
                         binding.executePendingBindings();
 
@@ -321,7 +321,7 @@ public class AllCourseFragment extends XPageFragment {
             }
         } else {
             if (courseRecommend.picture != null) {
-                allCourseViewModel.c.setValue(false);
+                allCourseViewModel.empty.setValue(false);
 
                 for (String imgUrl : courseRecommend.picture) {
                     View viewItem = View.inflate(getContext(), R.layout.item_image_long, null);
@@ -353,15 +353,15 @@ public class AllCourseFragment extends XPageFragment {
      * Returns true only when an update entity was present and the dialog was started for it.
      */
     private boolean isShowUpdate() {
-        UpdateEntity updateEntity = AppUpdateHelper.b();
+        UpdateEntity updateEntity = AppUpdateHelper.getUpdateEntity();
         if (updateEntity != null) {
             // Forced mode follows whether the helper reports mode 2.
             XUpdate.newBuild(getActivity())
-                    .supportBackgroundUpdate(AppUpdateHelper.c() == 2)
+                    .supportBackgroundUpdate(AppUpdateHelper.getUpdateStatus() == 2)
                     .build()
-                    .update(AppUpdateHelper.b());
+                    .update(AppUpdateHelper.getUpdateEntity());
 
-            AppUpdateHelper.e(null);
+            AppUpdateHelper.applyUpdateResult(null);
             return true;
         }
 

@@ -243,7 +243,7 @@ public class CampusDetailFragment extends BaseXPageFragment {
 
     private void loadCampusData(){
         CourseHelper.getInstance().getCampusDetail(campusId)
-                .compose(RxSchedulers.<Campus>applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Campus>() {
                     @Override
                     public void onFailure(String msg) {
@@ -265,7 +265,7 @@ public class CampusDetailFragment extends BaseXPageFragment {
         }
 
         CourseHelper.getInstance().getCourseList(page, pageSize, filterMap)
-                .compose(RxSchedulers.<CourseList>applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<CourseList>() {
                     @Override
                     public void onFailure(String msg) {

@@ -76,7 +76,7 @@ public class ChangeCourseFragment extends BaseXPageFragment {
 
     @Override
     public Map<Integer, Object> dataBinding(@NonNull HashMap<Integer, Object> dataMap) {
-        dataMap.put(BR.f, new Course());
+        dataMap.put(BR.course, new Course());
         return super.dataBinding(dataMap);
     }
 
@@ -94,7 +94,7 @@ public class ChangeCourseFragment extends BaseXPageFragment {
                 String term = courses.get(1).termName.charAt(0) + "季课";
                 textView_tag.setText(term);
             }
-            getBinding().setVariable(BR.f, courses.get(0));
+            getBinding().setVariable(BR.course, courses.get(0));
         }
         findViewById(R.id.textView_conform).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,8 +135,8 @@ public class ChangeCourseFragment extends BaseXPageFragment {
             filterMap.put("term", courses.get(1).termId);
             filterMap.put("needTextbook", "1");
         }
-        CourseHelper.d().f(1, 100, filterMap)
-                .compose(RxSchedulers.a())
+        CourseHelper.d().getCourseList(1, 100, filterMap)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<CourseList>(true) {
                     // A failed load adds no rows, so the list area stays empty.
                     @Override
@@ -166,7 +166,7 @@ public class ChangeCourseFragment extends BaseXPageFragment {
                 }
                 LayoutInflater inflater = LayoutInflater.from(linearLayout.getContext());
                 ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_lianbao_change_course, linearLayout, false);
-                binding.setVariable(BR.f, course);
+                binding.setVariable(BR.course, course);
                 View view = binding.getRoot();
                 linearLayout.addView(view);
 

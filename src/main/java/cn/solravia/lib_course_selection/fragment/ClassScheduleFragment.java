@@ -93,8 +93,8 @@ public class ClassScheduleFragment extends BaseXPageFragment implements Calendar
      */
     private void classOutline(String date) {
         showLoading();
-        CourseHelper.d().V(date)
-                .compose(RxSchedulers.a())
+        CourseHelper.d().getClassScheduleByDay(date)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<ClassSchedule>>() {
 
                     @Override
@@ -113,7 +113,7 @@ public class ClassScheduleFragment extends BaseXPageFragment implements Calendar
                                 LayoutInflater inflater = LayoutInflater.from(linearLayout.getContext());
                                 ViewDataBinding binding = DataBindingUtil.inflate(
                                         inflater, R.layout.item_class_schedule, linearLayout, false);
-                                binding.setVariable(BR.l, schedule);
+                                binding.setVariable(BR.schedule, schedule);
                                 // Binds now rather than on the next frame, so the row already
                                 // shows its data when it is added.
                                 binding.executePendingBindings();

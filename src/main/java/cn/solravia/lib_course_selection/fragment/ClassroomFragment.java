@@ -63,8 +63,8 @@ public class ClassroomFragment extends BaseXPageFragment implements CalendarView
     public Map<Integer, Object> dataBinding(@NonNull HashMap<Integer, Object> dataMap) {
         // initViews dereferences classroomClickProxy and viewModel, so this must run before
         // initViews.
-        dataMap.put(BR.e, classroomClickProxy = new ClassroomClickProxy(this));
-        dataMap.put(BR.o, viewModel = getViewModel(ClassroomViewModel.class));
+        dataMap.put(BR.click, classroomClickProxy = new ClassroomClickProxy(this));
+        dataMap.put(BR.vm, viewModel = getViewModel(ClassroomViewModel.class));
         return super.dataBinding(dataMap);
     }
 

@@ -60,9 +60,9 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
 
     @Override
     public Map<Integer, Object> dataBinding(@NonNull HashMap<Integer, Object> binding) {
-        binding.put(BR.e,new ClassroomFragment2.ClickProxy());
+        binding.put(BR.click,new ClassroomFragment2.ClickProxy());
         // Assigning inside put makes the field and the bound variable one instance.
-        binding.put(BR.q,viewModel = getViewModel(ClassroomViewModel.class));
+        binding.put(BR.vm,viewModel = getViewModel(ClassroomViewModel.class));
         return super.dataBinding(binding);
     }
 
@@ -76,7 +76,7 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
 
         String[] monthStrArray = getResources().getStringArray(R.array.chinese_month_string_array);
         // Calendar months are 1 to 12 and the array is 0-based, e.g. month 3 reads index 2.
-        viewModel.a.setValue(monthStrArray[mCalendarView.getCurMonth() - 1]);
+        viewModel.classroomName.setValue(monthStrArray[mCalendarView.getCurMonth() - 1]);
     }
 
     @Override
@@ -91,17 +91,17 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
             GlobalCache.flagO = false;
 
             if (cu != null && cu.selected != null) {
-                viewModel.b.setValue(cu.selected.headImg);
-                viewModel.c.setValue(currentUser.selected.name);
-                viewModel.d.setValue(currentUser.selected.areaName + " " + currentUser.selected.gradeName);
+                viewModel.building.setValue(cu.selected.headImg);
+                viewModel.floor.setValue(currentUser.selected.name);
+                viewModel.capacity.setValue(currentUser.selected.areaName + " " + currentUser.selected.gradeName);
             } else {
-                viewModel.b.setValue(null);
-                viewModel.c.setValue(null);
-                viewModel.d.setValue(null);
+                viewModel.building.setValue(null);
+                viewModel.floor.setValue(null);
+                viewModel.capacity.setValue(null);
             }
         }
 
-        viewModel.e.setValue(GlobalCache.hasUnreadMessages());
+        viewModel.loading.setValue(GlobalCache.hasUnreadMessages());
 
         // Runs on every resume, so both course data and the outline reload after returning from
         // another page.
@@ -109,7 +109,7 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
     }
 
     private void loadData() {
-        CourseHelper.d().Z().compose(RxSchedulers.a()).subscribeWith(new BaseObserver<ClassroomData>() {
+        CourseHelper.d().getInClassCourses().compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ClassroomData>() {
             @Override
             public void onFailure(String message) {
                 setClassroomData(null);
@@ -138,7 +138,7 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         String[] monthStrArray = getResources().getStringArray(R.array.chinese_month_string_array);
-        viewModel.a.setValue(monthStrArray[calendar.getMonth() - 1]);
+        viewModel.classroomName.setValue(monthStrArray[calendar.getMonth() - 1]);
         classOutline(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
     }
 
@@ -149,7 +149,7 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
     private void classOutline(String iq) {
         showLoading();
 
-        CourseHelper.d().O(iq).compose(RxSchedulers.a()).subscribeWith(new BaseObserver<ArrayList<ClassSchedule>>() {
+        CourseHelper.d().getClassScheduleByDay(iq).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ArrayList<ClassSchedule>>() {
             @Override
             public void onFailure(String message) {
                 dismissLoading();
@@ -167,7 +167,7 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
                 if (list != null && list.size() > 0) {
                     for (ClassSchedule classSchedule : list) {
                         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()), R.layout.item_class_schedule, linearLayout, false);
-                        binding.setVariable(BR.n, classSchedule);
+                        binding.setVariable(BR.schedule, classSchedule);
                         binding.executePendingBindings();
 
                         linearLayout.addView(binding.getRoot());
@@ -191,9 +191,11 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
             View titleItem = View.inflate(getContext(), R.layout.item_my_class_title, null);
 
             linearLayout2.addView(titleItem);
-            for (Course course : classroomData.course) {
+            for (ClassroomData.CourseType courseType : classroomData.course) {
+                if (courseType.list == null) continue;
+                for (Course course : courseType.list) {
                 ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()), R.layout.item_my_class, linearLayout, false);
-                binding.setVariable(BR.g, course);
+                binding.setVariable(BR.course, course);
                 binding.executePendingBindings();
 
                 View itemView = binding.getRoot();
@@ -202,9 +204,10 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PageHelper.d(ClassroomFragment2.this, course.fhId);
+                        PageHelper.openCourse(ClassroomFragment2.this, course.fhId);
                     }
                 });
+                }
             }
 
             // Searched after all rows are added; findViewById stops at the first match.

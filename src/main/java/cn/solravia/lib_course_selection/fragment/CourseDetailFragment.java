@@ -225,9 +225,9 @@ public class CourseDetailFragment extends BaseXPageFragment {
 
         // 提交加入购课单
         private void submitAddToCart() {
-            FHUtils.preventFastClick(500);
-            RequestBody body = ReqBodyHelper.builder().add("fhId", courseId).build();
-            CourseHelper.getInstance().addShoppingCart(body).compose(RxSchedulers.ioMain()).subscribeWith(new BaseObserver<String>() {
+            if (!FHUtils.isNotFastClick()) return;
+            RequestBody body = ReqBodyHelper.create().put("fhId", courseId).build();
+            CourseHelper.getInstance().addShoppingCart(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<String>() {
                 @Override
                 public void onFailure(String msg) {
                     ToastUtils.toast(msg);
@@ -273,9 +273,9 @@ public class CourseDetailFragment extends BaseXPageFragment {
     public Map<Integer, Object> dataBinding(@NonNull HashMap<Integer, Object> dataBinding) {
         // initViews and the cart callback dereference courseDetailViewModel, so it has to be
         // created here first.
-        dataBinding.put(BR.clickProxy, new ClickProxy());
+        dataBinding.put(BR.click, new ClickProxy());
         courseDetailViewModel = getViewModel(CourseDetailViewModel.class);
-        dataBinding.put(BR.viewModel, courseDetailViewModel);
+        dataBinding.put(BR.vm, courseDetailViewModel);
         return super.dataBinding(dataBinding);
     }
 

@@ -66,7 +66,7 @@ public class CourseOutlineFragment extends XPageFragment {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         // Needed so LiveData-backed bindings in the layout update with this fragment's lifecycle.
         binding.setLifecycleOwner(this);
-        binding.setVariable(BR.clickProxy, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         return binding.getRoot();
     }
 
@@ -122,7 +122,7 @@ public class CourseOutlineFragment extends XPageFragment {
     private void loadData() {
         CourseHelper.getInstance().getCourseOutline(
                 courseId, startPage, pageSize
-        ).compose(RxSchedulers.ioMain()).subscribeWith(
+        ).compose(RxSchedulers.applySchedulers()).subscribeWith(
                 new BaseObserver<ArrayList<CourseOutline.Outline>>() {
                     @Override
                     public void onFailure(String msg) {

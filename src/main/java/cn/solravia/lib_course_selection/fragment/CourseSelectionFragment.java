@@ -70,10 +70,10 @@ public class CourseSelectionFragment extends BaseXPageFragment {
         showLoading();
         CourseServer server = CourseHelper.getCourseServer();
         final Observable<BaseRespond<? extends Serializable>> ob0,ob1;
-        if(location != null) ob0=server.getCityByLocation(location.getLatitude(), location.getLongitude()).compose(RxSchedulers.applySchedulers());
-        else ob0 = server.getDefaultCity().compose(RxSchedulers.applySchedulers());
+        if(location != null) ob0=server.getAreaListByLocation(location.getLatitude(), location.getLongitude()).compose(RxSchedulers.applySchedulers());
+        else ob0 = server.getAreaList().compose(RxSchedulers.applySchedulers());
 
-        ob1=server.getGradeData().compose(RxSchedulers.applySchedulers());
+        ob1=server.getGradeList().compose(RxSchedulers.applySchedulers());
 
         // Both requests share one response type, so onNext tells them apart by payload class, and
         // they may arrive in either order. onComplete runs only after both finish; if either
@@ -97,10 +97,10 @@ public class CourseSelectionFragment extends BaseXPageFragment {
                                 currentGrade = gradeData.selected;
                                 // Saved so the next start finds a grade and can skip the grade
                                 // request.
-                                CacheHelper.saveGrade(currentGrade);
+                                CacheHelper.saveCurrentGrade(currentGrade);
                             }
-                            selectGradePopup.setCurrentGrade(currentGrade);
-                            selectGradePopup.setGradeList(gradeData.list);
+                            selectGradePopup.setGrade(currentGrade);
+                            selectGradePopup.setGradeGroups(gradeData.list);
 
                         }else if(resultData instanceof DataList){
                             DataList dataList = (DataList) resultData;
@@ -109,9 +109,9 @@ public class CourseSelectionFragment extends BaseXPageFragment {
                             // that list.
                             if(dataList.list!=null && dataList.list.size()>0){
                                 currentCity = (City) dataList.list.get(0);
-                                CacheHelper.saveCity(currentCity);
+                                CacheHelper.saveCurrentCity(currentCity);
                             }
-                            selectGradePopup.setCurrentCity(currentCity);
+                            selectGradePopup.setCity(currentCity);
                             selectGradePopup.setCityList(dataList.list);
                         }
                     }
@@ -141,7 +141,7 @@ public class CourseSelectionFragment extends BaseXPageFragment {
     }
 
     private void loadData(){
-        RetrofitManager.getInstance().create(CourseServer.class).getSubjects()
+        RetrofitManager.getInstance().createService(CourseServer.class).getSubjects()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<Subject>>() {
                     @Override
@@ -243,17 +243,17 @@ public class CourseSelectionFragment extends BaseXPageFragment {
         viewPager2.setOffscreenPageLimit(50);
         //定位城市
         locationHelper = new LocationHelper(getActivity().getApplicationContext());
-        locationHelper.init();
+        locationHelper.initLocationClient();
 
         //加载默认的年级和城市
         if(GlobalCache.isLoggedIn()){
             // Logged-in users read the user cache and others read the local cache. Either may
             // return null, which sends startup through the city and grade requests.
-            currentGrade = CacheHelper.getUserGrade();
-            currentCity = CacheHelper.getUserCity();
+            currentGrade = CacheHelper.getGradeFromUser();
+            currentCity = CacheHelper.getCityFromUser();
         }else{
-            currentGrade = CacheHelper.getLocalGrade();
-            currentCity = CacheHelper.getLocalCity();
+            currentGrade = CacheHelper.getCurrentGrade();
+            currentCity = CacheHelper.getCurrentCity();
         }
 
         // With a cached city and grade, subjects load at once. The permission callbacks then skip
@@ -280,7 +280,7 @@ public class CourseSelectionFragment extends BaseXPageFragment {
                     public void location(BDLocation location) {
                         // The location is stored globally on every fix, even when a cached
                         // selection means no request follows.
-                        CacheHelper.location=location;
+                        CacheHelper.currentLocation=location;
                         GlobalCache.latitude=location.getLatitude();
                         GlobalCache.longitude=location.getLongitude();
 
@@ -294,10 +294,10 @@ public class CourseSelectionFragment extends BaseXPageFragment {
 
         //选择年级和城市的弹窗
         selectGradePopup = new SelectGradePopup(getContext());
-        selectGradePopup.setCurrentCity(currentCity);
-        selectGradePopup.setCurrentGrade(currentGrade);
+        selectGradePopup.setCity(currentCity);
+        selectGradePopup.setGrade(currentGrade);
         selectGradePopup.setRootView(rootView);
-        selectGradePopup.init();
+        selectGradePopup.initView();
         selectGradePopup.setCallBack(new SelectGradePopup.CallBack() {
             @Override
             public void onChangeCity(City city) {

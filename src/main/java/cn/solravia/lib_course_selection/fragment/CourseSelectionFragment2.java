@@ -54,6 +54,7 @@ import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xutil.resource.ResUtils;
 import com.xuexiang.xutil.tip.ToastUtils;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
@@ -210,6 +211,7 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
                 refreshCityAndGrade();
                 // Subjects load 300 ms after the popup opens, not right away.
                 Observable.timer(300, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Throwable {

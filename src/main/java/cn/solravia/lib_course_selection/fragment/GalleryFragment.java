@@ -92,8 +92,6 @@ public class GalleryFragment extends XPageFragment  {
 
 
         // Attached before setCurrentItem below, so jumping to focusIndex updates the header.
-        // Opening at index 0 gives no selection change, so the header stays unset until the first
-        // swipe.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -162,5 +160,9 @@ public class GalleryFragment extends XPageFragment  {
 
         // Jumps without animation to the picture that was tapped.
         viewPager.setCurrentItem(focusIndex,false);
+        // Index 0 is already current, so no selection change fires for it: the header is set here.
+        if (focusIndex == 0 && galleryList != null && galleryList.size() > 0) {
+            setTitleAndName("1/" + galleryList.size(), galleryList.get(0).name);
+        }
     }
 }

@@ -108,9 +108,9 @@ public class LianBaoFragment extends BaseXPageFragment {
     @Override
     public Map<Integer, Object> dataBinding(@NonNull HashMap<Integer, Object> dataMap) {
         viewModel = getViewModel(LianBaoViewModel.class);
-        // Exposes the view model and the click proxy to the layout as the viewModel and click
+        // Exposes the view model and the click proxy to the layout as the vm and click
         // variables.
-        dataMap.put(BR.viewModel, viewModel);
+        dataMap.put(BR.vm, viewModel);
         dataMap.put(BR.click, new ClickProxy());
         return super.dataBinding(dataMap);
     }
@@ -382,10 +382,10 @@ public class LianBaoFragment extends BaseXPageFragment {
         if (list != null && list.size() > 0) {
             float discount = 0;
             for (Coupon coupon : list) {
-                discount = ArithUtil.sub(discount, coupon.price);
+                discount = ArithUtil.add(discount, coupon.price);
             }
             viewModel.content.setValue("已减￥" + FHUtils.toSimpleString(discount));
-            float payablePrice = ArithUtil.sub(totalPrice, discount);
+            float payablePrice = ArithUtil.subtract(totalPrice, discount);
             viewModel.title.setValue(FHUtils.toSimpleString(payablePrice));
         } else {
             viewModel.content.setValue(null);
@@ -587,7 +587,7 @@ public class LianBaoFragment extends BaseXPageFragment {
                 tabAdapter.clearAdd(subjectData);
                 ViewDataBinding binding = getBinding();
                 binding.setVariable(BR.course, singleSubject.course);
-                binding.setVariable(BR.activity1, singleSubject.activity);
+                binding.setVariable(BR.activity, singleSubject.activity);
                 // The single course starts out selected.
                 selectedCourse.add(singleSubject.course);
             }
@@ -614,7 +614,7 @@ public class LianBaoFragment extends BaseXPageFragment {
                     campusId = multiSubject.course.get(0).campusId;
                 }
                 if (multiSubject.activity != null && multiSubject.activity.size() > 0) {
-                    binding.setVariable(BR.activity1, multiSubject.activity.get(0));
+                    binding.setVariable(BR.activity, multiSubject.activity.get(0));
                     if (multiSubject.activity.size() > 1) {
                         binding.setVariable(BR.activity2, multiSubject.activity.get(1));
                     }

@@ -44,7 +44,7 @@ public class PaymentSuccessfulFragment extends BaseXPageFragment {
 
     @Override
     public Map<Integer, Object> dataBinding(@NonNull HashMap<Integer, Object> dataMap) {
-        dataMap.put(BR.e, new ClickProxy());
+        dataMap.put(BR.click, new ClickProxy());
         return super.dataBinding(dataMap);
     }
 

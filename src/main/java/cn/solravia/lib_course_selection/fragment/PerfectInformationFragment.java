@@ -75,8 +75,8 @@ public class PerfectInformationFragment extends BaseXPageFragment {
         viewModel = new ViewModelProvider(this,new ViewModelProvider.NewInstanceFactory()).get(PerfectInformationViewModel.class);
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         viewDataBinding.setLifecycleOwner(this);
-        viewDataBinding.setVariable(BR.o, viewModel);
-        viewDataBinding.setVariable(BR.e, new ClickProxy());
+        viewDataBinding.setVariable(BR.vm, viewModel);
+        viewDataBinding.setVariable(BR.click, new ClickProxy());
         return viewDataBinding.getRoot();
     }
     @Override

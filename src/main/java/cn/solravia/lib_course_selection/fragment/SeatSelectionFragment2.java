@@ -66,8 +66,8 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
      */
     private int getMinColumn() {
         // 最少座位列数，余数过半时多算一列
-        int w = FHUtils.getScreenWidth(getContext()) - FHUtils.dip2px(getContext(), 48);
-        int min = FHUtils.dip2px(getContext(), 46);
+        int w = FHUtils.getScreenWidth(getContext()) - FHUtils.dpToPx(getContext(), 48);
+        int min = FHUtils.dpToPx(getContext(), 46);
         int n = w / min;
         int m = w % min;
         if (m >= min / 2) {

@@ -95,7 +95,7 @@ public class TeacherFragment extends XPageFragment {
         // Needed so the LiveData fields in the view model (rating, count) update the layout while
         // this fragment is active.
         binding.setLifecycleOwner(this);
-        binding.setVariable(BR.viewModel, teacherViewModel);
+        binding.setVariable(BR.vm, teacherViewModel);
         binding.setVariable(BR.click, new ClickProxy());
         return binding.getRoot();
     }

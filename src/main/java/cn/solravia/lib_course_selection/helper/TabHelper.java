@@ -59,6 +59,21 @@ public class TabHelper {
         }
     }
 
+    /**
+     * Marks the tab at position selected without calling the listener; out of range does nothing.
+     */
+    public void select(int position) {
+        if (container == null || position < 0 || position >= container.getChildCount())
+            return;
+        TextView textView = container.getChildAt(position).findViewById(R.id.textView);
+        if (selectedTab == textView)
+            return;
+        if (selectedTab != null)
+            selectedTab.setSelected(false);
+        textView.setSelected(true);
+        selectedTab = textView;
+    }
+
     public void setContainer(LinearLayout container) {
         this.container = container;
     }

@@ -339,6 +339,12 @@ public interface CourseServer {
     Observable<BaseRespond<ArrayList<OutlineItem>>> getOutlineList(@Query("courseId") String uuid, @Query("startPage") int startPage, @Query("pageSize") int pageSize);
 
     /**
+     * 获取课程大纲（分页，旧的大纲页面）
+     */
+    @GET("app/course/outline/list")
+    Observable<BaseRespond<ArrayList<CourseOutline.Outline>>> getCourseOutline(@Query("courseId") String uuid, @Query("startPage") int startPage, @Query("pageSize") int pageSize);
+
+    /**
      * 获取课程大纲
      */
     @GET("app/course/outline")

@@ -10,7 +10,7 @@ public class ExampleUtil {
      * 检查网络是否可用
      */
     public static boolean hasNetwork(Context context) {
-        return FHUtils.isNetworkAvailable(context);
+        return FHUtils.isConnectedToInternet(context);
     }
 
     /**

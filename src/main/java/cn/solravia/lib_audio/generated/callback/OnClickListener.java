@@ -11,8 +11,8 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     }
     @Override
     public void onClick(android.view.View callbackArg_0) {
-        mListener.onCallback(mSourceId, callbackArg_0);
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
     }
 
-    public interface Listener { void onCallback(int sourceId, android.view.View callbackArg_0); }
+    public interface Listener { void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0); }
 }

@@ -53,7 +53,7 @@ public class ChangeClassesFragment extends BaseXPageFragment {
     private ArrayList<Course> courseList;
 
     private void loadData() {
-        CourseHelper.getInstance().getChangeClassList()
+        CourseHelper.getInstance().getSwitchCourseList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ZhuanBanResult>() {
                     @Override
@@ -160,7 +160,7 @@ public class ChangeClassesFragment extends BaseXPageFragment {
                 textView2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PageHelper.openCourseDetail(ChangeClassesFragment.this, course.fhId);
+                        PageHelper.openCourse(ChangeClassesFragment.this, course.fhId);
                     }
                 });
             }

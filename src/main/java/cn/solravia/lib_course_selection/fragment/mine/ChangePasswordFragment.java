@@ -64,7 +64,7 @@ public class ChangePasswordFragment extends BaseXPageFragment {
     @Override
     public Map<Integer, Object> dataBinding(@NonNull HashMap<Integer, Object> dataMap) {
         // viewModel is assigned here, and initViews depends on it being set before it runs.
-        dataMap.put(BR.viewModel, (viewModel = getViewModel(ChangePasswordViewModel.class)));
+        dataMap.put(BR.vm, (viewModel = getViewModel(ChangePasswordViewModel.class)));
         dataMap.put(BR.click, new ClickProxy());
         return super.dataBinding(dataMap);
     }
@@ -131,7 +131,7 @@ public class ChangePasswordFragment extends BaseXPageFragment {
                         .build();
             }
 
-            CourseHelper.getInstance().updatePassword(requestBody)
+            CourseHelper.getInstance().setPassword(requestBody)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<BaseData>(true) {
                         @Override

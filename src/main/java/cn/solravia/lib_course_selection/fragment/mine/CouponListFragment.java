@@ -68,7 +68,7 @@ public class CouponListFragment extends BaseXPageFragment {
     }
 
     private void loadData() {
-        CourseHelper.getInstance().getCoupons(status)
+        CourseHelper.getInstance().getCouponList(status)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<Coupon>>() {
                     @Override
@@ -100,7 +100,7 @@ public class CouponListFragment extends BaseXPageFragment {
                 couponItem.status = status;
 
                 ViewDataBinding couItemBinding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()), R.layout.item_coupon, linearLayout, false);
-                couItemBinding.setVariable(BR.coupon, couponItem);
+                couItemBinding.setVariable(BR.item, couponItem);
                 // Applies the bindings now rather than on the next frame.
                 couItemBinding.executePendingBindings();
 

@@ -129,7 +129,7 @@ public class FeedbackFragment extends BaseXPageFragment {
                 // total never exceeds 5 through this path.
                 PictureSelectionModel selectionModel = PictureSelector.create(FeedbackFragment.this)
                         .openGallery(PictureMimeType.ofImage())
-                        .imageEngine(GlideEngine.createInstance())
+                        .imageEngine(GlideEngine.getInstance())
                         .theme(themeId)
                         .isWeChatStyle(false)// 是否开启微信图片选择风格
                         .isMaxSelectEnabledMask(false)// 选择数到了最大阈值列表是否启用蒙层效果
@@ -336,6 +336,9 @@ public class FeedbackFragment extends BaseXPageFragment {
                                     submit(cloudFileList);
                                 }
                             }
+                        }, throwable -> {
+                            dismissLoading();
+                            ToastUtils.toast(throwable.getMessage());
                         });
             }
         };

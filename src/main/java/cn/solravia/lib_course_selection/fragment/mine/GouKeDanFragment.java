@@ -479,7 +479,7 @@ public class GouKeDanFragment extends BaseXPageFragment {
             }
         }
         RequestBody body = ReqBodyHelper.create().put("courseIds", ids).build();
-        CourseHelper.getInstance().deleteCourses(body).compose(RxSchedulers.applySchedulers())
+        CourseHelper.getInstance().deleteShopping(body).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>(true) {
 
                     @Override

@@ -54,8 +54,8 @@ public class MineFragment extends BaseXPageFragment {
 
     @Override
     public Map<Integer, Object> dataBinding(@NonNull HashMap<Integer, Object> dataMap) {
-        dataMap.put(BR.clickProxy, new ClickProxy());
-        dataMap.put(BR.viewModel, viewModel = getViewModel(MineViewModel.class));
+        dataMap.put(BR.click, new ClickProxy());
+        dataMap.put(BR.vm, viewModel = getViewModel(MineViewModel.class));
         return super.dataBinding(dataMap);
     }
 
@@ -305,7 +305,7 @@ public class MineFragment extends BaseXPageFragment {
                 final User user = currentUser;
                 String studentId = currentUser.selected.fhId;
                 if (!StringUtils.isEmpty(studentId)) {
-                    CourseHelper.getInstance().getStudentInfo(studentId)
+                    CourseHelper.getInstance().getChildrenInfo(studentId)
                             .compose(RxSchedulers.applySchedulers())
                             .subscribeWith(new BaseObserver<Student>(true) {
                                 @Override
@@ -384,15 +384,15 @@ public class MineFragment extends BaseXPageFragment {
 
             if (user != null && user.selected != null) {
                 viewModel.avatarUrl.setValue(user.selected.headImg);
-                viewModel.studentName.setValue(currentUser.selected.name);
-                viewModel.studentDesc.setValue(currentUser.selected.areaName + " " + currentUser.selected.gradeName);
+                viewModel.name.setValue(currentUser.selected.name);
+                viewModel.studentId.setValue(currentUser.selected.areaName + " " + currentUser.selected.gradeName);
             } else {
                 viewModel.avatarUrl.setValue(null);
-                viewModel.studentName.setValue(null);
-                viewModel.studentDesc.setValue(null);
+                viewModel.name.setValue(null);
+                viewModel.studentId.setValue(null);
             }
         }
-        viewModel.hasUnread.setValue(GlobalCache.hasUnreadMessages());
+        viewModel.loggedIn.setValue(GlobalCache.hasUnreadMessages());
         loadData();
     }
 

@@ -311,6 +311,7 @@ public class MyCollectionFragment extends BaseXPageFragment {
         }
     
         public void onManage() {
+            editType = editType == 1 ? 2 : 1;
             manage();
         }
 

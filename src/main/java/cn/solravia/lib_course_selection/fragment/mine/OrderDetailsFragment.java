@@ -132,7 +132,7 @@ public class OrderDetailsFragment extends BaseXPageFragment {
      * 获取订单数据
      */
     private void loadData() {
-        CourseHelper.getInstance().getOrderDetails(orderId)
+        CourseHelper.getInstance().getOrderDetail(orderId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<OrderItemObj>(true) {
                     @Override
@@ -255,7 +255,7 @@ public class OrderDetailsFragment extends BaseXPageFragment {
                                 RequestBody body = ReqBodyHelper.create()
                                         .put("fhId", orderId)
                                         .build();
-                                CourseHelper.getInstance().cancelOrder(body)
+                                CourseHelper.getInstance().updateOrder(body)
                                         .compose(RxSchedulers.applySchedulers())
                                         .subscribeWith(new BaseObserver<Order>(true) {
                                             @Override

@@ -184,6 +184,7 @@ public class PersonalInformationFragment extends BaseXPageFragment {
          */
         public void changePhone1() {
             hashMap.put(7, "telephone1");
+            changeData("联系人手机1", currentStudent.telephone1, 7);
         }
 
         /**
@@ -250,9 +251,11 @@ public class PersonalInformationFragment extends BaseXPageFragment {
                                     .build();
 
                             upate(body);
+                        } else {
+                            dismissLoading();
                         }
                     }
-                });
+                }, throwable -> dismissLoading());
     }
 
     /**
@@ -370,7 +373,7 @@ public class PersonalInformationFragment extends BaseXPageFragment {
     public Map<Integer, Object> dataBinding(@NonNull HashMap<Integer, Object> dataMap) {
         // The layout's click handlers call methods of this ClickProxy through the clickProxy
         // binding variable.
-        dataMap.put(BR.clickProxy, new ClickProxy());
+        dataMap.put(BR.click, new ClickProxy());
         return super.dataBinding(dataMap);
     }
 

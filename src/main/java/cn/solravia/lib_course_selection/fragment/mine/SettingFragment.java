@@ -121,9 +121,9 @@ public class SettingFragment extends BaseXPageFragment {
 
     @Override
     public Map<Integer, Object> dataBinding(@NonNull HashMap<Integer, Object> dataMap) {
-        dataMap.put(BR.clickProxy, new SettingFragment.ClickProxy());
+        dataMap.put(BR.click, new SettingFragment.ClickProxy());
         viewModel = getViewModel(SettingViewModel.class);
-        dataMap.put(BR.viewModel, viewModel);
+        dataMap.put(BR.vm, viewModel);
         return super.dataBinding(dataMap);
     }
 }

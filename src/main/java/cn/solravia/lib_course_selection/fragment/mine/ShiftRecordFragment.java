@@ -50,7 +50,7 @@ public class ShiftRecordFragment extends BaseXPageFragment {
     }
 
     private void loadData() {
-        CourseHelper.getInstance().getSwitchCourses()
+        CourseHelper.getInstance().getSwitchCourseRecords()
                 .compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ArrayList<SwitchCourse>>(true) {
             @Override
             public void onFailure(String message) {
@@ -78,10 +78,10 @@ public class ShiftRecordFragment extends BaseXPageFragment {
                 ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()),
                     R.layout.item_shift_record, linearLayout, false);
                 linearLayout.addView(binding.getRoot());
-                binding.setVariable(BR.oldCourse, course.oldCourse);
-                binding.setVariable(BR.newCourse, course.newCourse);
+                binding.setVariable(BR.course1, course.oldCourse);
+                binding.setVariable(BR.course2, course.newCourse);
                 // For a changeTime of "X" the text reads "X 转班成功".
-                binding.setVariable(BR.changeInfo, course.changeTime + " 转班成功");
+                binding.setVariable(BR.change_time, course.changeTime + " 转班成功");
             }
         } else {
             textView_empty.setVisibility(View.VISIBLE);

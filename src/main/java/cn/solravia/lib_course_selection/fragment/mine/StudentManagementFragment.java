@@ -110,7 +110,7 @@ public class StudentManagementFragment extends BaseXPageFragment {
     private void loadData() {
         CourseHelper
                 .getInstance()
-                .getStudentList()
+                .getChildrenList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<Student>>(true) {
                     @Override
@@ -152,7 +152,7 @@ public class StudentManagementFragment extends BaseXPageFragment {
 
                         CourseHelper
                                 .getInstance()
-                                .changeSelectedStudent(requestBody)
+                                .selectChildren(requestBody)
                                 .compose(RxSchedulers.applySchedulers())
                                 .subscribeWith(new BaseObserver<Student>(true) {
                                     @Override

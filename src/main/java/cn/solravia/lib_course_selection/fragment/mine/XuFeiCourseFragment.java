@@ -167,7 +167,7 @@ public class XuFeiCourseFragment extends BaseXPageFragment {
     private void loadData() {
         CourseHelper
                 .getInstance()
-                .getRenewCourse(nextGradeId)
+                .getTermCourseList(nextGradeId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<RenewResult>(true) {
                     @Override
@@ -381,7 +381,7 @@ public class XuFeiCourseFragment extends BaseXPageFragment {
             }
             textView_coupan.setText("已减￥" + FHUtils.toSimpleString(discountTotal));
 
-            float finalPrice = ArithUtil.sub(priceTotal, discountTotal);
+            float finalPrice = ArithUtil.subtract(priceTotal, discountTotal);
             textView_total.setText(FHUtils.toSimpleString(finalPrice));
         } else {
             textView_coupan.setVisibility(View.GONE);
@@ -546,6 +546,7 @@ public class XuFeiCourseFragment extends BaseXPageFragment {
 
         // Cleared so a later event without a new swap does nothing.
         changeCourse = null;
+        onSelectedChange();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

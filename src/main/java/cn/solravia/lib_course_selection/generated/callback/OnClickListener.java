@@ -8,7 +8,7 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     public final Listener mListener;
     public final int mSourceId;
     public interface Listener {
-        void onSourceClick(int sourceId, android.view.View callbackArg_0);
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
     }
     public OnClickListener(Listener listener, int sourceId) {
         mListener = listener;
@@ -16,6 +16,6 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     }
     @Override
     public void onClick(android.view.View arg0) {
-        mListener.onSourceClick(mSourceId, arg0);
+        mListener._internalCallbackOnClick(mSourceId, arg0);
     }
 }

@@ -143,20 +143,28 @@ final class ClassroomApi {
                 "startTime", a.has("startOffsetDays") ? State.time(st.loadedAt + J.l(a, "startOffsetDays") * State.DAY) : null);
     }
 
-    /** Courses with seats the student may still change (seatNum = changes left). */
-    static MockResponse seatChangeList(Req r) {
+    /**
+     * The student's unfinished courses (only those with seats when seatsOnly) with the changes
+     * left under a rule of data.json in seatNum, and the rule's text as the activity.
+     */
+    private static MockResponse changeable(Req r, String rule, String used, boolean seatsOnly) {
         JsonObject user = r.user();
         String studentId = J.s(r.student(), "fhId");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject e : r.st.enrollmentsOf(studentId)) {
             JsonObject c = r.st.courses.get(J.s(e, "courseId"));
-            if (J.i(c, "needSeat") == 1 && !finished(r.st, c)) {
+            if ((!seatsOnly || J.i(c, "needSeat") == 1) && !finished(r.st, c)) {
                 JsonObject v = Views.course(r.st, c, studentId, user);
-                v.addProperty("seatNum", Math.max(0, limit(r.st, "seatChange") - J.i(e, "seatChanges")));
+                v.addProperty("seatNum", Math.max(0, limit(r.st, rule) - J.i(e, used)));
                 list.add(v);
             }
         }
-        return Reply.ok(J.o("list", list, "activity", ruleActivity(r.st, "seatChange")));
+        return Reply.ok(J.o("list", list, "activity", ruleActivity(r.st, rule)));
+    }
+
+    /** Courses with seats the student may still change (seatNum = changes left). */
+    static MockResponse seatChangeList(Req r) {
+        return changeable(r, "seatChange", "seatChanges", true);
     }
 
     static MockResponse changeSeat(Req r) {
@@ -204,18 +212,7 @@ final class ClassroomApi {
 
     /** Courses the student may still transfer out of (seatNum = transfers left). */
     static MockResponse transferList(Req r) {
-        JsonObject user = r.user();
-        String studentId = J.s(r.student(), "fhId");
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject e : r.st.enrollmentsOf(studentId)) {
-            JsonObject c = r.st.courses.get(J.s(e, "courseId"));
-            if (!finished(r.st, c)) {
-                JsonObject v = Views.course(r.st, c, studentId, user);
-                v.addProperty("seatNum", Math.max(0, limit(r.st, "classTransfer") - J.i(e, "transfers")));
-                list.add(v);
-            }
-        }
-        return Reply.ok(J.o("list", list, "activity", ruleActivity(r.st, "classTransfer")));
+        return changeable(r, "classTransfer", "transfers", false);
     }
 
     /** Moves the enrolment to a class of the same subject, term, grade and difficulty. */

@@ -31,6 +31,7 @@ final class CourseApi {
         r.get("app/area/list", CourseApi::areas);
         r.get("app/subject/list", CourseApi::subjects);
         r.get("app/system/upgrade", CourseApi::upgrade);
+        r.post("app/system/upgrade", CourseApi::upgrade);
         r.get("app/button/list", CourseApi::buttons);
         r.get("app/course/recommend", CourseApi::recommend);
         r.get("app/course/list", CourseApi::courseList);
@@ -192,7 +193,8 @@ final class CourseApi {
 
     /**
      * Courses matching the request's grade, area and (when filters) its filter keys. In transfer
-     * mode (type 1) the student's own courses and full ones are left out.
+     * mode (type 1) campus and teacher name the class being left, so they do not narrow the list;
+     * the student's own courses and full ones are left out.
      */
     static List<JsonObject> match(Req r, boolean filters) {
         String gradeId = r.p("gradeId");
@@ -201,7 +203,9 @@ final class CourseApi {
         subjects.remove("-1");
         List<String> terms = r.list("term");
         terms.addAll(r.list("termId"));
-        List<String> campuses = r.list("campus");
+        boolean transfer = "1".equals(r.p("type"));
+        List<String> campuses = transfer ? new ArrayList<>() : r.list("campus");
+        List<String> teachers = transfer ? new ArrayList<>() : r.list("teacher");
         String name = r.p("name");
         String studentId = r.studentIdOrNull();
         List<JsonObject> list = new ArrayList<>();
@@ -212,14 +216,14 @@ final class CourseApi {
             }
             if (filters && !(anyOf(subjects, J.s(c, "subjectId")) && anyOf(terms, J.s(c, "termId"))
                     && anyOf(campuses, J.s(c, "campusId")) && anyOf(r.list("time"), J.s(c, "timeId"))
-                    && anyOf(r.list("difficulty"), J.s(c, "difficultyId")) && anyOf(r.list("teacher"), J.s(c, "teacherId")))) {
+                    && anyOf(r.list("difficulty"), J.s(c, "difficultyId")) && anyOf(teachers, J.s(c, "teacherId")))) {
                 continue;
             }
             if (filters && name != null && !(J.s(c, "name").contains(name)
                     || J.s(r.st.teacher(J.s(c, "teacherId")), "name").contains(name))) {
                 continue;
             }
-            if (filters && "1".equals(r.p("type"))
+            if (filters && transfer
                     && (r.st.full(c) || studentId != null && r.st.enrollment(studentId, J.s(c, "fhId")) != null)) {
                 continue;
             }
@@ -434,7 +438,8 @@ final class CourseApi {
         return subjects;
     }
 
-    private static List<JsonObject> userCoupons(Req r, int type) {
+    /** The logged-in user's usable coupons of a type (none when not logged in). */
+    static List<JsonObject> userCoupons(Req r, int type) {
         List<JsonObject> list = new ArrayList<>();
         JsonObject user = r.userOrNull();
         if (user != null) {
@@ -447,7 +452,7 @@ final class CourseApi {
         return list;
     }
 
-    private static List<JsonObject> singleTermCoupons(Req r) {
+    static List<JsonObject> singleTermCoupons(Req r) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : J.objs(J.arr(r.st.data, "singleTermCoupons"))) {
             list.add(Views.coupon(r.st, c));

@@ -3,6 +3,8 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import okhttp3.mockwebserver.MockResponse;
+
 /** Login endpoints. A login answers the User with a fresh token for the X-Access-Token header. */
 final class LoginApi {
     private LoginApi() {
@@ -26,14 +28,14 @@ final class LoginApi {
         return phone;
     }
 
-    private static okhttp3.mockwebserver.MockResponse loggedIn(Req r, JsonObject user) {
+    private static MockResponse loggedIn(Req r, JsonObject user) {
         if (J.i(user, "status") != 0) {
             return Reply.fail(Reply.ACCOUNT_DISABLED, "账号已停用，请联系客服");
         }
         return Reply.ok(Views.user(r.st, user, r.st.logIn(user)));
     }
 
-    static okhttp3.mockwebserver.MockResponse login(Req r) {
+    static MockResponse login(Req r) {
         JsonObject user = r.st.userByPhone(phone(r));
         String password = r.p("password");
         if (user == null || J.empty(J.s(user, "password")) || !J.s(user, "password").equals(password)) {
@@ -43,7 +45,7 @@ final class LoginApi {
     }
 
     /** type 0 = text message, 1 = voice call; codeType 0 = login/bind, 1 = reset password. */
-    static okhttp3.mockwebserver.MockResponse getCode(Req r) {
+    static MockResponse getCode(Req r) {
         String phone = phone(r);
         int codeType = r.pInt("codeType", 0);
         if (codeType == 1 && r.st.userByPhone(phone) == null) {
@@ -54,7 +56,7 @@ final class LoginApi {
     }
 
     /** Logs in with a code; an unknown phone gets a new account. */
-    static okhttp3.mockwebserver.MockResponse codeLogin(Req r) {
+    static MockResponse codeLogin(Req r) {
         String phone = phone(r);
         if (!r.st.useCode(phone, 0, r.p("code"))) {
             return Reply.fail(Reply.FAILED, "验证码错误或已过期");
@@ -64,12 +66,12 @@ final class LoginApi {
     }
 
     /** The carrier's one-click sign-in is not rebuilt: the token cannot be checked. */
-    static okhttp3.mockwebserver.MockResponse oneClickLogin(Req r) {
+    static MockResponse oneClickLogin(Req r) {
         return Reply.fail(Reply.FAILED, "本机号码一键登录暂不可用，请使用其他方式登录");
     }
 
     /** status 0 with the User for a known unionId; status 1 asks the app to bind a phone. */
-    static okhttp3.mockwebserver.MockResponse weixinLogin(Req r) {
+    static MockResponse weixinLogin(Req r) {
         JsonObject user = r.st.userByUnionId(r.need("unionId"));
         if (user == null) {
             return Reply.fail(1, "请绑定手机号");
@@ -77,7 +79,7 @@ final class LoginApi {
         return loggedIn(r, user);
     }
 
-    static okhttp3.mockwebserver.MockResponse weixinBind(Req r) {
+    static MockResponse weixinBind(Req r) {
         String unionId = r.need("unionId");
         String phone = phone(r);
         if (!r.st.useCode(phone, 0, r.p("code"))) {
@@ -100,7 +102,7 @@ final class LoginApi {
     }
 
     /** Sets a new password with a reset code; every session of the account ends. */
-    static okhttp3.mockwebserver.MockResponse resetPassword(Req r) {
+    static MockResponse resetPassword(Req r) {
         String phone = phone(r);
         String password = r.need("password").trim();
         if (password.length() < 6 || password.length() > 18) {

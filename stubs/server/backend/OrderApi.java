@@ -49,13 +49,7 @@ final class OrderApi {
         for (String id : State.reversed(State.list(r.st.cart, J.s(user, "id")))) {
             rows.add(Views.purchase(r.st, r.st.courses.get(id), studentId, user));
         }
-        List<JsonObject> coupons = new ArrayList<>();
-        for (JsonObject c : r.st.couponsOf(user)) {
-            if (J.i(c, "type") == 1 && r.st.couponStatus(c) == 0) {
-                coupons.add(Views.coupon(r.st, c));
-            }
-        }
-        return Reply.ok(J.o("list", rows, "coupon", coupons,
+        return Reply.ok(J.o("list", rows, "coupon", CourseApi.userCoupons(r, 1),
                 "activity", Views.activity(r.st, J.obj(r.st.data, "activity"))));
     }
 
@@ -401,16 +395,7 @@ final class OrderApi {
                     "teacherName", J.s(r.st.teacher(J.s(c, "teacherId")), "name"), "courseName", J.s(c, "name"),
                     "list", Views.courses(r.st, J.objs(J.arr(g, "next")), studentId, user)));
         }
-        List<JsonObject> coupons = new ArrayList<>();
-        for (JsonObject c : r.st.couponsOf(user)) {
-            if (J.i(c, "type") == 1 && r.st.couponStatus(c) == 0) {
-                coupons.add(Views.coupon(r.st, c));
-            }
-        }
-        List<JsonObject> single = new ArrayList<>();
-        for (JsonObject c : J.objs(J.arr(r.st.data, "singleTermCoupons"))) {
-            single.add(Views.coupon(r.st, c));
-        }
-        return Reply.ok(J.o("course", groups, "coupon", coupons, "singleTermCoupon", single));
+        return Reply.ok(J.o("course", groups, "coupon", CourseApi.userCoupons(r, 1),
+                "singleTermCoupon", CourseApi.singleTermCoupons(r)));
     }
 }

@@ -53,6 +53,7 @@ final class Reply {
 
     /** Thrown by a handler to end the request with a failure answer. */
     static final class Failure extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
 
         Failure(int status, String message) {

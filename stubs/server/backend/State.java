@@ -2,7 +2,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -240,27 +239,12 @@ public final class State {
         return J.s(grade(id), "grade");
     }
 
-    /** The grade after this one, or null for the last. */
-    String nextGradeId(String id) {
-        List<JsonObject> grades = grades();
-        for (int i = 0; i + 1 < grades.size(); i++) {
-            if (J.s(grades.get(i), "id").equals(id)) {
-                return J.s(grades.get(i + 1), "id");
-            }
-        }
-        return null;
-    }
-
     JsonObject area(String id) {
         return find("areas", "areaId", id);
     }
 
     String areaName(String id) {
         return J.s(area(id), "areaName");
-    }
-
-    JsonObject subject(String id) {
-        return find("subjects", "subjectId", id);
     }
 
     JsonObject term(String id) {
@@ -369,9 +353,14 @@ public final class State {
         return list;
     }
 
+    /** The chosen child; an only child counts as chosen. */
     JsonObject selectedStudent(JsonObject user) {
         String id = J.s(user, "selected");
-        return id != null && J.strs(J.arr(user, "children")).contains(id) ? students.get(id) : null;
+        List<String> children = J.strs(J.arr(user, "children"));
+        if (id == null && children.size() == 1) {
+            id = children.get(0);
+        }
+        return id != null && children.contains(id) ? students.get(id) : null;
     }
 
     /** A child of this user, or a failure. */
@@ -646,8 +635,8 @@ public final class State {
 
     /** Fills an order's item prices and totals from its courses (and coupons already on it). */
     void priceOrder(JsonObject order) {
-        float total = 0;
-        float discount = 0;
+        double total = 0;
+        double discount = 0;
         for (JsonObject item : J.objs(J.arr(order, "items"))) {
             JsonObject c = courses.get(J.s(item, "courseId"));
             item.addProperty("price", J.d(c, "price"));
@@ -664,7 +653,7 @@ public final class State {
             }
         }
         if (J.i(order, "type") == 5) {
-            total = (float) J.d(order, "totalMoney");
+            total = J.d(order, "totalMoney");
         }
         order.addProperty("totalMoney", total);
         order.addProperty("couponMoney", Math.min(discount, total));
@@ -738,10 +727,6 @@ public final class State {
         List<T> copy = new ArrayList<>(list);
         Collections.reverse(copy);
         return copy;
-    }
-
-    static JsonElement copy(JsonElement e) {
-        return e == null ? null : e.deepCopy();
     }
 
     /** An uploaded file, kept as sent. */

@@ -268,6 +268,7 @@ public class AudioPlayerHelper implements IAudioPlayer {
                 }
                 if (listener != null) {
                     listener.onPrepared(mp);
+                    listener.onBufferingUpdate(mp, mp.getDuration());
                 }
                 if (!paused) {
                     start();
@@ -280,14 +281,6 @@ public class AudioPlayerHelper implements IAudioPlayer {
                 handler.removeCallbacks(progressUpdate);
                 if (listener != null) {
                     listener.onCompletion(mp);
-                }
-            }
-        });
-        player.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
-            @Override
-            public void onBufferingUpdate(MediaPlayer mp, int percent) {
-                if (listener != null) {
-                    listener.onBufferingUpdate(mp, percent);
                 }
             }
         });

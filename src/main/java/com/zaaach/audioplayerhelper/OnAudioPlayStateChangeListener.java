@@ -18,7 +18,10 @@ public interface OnAudioPlayStateChangeListener {
 
     void onStart(MediaPlayer mp);
 
-    void onBufferingUpdate(MediaPlayer mp, int percent);
+    /**
+     * Comes once the player is prepared, with the duration in milliseconds.
+     */
+    void onBufferingUpdate(MediaPlayer mp, int duration);
 
     void onPause(MediaPlayer mp);
 

@@ -106,7 +106,7 @@ public class BaseTagFragment extends XPageFragment implements View.OnClickListen
     @Override
     public void initViews() {
         FlowLayout flowLayout = (FlowLayout) findViewById(R.id.flowLayout);
-        UIHelper.fitStatusBar(findViewById(R.id.status_bar_view));
+        UIHelper.adjustHeightToStatusBar(findViewById(R.id.status_bar_view));
         //返回按钮
         View imageView_back = findViewById(R.id.imageView_back);
         // Layouts without a back button are tolerated.
@@ -119,7 +119,7 @@ public class BaseTagFragment extends XPageFragment implements View.OnClickListen
             });
         }
         //所有间距的总宽
-        int contentMargin = FHUtils.dp2px(getContext(),spacingDp * (columnCount + 1));
+        int contentMargin = FHUtils.dpToPx(getContext(),spacingDp * (columnCount + 1));
         //屏幕宽
         int screenWidth = FHUtils.getScreenWidth(getContext());
         // The gutter spans columnCount + 1 gaps, including both edges. With 3 columns and 14dp
@@ -156,10 +156,10 @@ public class BaseTagFragment extends XPageFragment implements View.OnClickListen
             // #FFDB01 and an end color of #FFFFFF.
             String[] splits = color.split("-");
             Drawable drawable = new DrawableCreator.Builder()
-                    .setCornersRadius(FHUtils.dipToPx(getContext(), 6.0f))//圆角
+                    .setCornersRadius(FHUtils.dpToPxFloat(getContext(), 6.0f))//圆角
                     .setGradientColor(Color.parseColor(splits[0]), Color.parseColor(splits[1])) // 线性渐变
                     .setShape(DrawableCreator.Shape.Rectangle)
-                    .setCornersRadius(FHUtils.dp2px(getContext(),8))
+                    .setCornersRadius(FHUtils.dpToPx(getContext(),8))
                     .setGradientAngle(0)
                     .setStrokeColor(Color.parseColor("#030000"))
                     .setStrokeWidth(1)

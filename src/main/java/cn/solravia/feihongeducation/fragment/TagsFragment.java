@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import cn.solravia.feihongeducation.R;
 import cn.solravia.feihongeducation.utils.LibInit;
-import cn.solravia.lib_common.App;
 import cn.solravia.lib_common.base.BaseWebViewActivity;
 import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_common.network.RetrofitManager;
@@ -166,7 +165,7 @@ public class TagsFragment extends BaseTagFragment {
                         .open(this);
                 break;
             case "弹窗提示":
-                FHUtils.showTip(R.string.favorites_success);
+                FHUtils.showToast(R.string.favorites_success);
                 break;
             case "延迟3秒":
                 // The timer emits 0L after 3s. Results are observed on the main thread so the
@@ -194,28 +193,28 @@ public class TagsFragment extends BaseTagFragment {
                         });
                 break;
             case "网络是否可用":
-                ToastUtils.toast(FHUtils.isNetworkAvailable(getContext())+"");
+                ToastUtils.toast(FHUtils.isConnectedToInternet(getContext())+"");
                 break;
             case "1DP=?PX":
                 ToastUtils.toast("1DP="+
-                        FHUtils.dp2px(getContext(),1)
+                        FHUtils.dpToPx(getContext(),1)
                         +"PX");
                 break;
             case "屏幕宽度":
                 int screenWidth = FHUtils.getScreenWidth(getContext());
                 // This is integer division. For example, 1080px at 1dp = 3px shows "360DP #
                 // 1080PX".
-                ToastUtils.toast(screenWidth / FHUtils.dp2px(getContext(),1)+"DP # "+screenWidth+"PX");
+                ToastUtils.toast(screenWidth / FHUtils.dpToPx(getContext(),1)+"DP # "+screenWidth+"PX");
                 break;
             case "屏幕高度":
                 int screenHeight = FHUtils.getScreenHeight(getContext());
-                ToastUtils.toast(screenHeight / FHUtils.dp2px(getContext(),1)+"DP # "+screenHeight+"PX");
+                ToastUtils.toast(screenHeight / FHUtils.dpToPx(getContext(),1)+"DP # "+screenHeight+"PX");
                 break;
             case "正式环境":
-                ToastUtils.toast(RetrofitManager.switchEnvironment(0));
+                ToastUtils.toast(RetrofitManager.switchServerByType(0));
                 break;
             case "Office环境":
-                ToastUtils.toast(RetrofitManager.switchEnvironment(1));
+                ToastUtils.toast(RetrofitManager.switchServerByType(1));
                 break;
             case "小程序正式版本":
                 // The stored type matches its toast text: 0 is release, 1 is test, 2 is preview.
@@ -231,9 +230,9 @@ public class TagsFragment extends BaseTagFragment {
                 ToastUtils.toast("Preview:2");
                 break;
             case "本地调试环境":
-                // The entered text is passed to setDebugUrl as typed.
+                // The entered text is passed to switchServerUrl as typed.
                 DialogLoader.getInstance().showInputDialog(getContext(), R.mipmap.icon_arrow_right_jt, "提示", "你可以输入本地的调试地址", new InputInfo(InputType.TYPE_CLASS_TEXT, "例如：http://192.168.11.7"),
-                        (dialog, input) -> RetrofitManager.setDebugUrl(input.toString()), "确认", null, "取消",null);
+                        (dialog, input) -> RetrofitManager.switchServerUrl(input.toString()), "确认", null, "取消",null);
                 break;
             case "KV写入数据":
                 MMKV kv = MMKV.defaultMMKV();
@@ -257,13 +256,13 @@ public class TagsFragment extends BaseTagFragment {
                 break;
             case "支付宝支付":
                 String params = "{\"miniuser\":\"YOUR_ALIPAY_APP_ID_1\",\"msgType\":\"trade.appPreOrder\",\"package\":\"Sign=ALI\",\"minipath\":\"pages/appPay/test/test\",\"appScheme\":\"iOS:demoapp;Android:demoapp\",\"sign\":\"YOUR_SIGN\",\"prepayid\":\"YOUR_PREPAY_ID\",\"noncestr\":\"YOUR_NONCE_STR\",\"timestamp\":\"20210107145445\"}";
-                PayHelper.aliPay(getContext(), params);
+                PayHelper.payWithUmsPay(getContext(), params);
                 break;
             case "检查是否安装支付宝":
                 ToastUtils.toast(String.valueOf(FHUtils.isAlipayInstalled(getContext())));
                 break;
             case "AAA":
-                ToastUtils.toast(LibInit.flavor+"--"+App.getChannel());
+                ToastUtils.toast(LibInit.flavor+"--"+LibInit.channel);
                 break;
             case "切换地区":
                 boolean original = GlobalCache.isCityChanged();
@@ -276,12 +275,14 @@ public class TagsFragment extends BaseTagFragment {
                 ToastUtils.toast("DISABLE_APP_TEXT:"+GlobalCache.isTextLocked);
                 break;
             case "打开/关闭 购课入口":
-                // This must run before the flip. hidden takes !oldClosed, which equals the new
-                // closed value. Swapping the two lines would leave them opposite.
-                UIHelper.buyEntryHidden = !UIHelper.buyEntryClosed;
-                UIHelper.buyEntryClosed = !UIHelper.buyEntryClosed;
+                // UIHelper.boldEnabled is the "entry hidden" flag (teacher rows not clickable) and
+                // animationEnabled the "entry closed" one (share hidden). This must run before the
+                // flip: hidden takes !oldClosed, which equals the new closed value. Swapping the two
+                // lines would leave them opposite.
+                UIHelper.boldEnabled = !UIHelper.animationEnabled;
+                UIHelper.animationEnabled = !UIHelper.animationEnabled;
                 // The toast reports whether buying is open, the inverse of closed.
-                ToastUtils.toast("是否打开购课："+!UIHelper.buyEntryClosed);
+                ToastUtils.toast("是否打开购课："+!UIHelper.animationEnabled);
                 break;
             case "当前服务器地址":
                 ToastUtils.toast(RetrofitManager.getInstance().getBaseUrl());
@@ -327,7 +328,7 @@ public class TagsFragment extends BaseTagFragment {
                 bottomSeatTable.show();
                 break;
             case "检查是否安装微信":
-                ToastUtils.toast(String.valueOf(FHUtils.isWeChatInstalled(getContext())));
+                ToastUtils.toast(String.valueOf(FHUtils.isWechatInstalled(getContext())));
                 break;
             case "金额测试":
                 // Comparing a float with its truncated value tests for a fractional part. 5.0f

@@ -2,6 +2,7 @@ package cn.solravia.feihongeducation.utils;
 
 import android.app.Application;
 
+import cn.solravia.feihongeducation.BuildConfig;
 import cn.solravia.lib_common.App;
 import cn.solravia.lib_course_selection.LibCourseSelectionInit;
 import cn.jpush.android.api.JPushInterface;
@@ -19,20 +20,27 @@ public final class LibInit {
 
     /**
      * Chosen once, when the class is first loaded, from App.isDebugMode(). preInitUmeng and
-     * initSdks both pass this same key and the "Umeng" channel.
+     * initSdks both pass this same key and channel.
      */
     public static final String appKey = App.isDebugMode() ? debugAppKey : releaseAppKey;
+
+    /**
+     * The channel given to Umeng. This build has no product flavors, so its build type stands for
+     * the flavor; the debug menu shows both.
+     */
+    public static final String channel = "Umeng";
+    public static final String flavor = BuildConfig.BUILD_TYPE;
 
     /**
      * Sets automatic page collection as soon as Umeng is pre-initialized with the shared key.
      */
     public static void preInitUmeng(Application application) {
-        UMConfigure.preInit(application, appKey, "Umeng");
+        UMConfigure.preInit(application, appKey, channel);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
     public static void initSdks(Application application) {
-        UMConfigure.init(application, appKey, "Umeng",
+        UMConfigure.init(application, appKey, channel,
                 UMConfigure.DEVICE_TYPE_PHONE, null
         );
 

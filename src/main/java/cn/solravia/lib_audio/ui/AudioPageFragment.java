@@ -93,7 +93,7 @@ public class AudioPageFragment extends BaseXPageFragment {
 
     @Override
     public void initViews() {
-        FHUtils.setStatusBarHeight(findViewById(R.id.status_bar_view));
+        FHUtils.fitStatusBarHeight(findViewById(R.id.status_bar_view));
         toolbarLayout = findViewById(R.id.layout_toolbar);
         backButton = findViewById(R.id.imageView_back);
         shareButton = findViewById(R.id.imageView_share);
@@ -195,7 +195,7 @@ public class AudioPageFragment extends BaseXPageFragment {
                     // collapsed, so expanding again clears it.
                     tabLayoutBack.setBackgroundColor(0x00ffffff);
                     // Alpha runs from 0 to 255, tracking the same value as the icon alphas.
-                    toolbarLayout.setBackgroundColor(FHUtils.getAlphaColor((int) (value * 255)));
+                    toolbarLayout.setBackgroundColor(FHUtils.getColorWithAlpha((int) (value * 255)));
                     backButton.setAlpha(value);
                     shareButton.setAlpha(value);
                     toolbarTitle.setAlpha(value);

@@ -35,7 +35,7 @@ public class AudioPlayingPageFragment extends BaseXPageFragment {
 
     @Override
     public void initViews() {
-        FHUtils.setStatusBarHeight(findViewById(R.id.status_bar_view));
+        FHUtils.fitStatusBarHeight(findViewById(R.id.status_bar_view));
         firstTab = findViewById(R.id.textView01);
         secondTab = findViewById(R.id.textView02);
         viewPager = findViewById(R.id.viewPager2);

@@ -151,8 +151,8 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
         // playState alternates between 0 and 1 and is pushed to duration before any player call.
         viewModel.duration.setValue(playState = playState == 0 ? 1 : 0);
         if (!playerStarted) {//没使用过播放器
-            if (!StringUtils.isEmpty(AudioHelper.currentLink())) {
-                playerHelper.play(AudioHelper.currentLink());
+            if (!StringUtils.isEmpty(AudioHelper.getCurrentLink())) {
+                playerHelper.play(AudioHelper.getCurrentLink());
                 playerStarted = true;
                 playerHelper.attachSeekBar(seekBar);
                 playerHelper.setOnAudioPlayStateChangeListener(this);

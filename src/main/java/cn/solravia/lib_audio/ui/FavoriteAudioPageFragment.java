@@ -149,7 +149,7 @@ public class FavoriteAudioPageFragment extends CommonListFragment {
         }
         HttpHelper
                 .getAudioServer()
-                .getFavoriteAudioList(page, pageSize)
+                .getCollectionList(page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<AudioItem>>() {
                     @Override

@@ -27,7 +27,7 @@ public class CourseOutlineAdapter extends RecyclerView.Adapter<CourseOutlineAdap
 
     @Override
     public void onBindViewHolder(@NonNull OutlineViewHolder holder, int position) {
-        holder.getBinding().setVariable(BR.outline, outlines.get(position));
+        holder.getBinding().setVariable(BR.item, outlines.get(position));
     }
 
     @NonNull

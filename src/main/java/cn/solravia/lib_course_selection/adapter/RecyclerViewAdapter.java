@@ -69,14 +69,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BindingViewHolder>
         if (course == null)
             return;
         // The request runs only inside the Runnable handed to CheckUser.checkLogin.
-        CheckUser.checkLogin(null, new Runnable() {
+        CheckUser.runIfLoggedIn(null, new Runnable() {
             @Override
             public void run() {
                 // The flip happens before the request, so the server gets the new value. For
                 // example, isCollection 1 becomes 0, and collectCourse is sent 0.
                 updateFavoriteState(true);
-                CourseHelper.getApi()
-                        .collectCourse(course.fhId, course.isCollection)
+                CourseHelper.getCourseServer()
+                        .updateCollection(course.fhId, course.isCollection)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new BaseObserver<BaseData>() {
                             @Override
@@ -148,7 +148,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BindingViewHolder>
             if (course != null) {
                 holder.getBinding().setVariable(BR.course, course);
                 if (course.appCoupon != null) {
-                    holder.getBinding().setVariable(BR.appCoupon, course.appCoupon);
+                    holder.getBinding().setVariable(BR.item, course.appCoupon);
                 }
             }
             if (teacher != null)
@@ -176,12 +176,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BindingViewHolder>
             });
         } else {
             if (courseOutline != null) {
-                holder.getBinding().setVariable(BR.courseOutline, courseOutline);
+                holder.getBinding().setVariable(BR.item, courseOutline);
             }
         }
         // A new ClickProxy is made on each bind; its methods read the adapter fields at click
         // time.
-        holder.getBinding().setVariable(BR.clickProxy, new ClickProxy());
+        holder.getBinding().setVariable(BR.click, new ClickProxy());
         // Applies the variables immediately, so a recycled row never shows the previous data for a
         // frame.
         holder.getBinding().executePendingBindings();
@@ -252,7 +252,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BindingViewHolder>
         public void openLocation() {
             if (course == null)
                 return;
-            LocationHelper.showLocation(context, course.getLatLng(), course.name);
+            LocationHelper.navigateToLatLng(context, course.getLatLng(), course.name);
         }
 
         public void openCourseOutline() {
@@ -267,8 +267,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BindingViewHolder>
         }
 
         public void openTeacher() {
-            // Opens only when a teacher is set and UIHelper.isBlocked is false.
-            if (teacher != null && !UIHelper.isBlocked) {
+            // Opens only when a teacher is set and UIHelper.boldEnabled is false.
+            if (teacher != null && !UIHelper.boldEnabled) {
                 PageOption.to(TeacherFragment.class)
                         .setNewActivity(true)
                         .setAnim(CoreAnim.slide)
@@ -289,7 +289,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BindingViewHolder>
             if (seatTable == null){
                 seatTable = new BottomSeatTable(context).setCourseId(course.fhId);
             }
-            seatTable.showPopup();
+            seatTable.show();
         }
     }
 }

@@ -18,6 +18,7 @@ import cn.solravia.lib_course_selection.BR;
 import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.adapter.model.CourseTransfer;
 import cn.solravia.lib_course_selection.entity.Course;
+import cn.solravia.lib_course_selection.entity.CourseOutline;
 import cn.solravia.lib_course_selection.entity.CoursePriceSplit;
 import cn.solravia.lib_course_selection.entity.KVObj;
 import cn.solravia.lib_course_selection.entity.OrderItem;
@@ -313,6 +314,20 @@ public class CourseBindingAdapter {
         for (OrderItem obj : items) {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()), R.layout.item_order_details, linearLayout, false);
             binding.setVariable(BR.item, obj);
+            binding.executePendingBindings();
+            linearLayout.addView(binding.getRoot());
+        }
+    }
+
+    @BindingAdapter(value = {"outline_list"}, requireAll = false)
+    public static void setOutlineList(LinearLayout linearLayout, ArrayList<CourseOutline.Outline> outlines) {
+        linearLayout.removeAllViews();
+        if (outlines == null) {
+            return;
+        }
+        for (CourseOutline.Outline outline : outlines) {
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()), R.layout.item_course_outline, linearLayout, false);
+            binding.setVariable(BR.item, outline);
             binding.executePendingBindings();
             linearLayout.addView(binding.getRoot());
         }

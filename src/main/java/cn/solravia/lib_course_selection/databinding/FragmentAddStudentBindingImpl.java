@@ -205,7 +205,7 @@ public class FragmentAddStudentBindingImpl extends FragmentAddStudentBinding imp
         this.mboundView6.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.textViewCityValue.setTag(null);
+        this.textView8.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new cn.solravia.lib_course_selection.generated.callback.OnClickListener(this, 1);
@@ -555,7 +555,7 @@ public class FragmentAddStudentBindingImpl extends FragmentAddStudentBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameInputListener);
             this.imageViewBack.setOnClickListener(mCallback1);
             this.mboundView9.setOnClickListener(mCallback6);
-            this.textViewCityValue.setOnClickListener(mCallback5);
+            this.textView8.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x282L) != 0) {
 
@@ -585,7 +585,7 @@ public class FragmentAddStudentBindingImpl extends FragmentAddStudentBinding imp
             // Both views are compared against one index, so at most one of them is selected at a
             // time.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setSelectedState(this.mboundView9, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedIndexGetValue2);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setSelectedState(this.textViewCityValue, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedIndexGetValue1);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setSelectedState(this.textView8, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedIndexGetValue1);
         }
     }
     // Listener Stub Implementations

@@ -389,7 +389,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         vmTitle = null;
         if ((viewModel) != (null)) {
 
-          vmTitle = viewModel.title;
+          vmTitle = viewModel.message;
         }
 
         // Registration runs even when vmTitle is null. This drops any observer still attached to
@@ -398,7 +398,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
 
 
         if (vmTitle != null) {
-          // read viewModel.title.getValue()
+          // read viewModel.message.getValue()
           vmTitleGetValue = vmTitle.getValue();
         }
       }
@@ -407,19 +407,19 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         vmEnable = null;
         if ((viewModel) != (null)) {
 
-          vmEnable = viewModel.enable;
+          vmEnable = viewModel.passwordChanged;
         }
 
         updateLiveDataRegistration(1, vmEnable);
 
 
         if (vmEnable != null) {
-          // read viewModel.enable.getValue()
+          // read viewModel.passwordChanged.getValue()
           vmEnableGetValueJavaLangObjectNull = vmEnable.getValue();
         }
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.enable.getValue())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.passwordChanged.getValue())
         vmEnableGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmEnableGetValueJavaLangObjectNull);
       }
       if ((dirtyFlags & 0x144L) != 0) {
@@ -459,19 +459,19 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         vmHasPassword = null;
         if ((viewModel) != (null)) {
 
-          vmHasPassword = viewModel.hasPassword;
+          vmHasPassword = viewModel.loading;
         }
 
         updateLiveDataRegistration(4, vmHasPassword);
 
 
         if (vmHasPassword != null) {
-          // read viewModel.hasPassword.getValue()
+          // read viewModel.loading.getValue()
           vmHasPasswordGetValueJavaLangObjectNull = vmHasPassword.getValue();
         }
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hasPassword.getValue())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
         vmHasPasswordGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmHasPasswordGetValueJavaLangObjectNull);
       }
       if ((dirtyFlags & 0x160L) != 0) {

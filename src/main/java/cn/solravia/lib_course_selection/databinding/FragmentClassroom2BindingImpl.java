@@ -261,45 +261,45 @@ public class FragmentClassroom2BindingImpl extends FragmentClassroom2Binding imp
             if ((dirtyFlags & 0xa1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.name
-                        viewModelName = viewModel.name;
+                        // read viewModel.building
+                        viewModelName = viewModel.building;
                     }
                     // Passing null unregisters slot 0, so clearing the model stops observing the
                     // old name.
                     updateLiveDataRegistration(0, viewModelName);
 
                 if (viewModelName != null) {
-                    // read viewModel.name.getValue()
+                    // read viewModel.building.getValue()
                     viewModelNameGetValue = viewModelName.getValue();
                 }
             }
             if ((dirtyFlags & 0xa2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loggedIn
-                        viewModelLoggedIn = viewModel.loggedIn;
+                        // read viewModel.loading
+                        viewModelLoggedIn = viewModel.loading;
                     }
                     updateLiveDataRegistration(1, viewModelLoggedIn);
 
                 // safeUnbox maps a null loggedIn value to false, so textViewAction then gets
                 // false.
                 if (viewModelLoggedIn != null) {
-                    // read viewModel.loggedIn.getValue()
+                    // read viewModel.loading.getValue()
                     viewModelLoggedInGetValue = ViewDataBinding.safeUnbox(viewModelLoggedIn.getValue());
                 }
             }
             if ((dirtyFlags & 0xa8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.classroomName
+                        viewModelTitle = viewModel.classroomName;
                     }
                     // Fields are registered in title, schedule, subtitle order. The order does not
                     // matter, since each uses its own slot and flag.
                     updateLiveDataRegistration(3, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.getValue()
+                    // read viewModel.classroomName.getValue()
                     viewModelTitleGetValue = viewModelTitle.getValue();
                 }
             }
@@ -309,32 +309,32 @@ public class FragmentClassroom2BindingImpl extends FragmentClassroom2Binding imp
             if ((dirtyFlags & 0xb0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.schedule
-                        viewModelSchedule = viewModel.schedule;
+                        // read viewModel.floor
+                        viewModelSchedule = viewModel.floor;
                     }
                     updateLiveDataRegistration(4, viewModelSchedule);
 
                 if (viewModelSchedule != null) {
-                    // read viewModel.schedule.getValue()
+                    // read viewModel.floor.getValue()
                     viewModelScheduleGetValue = viewModelSchedule.getValue();
                 }
 
 
-                // read viewModel.schedule.getValue() != null
+                // read viewModel.floor.getValue() != null
                 viewModelScheduleGetValueJavaLangStringNull = (viewModelScheduleGetValue) != (null);
-                // read viewModel.schedule.getValue() == null
+                // read viewModel.floor.getValue() == null
                 viewModelScheduleGetValueIsNull = (viewModelScheduleGetValue) == (null);
             }
             if ((dirtyFlags & 0xa4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        // read viewModel.capacity
+                        viewModelSubtitle = viewModel.capacity;
                     }
                     updateLiveDataRegistration(2, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
-                    // read viewModel.subtitle.getValue()
+                    // read viewModel.capacity.getValue()
                     viewModelSubtitleGetValue = viewModelSubtitle.getValue();
                 }
             }
@@ -459,11 +459,11 @@ public class FragmentClassroom2BindingImpl extends FragmentClassroom2Binding imp
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.name
-        flag 1 (0x2L): viewModel.loggedIn
-        flag 2 (0x4L): viewModel.subtitle
-        flag 3 (0x8L): viewModel.title
-        flag 4 (0x10L): viewModel.schedule
+        flag 0 (0x1L): viewModel.building
+        flag 1 (0x2L): viewModel.loading
+        flag 2 (0x4L): viewModel.capacity
+        flag 3 (0x8L): viewModel.classroomName
+        flag 4 (0x10L): viewModel.floor
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): clickProxy
         flag 7 (0x80L): null

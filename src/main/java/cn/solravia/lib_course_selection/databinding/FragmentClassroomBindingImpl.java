@@ -289,84 +289,84 @@ public class FragmentClassroomBindingImpl extends FragmentClassroomBinding imple
             if ((dirtyFlags & 0x141L) != 0) {
 
                     if (vm != null) {
-                        // read vm.userAvatar
-                        vmUserAvatar = vm.userAvatar;
+                        // read vm.building
+                        vmUserAvatar = vm.building;
                     }
                     // Registering null drops the observer on the previous LiveData, so a replaced
                     // or cleared vm stops triggering updates for id 0.
                     updateLiveDataRegistration(0, vmUserAvatar);
 
                     if (vmUserAvatar != null) {
-                        // read vm.userAvatar.getValue()
+                        // read vm.building.getValue()
                         vmUserAvatarGetValue = vmUserAvatar.getValue();
                     }
             }
             if ((dirtyFlags & 0x142L) != 0) {
 
                     if (vm != null) {
-                        // read vm.hasUnreadMessage
-                        vmHasUnreadMessage = vm.hasUnreadMessage;
+                        // read vm.loading
+                        vmHasUnreadMessage = vm.loading;
                     }
                     updateLiveDataRegistration(1, vmHasUnreadMessage);
 
-                    // read safeUnbox(vm.hasUnreadMessage.getValue())
+                    // read safeUnbox(vm.loading.getValue())
                     vmHasUnreadMessageGetValueSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(vmHasUnreadMessage != null ? vmHasUnreadMessage.getValue() : null);
             }
             if ((dirtyFlags & 0x144L) != 0) {
 
                     if (vm != null) {
-                        // read vm.userGrade
-                        vmUserGrade = vm.userGrade;
+                        // read vm.capacity
+                        vmUserGrade = vm.capacity;
                     }
                     updateLiveDataRegistration(2, vmUserGrade);
 
                     if (vmUserGrade != null) {
-                        // read vm.userGrade.getValue()
+                        // read vm.capacity.getValue()
                         vmUserGradeGetValue = vmUserGrade.getValue();
                     }
             }
             if ((dirtyFlags & 0x148L) != 0) {
 
                     if (vm != null) {
-                        // read vm.isShowBackIcon
-                        vmIsShowBackIcon = vm.isShowBackIcon;
+                        // read vm.empty
+                        vmIsShowBackIcon = vm.empty;
                     }
                     updateLiveDataRegistration(3, vmIsShowBackIcon);
 
-                    // read safeUnbox(vm.isShowBackIcon.getValue())
+                    // read safeUnbox(vm.empty.getValue())
                     vmIsShowBackIconGetValueSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(vmIsShowBackIcon != null ? vmIsShowBackIcon.getValue() : null);
-                    // read safeUnbox(!safeUnbox(vm.isShowBackIcon.getValue()))
+                    // read safeUnbox(!safeUnbox(vm.empty.getValue()))
                     vmIsShowBackIconGetValueSafeUnboxNot = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!vmIsShowBackIconGetValueSafeUnbox));
             }
             if ((dirtyFlags & 0x150L) != 0) {
 
                     if (vm != null) {
-                        // read vm.currentMonth
-                        vmCurrentMonth = vm.currentMonth;
+                        // read vm.classroomName
+                        vmCurrentMonth = vm.classroomName;
                     }
                     updateLiveDataRegistration(4, vmCurrentMonth);
 
                     if (vmCurrentMonth != null) {
-                        // read vm.currentMonth.getValue()
+                        // read vm.classroomName.getValue()
                         vmCurrentMonthGetValue = vmCurrentMonth.getValue();
                     }
             }
             if ((dirtyFlags & 0x160L) != 0) {
 
                     if (vm != null) {
-                        // read vm.userName
-                        vmUserName = vm.userName;
+                        // read vm.floor
+                        vmUserName = vm.floor;
                     }
                     updateLiveDataRegistration(5, vmUserName);
 
                     if (vmUserName != null) {
-                        // read vm.userName.getValue()
+                        // read vm.floor.getValue()
                         vmUserNameGetValue = vmUserName.getValue();
                     }
 
-                    // read (vm.userName.getValue()) != (null)
+                    // read (vm.floor.getValue()) != (null)
                     vmUserNameJavaLangObjectNull = (vmUserNameGetValue) != (null);
-                    // read (vm.userName.getValue()) == (null)
+                    // read (vm.floor.getValue()) == (null)
                     vmUserNameJavaLangObjectNull1 = (vmUserNameGetValue) == (null);
             }
         }
@@ -468,7 +468,7 @@ public class FragmentClassroomBindingImpl extends FragmentClassroomBinding imple
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
-                    clickProxy.onTotalTabClick();
+                    clickProxy.ensureLogin();
                 }
                 break;
             }

@@ -89,7 +89,7 @@ public class FragmentCourseOutlineBindingImpl extends FragmentCourseOutlineBindi
 
     @Override
     public void setClickProxy(@Nullable cn.solravia.lib_course_selection.fragment.CourseOutlineFragment.ClickProxy ClickProxy) {
-        this.mClickProxy = ClickProxy;
+        this.clickProxy = ClickProxy;
         synchronized(this) {
             // No view depends on this flag. The click handler reads mClickProxy at click time, so
             // a new proxy takes effect without rebinding.
@@ -121,7 +121,7 @@ public class FragmentCourseOutlineBindingImpl extends FragmentCourseOutlineBindi
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        cn.solravia.lib_course_selection.fragment.CourseOutlineFragment.ClickProxy clickProxy = mClickProxy;
+        cn.solravia.lib_course_selection.fragment.CourseOutlineFragment.ClickProxy clickProxy = this.clickProxy;
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
 

@@ -319,14 +319,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements cn.s
             mDirtyFlags = 0;
         }
         java.lang.String vmUserAvatarGetValue = null;
-        // vm.userName.getValue() != null
+        // vm.name.getValue() != null
         boolean androidDatabindingInverseDynamic11 = false;
         java.lang.String vmUserGradeGetValue = null;
         java.lang.String vmUserNameGetValue = null;
         boolean androidXDatabindingViewDataBindingSafeUnboxVmHasUnreadMessageGetValue = false;
         java.lang.Boolean vmHasUnreadMessageGetValue = null;
         cn.solravia.lib_course_selection.state.MineViewModel vmViewModel = mViewModel;
-        // vm.userName.getValue() == null
+        // vm.name.getValue() == null
         boolean androidDatabindingInverseDynamicVmUserNameGetValue = false;
         androidx.lifecycle.LiveData<java.lang.String> vmUserAvatar = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmHasUnreadMessage = null;
@@ -341,8 +341,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements cn.s
             if ((dirtyFlags & 0x51L) != 0) {
 
                     if (vmViewModel != null) {
-                        // read vm.userAvatar
-                        vmUserAvatar = vmViewModel.userAvatar;
+                        // read vm.avatarUrl
+                        vmUserAvatar = vmViewModel.avatarUrl;
                     }
                     // With a null view model this registers null, dropping any observer on the
                     // previous model's LiveData; the value then stays null.
@@ -350,52 +350,52 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements cn.s
 
 
                     if (vmUserAvatar != null) {
-                        // read vm.userAvatar.getValue()
+                        // read vm.avatarUrl.getValue()
                         vmUserAvatarGetValue = vmUserAvatar.getValue();
                     }
             }
             if ((dirtyFlags & 0x52L) != 0) {
 
                     if (vmViewModel != null) {
-                        // read vm.hasUnreadMessage
-                        vmHasUnreadMessage = vmViewModel.hasUnreadMessage;
+                        // read vm.loggedIn
+                        vmHasUnreadMessage = vmViewModel.loggedIn;
                     }
                     updateLiveDataRegistration(1, vmHasUnreadMessage);
 
 
                     if (vmHasUnreadMessage != null) {
-                        // read vm.hasUnreadMessage.getValue()
+                        // read vm.loggedIn.getValue()
                         vmHasUnreadMessageGetValue = vmHasUnreadMessage.getValue();
                     }
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(vm.hasUnreadMessage.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(vm.loggedIn.getValue())
                     androidXDatabindingViewDataBindingSafeUnboxVmHasUnreadMessageGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmHasUnreadMessageGetValue);
             }
             if ((dirtyFlags & 0x54L) != 0) {
 
                     if (vmViewModel != null) {
-                        // read vm.userGrade
-                        vmUserGrade = vmViewModel.userGrade;
+                        // read vm.studentId
+                        vmUserGrade = vmViewModel.studentId;
                     }
                     updateLiveDataRegistration(2, vmUserGrade);
 
 
                     if (vmUserGrade != null) {
-                        // read vm.userGrade.getValue()
+                        // read vm.studentId.getValue()
                         vmUserGradeGetValue = vmUserGrade.getValue();
                     }
             }
             if ((dirtyFlags & 0x58L) != 0) {
 
                     if (vmViewModel != null) {
-                        // read vm.userName
-                        vmUserName = vmViewModel.userName;
+                        // read vm.name
+                        vmUserName = vmViewModel.name;
                     }
                     updateLiveDataRegistration(3, vmUserName);
 
 
                     if (vmUserName != null) {
-                        // read vm.userName.getValue()
+                        // read vm.name.getValue()
                         vmUserNameGetValue = vmUserName.getValue();
                     }
 

@@ -795,7 +795,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
 
     // Listener Stub Implementations
     @Override
-    public final void onSourceClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         switch (sourceId) {
             case 1: {

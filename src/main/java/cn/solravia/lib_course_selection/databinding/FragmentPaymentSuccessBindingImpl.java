@@ -123,7 +123,7 @@ public class FragmentPaymentSuccessBindingImpl extends FragmentPaymentSuccessBin
 
     @Override
     public void setClick(@Nullable cn.solravia.lib_course_selection.fragment.PaymentSuccessfulFragment.ClickProxy Click) {
-        this.click = Click;
+        this.mClick = Click;
         synchronized(this) {
             // executeBindings never tests 0x1. The listeners read this.click when clicked, so a
             // new proxy takes effect with no view update. The bit only makes hasPendingBindings
@@ -142,7 +142,7 @@ public class FragmentPaymentSuccessBindingImpl extends FragmentPaymentSuccessBin
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        cn.solravia.lib_course_selection.fragment.PaymentSuccessfulFragment.ClickProxy click = this.click;
+        cn.solravia.lib_course_selection.fragment.PaymentSuccessfulFragment.ClickProxy click = this.mClick;
         // With no ClickProxy set, every click is dropped silently.
         switch (sourceId) {
             case 1: {

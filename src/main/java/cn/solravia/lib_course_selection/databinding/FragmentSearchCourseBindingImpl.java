@@ -53,21 +53,21 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
     private androidx.databinding.InverseBindingListener searchTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.searchString.getValue()
+            // Inverse of viewModel.keyword.getValue()
             java.lang.String vmSearchStringGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
-            // viewModel.searchString
+            // viewModel.keyword
             androidx.lifecycle.MutableLiveData<java.lang.String> vmSearchString = null;
             // viewModel
             cn.solravia.lib_course_selection.state.SearchCourseViewModel viewModel = FragmentSearchCourseBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.searchString != null
+            // viewModel.keyword != null
             boolean viewModelSearchStringJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                vmSearchString = viewModel.searchString;
+                vmSearchString = viewModel.keyword;
 
                 viewModelSearchStringJavaLangObjectNull = (vmSearchString) != (null);
                 if (viewModelSearchStringJavaLangObjectNull) {
@@ -290,7 +290,7 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
                 // read vm.isHotTags
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsHotTags = null;
                 if (viewModel != null) {
-                    vmIsHotTags = viewModel.isHotTags;
+                    vmIsHotTags = viewModel.empty;
                 }
                 // Re-registering on every read keeps the observer on the current view model's
                 // LiveData after the view model is replaced.
@@ -302,7 +302,7 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
                 // read vm.isHistoryTags
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsHistoryTags = null;
                 if (viewModel != null) {
-                    vmIsHistoryTags = viewModel.isHistoryTags;
+                    vmIsHistoryTags = viewModel.loading;
                 }
                 updateLiveDataRegistration(1, vmIsHistoryTags);
                 vmIsHistoryTagsGetValue = safeUnbox(vmIsHistoryTags != null ? vmIsHistoryTags.getValue() : null);
@@ -311,7 +311,7 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
                 // read vm.isKeywordMatch
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsKeywordMatch = null;
                 if (viewModel != null) {
-                    vmIsKeywordMatch = viewModel.isKeywordMatch;
+                    vmIsKeywordMatch = viewModel.hasMore;
                 }
                 updateLiveDataRegistration(2, vmIsKeywordMatch);
                 vmIsKeywordMatchGetValue = safeUnbox(vmIsKeywordMatch != null ? vmIsKeywordMatch.getValue() : null);
@@ -320,7 +320,7 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
                 // read vm.isKeywordMatchNoData
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsKeywordMatchNoData = null;
                 if (viewModel != null) {
-                    vmIsKeywordMatchNoData = viewModel.isKeywordMatchNoData;
+                    vmIsKeywordMatchNoData = viewModel.refreshing;
                 }
                 updateLiveDataRegistration(3, vmIsKeywordMatchNoData);
                 vmIsKeywordMatchNoDataGetValue = safeUnbox(vmIsKeywordMatchNoData != null ? vmIsKeywordMatchNoData.getValue() : null);
@@ -329,7 +329,7 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
                 // read vm.searchString
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmSearchString = null;
                 if (viewModel != null) {
-                    vmSearchString = viewModel.searchString;
+                    vmSearchString = viewModel.keyword;
                 }
                 updateLiveDataRegistration(4, vmSearchString);
 
@@ -344,7 +344,7 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
                 // read vm.isSearchCourseResult
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsSearchCourseResult = null;
                 if (viewModel != null) {
-                    vmIsSearchCourseResult = viewModel.isSearchCourseResult;
+                    vmIsSearchCourseResult = viewModel.error;
                 }
                 updateLiveDataRegistration(5, vmIsSearchCourseResult);
                 vmIsSearchCourseResultGetValue = safeUnbox(vmIsSearchCourseResult != null ? vmIsSearchCourseResult.getValue() : null);
@@ -427,12 +427,12 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
     }
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): viewModel.isHotTags
-        flag 1 (0x2L): viewModel.isHistoryTags
-        flag 2 (0x4L): viewModel.isKeywordMatch
-        flag 3 (0x8L): viewModel.isKeywordMatchNoData
-        flag 4 (0x10L): viewModel.searchString
-        flag 5 (0x20L): viewModel.isSearchCourseResult
+        flag 0 (0x1L): viewModel.empty
+        flag 1 (0x2L): viewModel.loading
+        flag 2 (0x4L): viewModel.hasMore
+        flag 3 (0x8L): viewModel.refreshing
+        flag 4 (0x10L): viewModel.keyword
+        flag 5 (0x20L): viewModel.error
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): clickProxy
         flag 8 (0x100L): null

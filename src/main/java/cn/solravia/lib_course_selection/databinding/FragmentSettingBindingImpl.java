@@ -256,10 +256,10 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
             // 0xa1 = 0x80 | 0x20 | 0x1, meaning a full rebind, a new view model or an appVersion
             // change.
             if ((dirtyFlags & 0xa1L) != 0) {
-                    // read vm.appVersion
+                    // read vm.language
                     androidx.lifecycle.LiveData<java.lang.String> vmAppVersion = null;
                     if (vm != null) {
-                        vmAppVersion = vm.appVersion;
+                        vmAppVersion = vm.language;
                     }
                     // This runs even with a null model so that the previous LiveData is dropped.
                     // The value then stays null, and null reaches the adapter.
@@ -267,63 +267,63 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
 
 
                     if (vmAppVersion != null) {
-                        // read vm.appVersion.getValue()
+                        // read vm.language.getValue()
                         vmAppVersionGetValue = vmAppVersion.getValue();
                     }
             }
             if ((dirtyFlags & 0xa2L) != 0) {
-                    // read vm.cacheSize
+                    // read vm.phone
                     androidx.lifecycle.LiveData<java.lang.String> vmCacheSize = null;
                     if (vm != null) {
-                        vmCacheSize = vm.cacheSize;
+                        vmCacheSize = vm.phone;
                     }
                     updateLiveDataRegistration(1, vmCacheSize);
 
 
                     if (vmCacheSize != null) {
-                        // read vm.cacheSize.getValue()
+                        // read vm.phone.getValue()
                         vmCacheSizeGetValue = vmCacheSize.getValue();
                     }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
-                    // read vm.phontNumber
+                    // read vm.version
                     androidx.lifecycle.LiveData<java.lang.String> vmPhontNumber = null;
                     if (vm != null) {
-                        vmPhontNumber = vm.phontNumber;
+                        vmPhontNumber = vm.version;
                     }
                     updateLiveDataRegistration(2, vmPhontNumber);
 
 
                     if (vmPhontNumber != null) {
-                        // read vm.phontNumber.getValue()
+                        // read vm.version.getValue()
                         vmPhontNumberGetValue = vmPhontNumber.getValue();
                     }
             }
             if ((dirtyFlags & 0xa8L) != 0) {
-                    // read vm.setPassword
+                    // read vm.email
                     androidx.lifecycle.LiveData<java.lang.String> vmSetPassword = null;
                     if (vm != null) {
-                        vmSetPassword = vm.setPassword;
+                        vmSetPassword = vm.email;
                     }
                     updateLiveDataRegistration(3, vmSetPassword);
 
 
                     if (vmSetPassword != null) {
-                        // read vm.setPassword.getValue()
+                        // read vm.email.getValue()
                         vmSetPasswordGetValue = vmSetPassword.getValue();
                     }
             }
             if ((dirtyFlags & 0xb0L) != 0) {
-                    // read vm.userName
+                    // read vm.cacheSize
                     androidx.lifecycle.LiveData<java.lang.String> vmUserName = null;
                     if (vm != null) {
-                        vmUserName = vm.userName;
+                        vmUserName = vm.cacheSize;
                     }
                     updateLiveDataRegistration(4, vmUserName);
 
 
                     if (vmUserName != null) {
-                        // read vm.userName.getValue()
+                        // read vm.cacheSize.getValue()
                         vmUserNameGetValue = vmUserName.getValue();
                     }
             }
@@ -367,7 +367,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
     }
     // callback impls
     @Override
-    public final void onSourceClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId is the id given to each OnClickListener in the constructor. An id with no case
         // does nothing.
         switch(sourceId) {

@@ -222,8 +222,8 @@ public class FragmentTeacherBindingImpl extends FragmentTeacherBinding implement
             if ((dirtyFlags & 0x25L) != 0) {
 
                     if (vm != null) {
-                        // read vm.backgroundColor
-                        vmBackgroundColor = vm.backgroundColor;
+                        // read vm.count
+                        vmBackgroundColor = vm.count;
                     }
                     updateLiveDataRegistration(0, vmBackgroundColor);
 
@@ -235,8 +235,8 @@ public class FragmentTeacherBindingImpl extends FragmentTeacherBinding implement
             if ((dirtyFlags & 0x26L) != 0) {
 
                     if (vm != null) {
-                        // read vm.alpha
-                        vmAlpha = vm.alpha;
+                        // read vm.rating
+                        vmAlpha = vm.rating;
                     }
                     updateLiveDataRegistration(1, vmAlpha);
 
@@ -304,7 +304,7 @@ public class FragmentTeacherBindingImpl extends FragmentTeacherBinding implement
     }
     // callback impls
     @Override
-    public final void onSourceClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -55,7 +55,7 @@ public class ItemAdjustClassBindingImpl extends ItemAdjustClassBinding {
         this.textViewName.setTag(null);
         this.textViewNumber.setTag(null);
         this.textViewTag.setTag(null);
-        this.textViewTerm.setTag(null);
+        this.textViewTag.setTag(null);
         setRootTag(root);
         // Forces a first bind, so the views reflect a null item (zero count) until a real item is
         // set.
@@ -166,7 +166,7 @@ public class ItemAdjustClassBindingImpl extends ItemAdjustClassBinding {
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewNumber, booleanAdjustNumberNonPointZero);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewNumber, adjustClassItemAdjustNumStr);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewTag, adjustClassItemAdjustNumInt0);
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseTag(this.textViewTerm, adjustClassItemTermName);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setCourseTag(this.textViewTag, adjustClassItemTermName);
         }
     }
     // dirty flag

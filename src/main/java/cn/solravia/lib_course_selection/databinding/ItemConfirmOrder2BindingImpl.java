@@ -265,7 +265,7 @@ public class ItemConfirmOrder2BindingImpl extends ItemConfirmOrder2Binding imple
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceFloat(this.textViewTextbookPrice, textbookPrice);
             // The struck original price appears only when a newPrice above 0 replaces it.
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewPrice, newPrice0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setOriginalPrice(this.textViewPrice, purchaseOrderPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setDeleteLinePriceFloat(this.textViewPrice, purchaseOrderPrice);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.flowLayoutTags, strListNotNull);
             cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setFlowTags(this.flowLayoutTags, purchaseOrderStrList);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewDayTime, newDayTimeNameNotNull);
@@ -274,7 +274,7 @@ public class ItemConfirmOrder2BindingImpl extends ItemConfirmOrder2Binding imple
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutSeat, needSeat1);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewPlace, placeName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewDay, purchaseOrderDayTimeName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setCouponPrice(this.textViewCoupon, couponPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setCouponFloat(this.textViewCoupon, couponPrice);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewCourseName, purchaseOrderName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceFloat(this.textViewFinalPrice, finalPrice);
             // Status 0 shows the final price, status and total; any other status hides all three.

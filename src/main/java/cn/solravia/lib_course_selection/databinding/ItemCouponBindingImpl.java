@@ -119,7 +119,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
 
     @Override
     public void setCoupon(@Nullable cn.solravia.lib_course_selection.entity.Coupon Coupon) {
-        this.coupon = Coupon;
+        this.mCoupon = Coupon;
         synchronized(this) {
             // Bit 0x1 marks coupon as changed. Observers of the bindable field are notified before
             // the rebind is scheduled.
@@ -154,7 +154,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
         boolean itemCouponDone = false;
         boolean itemCouponNothing = false;
         java.lang.String itemCouponName = null;
-        cn.solravia.lib_course_selection.entity.Coupon coupon = this.coupon;
+        cn.solravia.lib_course_selection.entity.Coupon coupon = this.mCoupon;
         boolean go = false;
         boolean itemCouponInProgress = false;
         java.lang.String itemCouponTime = null;

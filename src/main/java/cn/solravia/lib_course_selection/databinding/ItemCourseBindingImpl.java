@@ -262,7 +262,7 @@ public class ItemCourseBindingImpl extends ItemCourseBinding  {
             // and priceText with post_coupon_price. Null shows showPriceText alone, so exactly one
             // of priceText and showPriceText is visible.
             CommonBindingAdapter.setVisible(this.priceText2, courseHasCouponPrice);
-            CommonBindingAdapter.setPriceText(this.priceText2, coursePrice);
+            CommonBindingAdapter.setPriceString(this.priceText2, coursePrice);
             CommonBindingAdapter.setVisible(this.originalPriceText, courseHasCouponPrice);
             // statusTag is shown only for status 2.
             CommonBindingAdapter.setVisible(this.statusTag, courseStatus2);
@@ -271,7 +271,7 @@ public class ItemCourseBindingImpl extends ItemCourseBinding  {
             CommonBindingAdapter.setVisible(this.tagsLayout, courseHasStrList);
             CourseBindingAdapter.setFlowTags(this.tagsLayout, courseStrList);
             CommonBindingAdapter.setVisible(this.newPriceText, courseHasNewPrice);
-            CommonBindingAdapter.setPriceText(this.newPriceText, coursePrice);
+            CommonBindingAdapter.setPriceString(this.newPriceText, coursePrice);
             CommonBindingAdapter.loadImage(this.avatar, courseTeacherImg);
             CommonBindingAdapter.setTextGuarded(this.placeText, clazzPricePlaceName);
             CommonBindingAdapter.setTextGuarded(this.timeText, courseDayTimeValue);

@@ -112,7 +112,7 @@ public class ItemCourseCopyBindingImpl extends ItemCourseCopyBinding {
     public void setCourse(@Nullable cn.solravia.lib_course_selection.entity.Course course) {
         // The field is written before the flag is set. executeBindings reads mCourse only after it
         // has taken and cleared the flags under the same lock.
-        this.mCourse = course;
+        this.course = course;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public class ItemCourseCopyBindingImpl extends ItemCourseCopyBinding {
         java.lang.String coursePrice = null;
         boolean courseHourTimeIsNotNull = false;
         // mCourse is read once, so all views in this pass are bound from the same object.
-        cn.solravia.lib_course_selection.entity.Course course = mCourse;
+        cn.solravia.lib_course_selection.entity.Course course = this.course;
         boolean courseStrListIsNotNull = false;
         java.lang.String courseFhId = null;
         boolean courseStatusIsTwo = false;
@@ -241,7 +241,7 @@ public class ItemCourseCopyBindingImpl extends ItemCourseCopyBinding {
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView4, courseStrListIsNotNull);
             cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setFlowTags(this.mboundView4, courseStrList);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView9, courseCouponPriceIsNotNull);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setOriginalPrice(this.mboundView9, coursePrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setDeleteLinePriceString(this.mboundView9, coursePrice);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.loadImage(this.avatar, courseTeacherImg);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.placeText, coursePlaceName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.timeText, courseHourTimeOrDayTimeName);

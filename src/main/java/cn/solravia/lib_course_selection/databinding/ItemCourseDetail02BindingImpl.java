@@ -132,7 +132,7 @@ public class ItemCourseDetail02BindingImpl extends ItemCourseDetail02Binding imp
 
 
 
-                // A null courseOutline passes null to both bindOutline and setText.
+                // A null courseOutline passes null to both setOutlineList and setText.
                 if (courseOutline != null) {
                     // read courseOutline.outline
                     courseOutlineOutline = courseOutline.outline;
@@ -142,7 +142,7 @@ public class ItemCourseDetail02BindingImpl extends ItemCourseDetail02Binding imp
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.bindOutline(this.outlineLayout, courseOutlineOutline);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setOutlineList(this.outlineLayout, courseOutlineOutline);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, courseOutlineCourseSchedule);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -167,8 +167,8 @@ public class ItemCourseDetail02BindingImpl extends ItemCourseDetail02Binding imp
 
 
 
-            // clickProxy.more()
-            clickProxy.more();
+            // clickProxy.openCourseOutline()
+            clickProxy.openCourseOutline();
         }
     }
 }

@@ -72,7 +72,7 @@ public class ItemCourseDetail03BindingImpl extends ItemCourseDetail03Binding {
         public void setCourseOutline(@Nullable cn.solravia.lib_course_selection.entity.CourseOutline CourseOutline) {
             // The field is stored before the dirty bit is set, so a rebind that sees the bit also
             // reads the new value.
-            this.courseOutline = CourseOutline;
+            this.mCourseOutline = CourseOutline;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -95,7 +95,7 @@ public class ItemCourseDetail03BindingImpl extends ItemCourseDetail03Binding {
                 mDirtyFlags = 0;
             }
             java.util.ArrayList<java.lang.String> courseOutlinePicture = null;
-            cn.solravia.lib_course_selection.entity.CourseOutline courseOutline = this.courseOutline;
+            cn.solravia.lib_course_selection.entity.CourseOutline courseOutline = this.mCourseOutline;
 
             if ((dirtyFlags & 0x3L) != 0) {
                 // A null courseOutline leaves the picture list null, and that null is still passed

@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.entity.CourseOutline;
+import cn.solravia.lib_course_selection.view.ExpandableTextView;
 
 import com.noober.background.view.BLTextView;
-import com.xuexiang.xui.widget.textview.ExpandableTextView;
 
 /**
  * Binding for R.layout.item_course_outline. The nine view references are fixed at construction,

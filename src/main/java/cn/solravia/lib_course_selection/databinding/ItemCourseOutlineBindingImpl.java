@@ -31,7 +31,7 @@ public class ItemCourseOutlineBindingImpl extends ItemCourseOutlineBinding {
         private ItemCourseOutlineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[9]
-            , (com.xuexiang.xui.widget.textview.ExpandableTextView) bindings[3]
+            , (cn.solravia.lib_course_selection.view.ExpandableTextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.TextView) bindings[5]

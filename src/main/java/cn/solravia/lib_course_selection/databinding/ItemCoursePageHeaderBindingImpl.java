@@ -408,9 +408,9 @@ public class ItemCoursePageHeaderBindingImpl extends ItemCoursePageHeaderBinding
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView17, coursePageHeaderStatusEq0);
             // Both mboundView18 and mboundView19 show price. They differ only in visibility: a
             // coupon above 0 for mboundView18, newPrice above 0 for mboundView19.
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceText(this.mboundView18, coursePageHeaderPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceFloat(this.mboundView18, coursePageHeaderPrice);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView18, coursePageHeaderAppCouponPriceGt0);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceText(this.mboundView19, coursePageHeaderPrice);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setPriceFloat(this.mboundView19, coursePageHeaderPrice);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView19, newPriceFloat0);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.mboundView20, coursePageHeaderAppCouponPriceGt0);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView23, coursePageHeaderClassHour);

@@ -114,7 +114,7 @@ public class ItemCourseShadowBindingImpl extends ItemCourseShadowBinding {
 
     @Override
     public void setCourse(@Nullable Course Course) {
-        this.mCourse = Course;
+        this.course = Course;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,7 +156,7 @@ public class ItemCourseShadowBindingImpl extends ItemCourseShadowBinding {
         java.lang.String CourseName = null;
         java.lang.String CoursePostCouponPrice = null;
 
-        Course course = mCourse;
+        Course course = this.course;
         java.lang.String teacherImg = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -242,7 +242,7 @@ public class ItemCourseShadowBindingImpl extends ItemCourseShadowBinding {
             CommonBindingAdapter.setVisible(this.tagsLayout, TagsLayoutBoolean);
             CourseBindingAdapter.setFlowTags(this.tagsLayout, CourseStrList);
             CommonBindingAdapter.setVisible(this.priceView, CouponPriceNull);
-            CommonBindingAdapter.setPriceText(this.priceView, CourseGetPrice);
+            CommonBindingAdapter.setPriceString(this.priceView, CourseGetPrice);
             CommonBindingAdapter.loadImage(this.avatarImage, teacherImg);
             CommonBindingAdapter.setTextGuarded(this.typeText, CoursePlaceName);
             CommonBindingAdapter.setTextGuarded(this.originalPriceText, dayTimeNameGetHourTime);

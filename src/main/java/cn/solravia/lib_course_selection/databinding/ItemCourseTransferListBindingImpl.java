@@ -95,7 +95,7 @@ public class ItemCourseTransferListBindingImpl extends ItemCourseTransferListBin
     public void setItem(@Nullable cn.solravia.lib_course_selection.adapter.model.CourseTransfer.Item Item) {
         // The item is stored before the dirty bit is raised, so a pass that sees the bit also sees
         // the new item.
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class ItemCourseTransferListBindingImpl extends ItemCourseTransferListBin
         java.lang.String javaLangStringItemCourseId = null;
         java.lang.String javaLangStringItemNewTimeStr = null;
         java.lang.String javaLangStringItemPlaceName = null;
-        cn.solravia.lib_course_selection.adapter.model.CourseTransfer.Item item = this.item;
+        cn.solravia.lib_course_selection.adapter.model.CourseTransfer.Item item = this.mItem;
         java.lang.String javaLangStringItemTeacherName = null;
         java.lang.String javaLangStringItemOldTimeStr = null;
 

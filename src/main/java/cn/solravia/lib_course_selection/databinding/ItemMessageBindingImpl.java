@@ -83,7 +83,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
         this.layoutStatusOne.setTag(null);
         this.textViewOneTime = (android.widget.TextView) bindings[9];
         this.textViewOneTime.setTag(null);
-        this.textViewTitle.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -209,7 +209,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutStatusOne, messageStatusEquals1);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewOneTime, messagePushTime);
             // The title view goes through a course-specific adapter rather than plain setText.
-            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setMessageTitle(this.textViewTitle, messageTitle);
+            cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setMessageTitle(this.titleText, messageTitle);
         }
     }
 

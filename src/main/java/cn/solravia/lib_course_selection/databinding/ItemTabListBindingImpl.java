@@ -78,7 +78,7 @@ public class ItemTabListBindingImpl extends ItemTabListBinding {
     @Override
     public void setTabItem(@Nullable cn.solravia.lib_course_selection.adapter.model.TabItem TabItem) {
         // Only stores the item. No dirty bit is set and no rebind is requested.
-        this.tabItem = TabItem;
+        this.mTabItem = TabItem;
     }
 
     @Override

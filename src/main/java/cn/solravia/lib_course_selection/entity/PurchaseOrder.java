@@ -98,7 +98,7 @@ public class PurchaseOrder implements Serializable {
     public void startCourseDetail() {
         // Status 1 leaves this as a no-op; any other status opens the detail page for fhId.
         if (status == 1) return;
-        PageHelper.openCourseDetail(XPageActivity.getTopActivity(), fhId);
+        PageHelper.openCourseFromActivity(XPageActivity.getTopActivity(), fhId);
     }
 
     //链接

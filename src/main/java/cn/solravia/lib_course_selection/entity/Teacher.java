@@ -16,9 +16,9 @@ public class Teacher implements Serializable {
     public String teacherImg;//保留字段
     public String description;
     /**
-     * Read once when the instance is built. Later changes to UIHelper.hidden leave existing
+     * Read once when the instance is built. Later changes to UIHelper.boldEnabled leave existing
      * teachers as they were.
      */
-    public boolean clickable = !UIHelper.hidden; // 无需隐藏  默认可以点击
+    public boolean clickable = !UIHelper.boldEnabled; // 无需隐藏  默认可以点击
     public ArrayList<Course> list;
 }

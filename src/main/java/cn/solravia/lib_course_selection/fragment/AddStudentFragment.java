@@ -43,7 +43,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 /**
- * Form for adding a student: city, name, grade and sex, saved through CourseHelper.addChildren.
+ * Form for adding a student: city, name, grade and sex, saved through CourseServer.addChildren.
  */
 @Page(name = "AddStudentFragment")
 public class AddStudentFragment extends BaseXPageFragment {
@@ -164,7 +164,7 @@ public class AddStudentFragment extends BaseXPageFragment {
                     .put("sex",String.valueOf(index))
                     .build();
 
-            CourseHelper.getInstance().addChildren(requestBody)
+            CourseHelper.getCourseServer().addChildren(requestBody)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<Student>(true) {
                         @Override

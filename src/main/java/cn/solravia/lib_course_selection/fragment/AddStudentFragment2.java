@@ -401,7 +401,7 @@ public class AddStudentFragment2 extends BaseXPageFragment {
             GlobalCache.savedAreaId = null;
 
             RequestBody body = helper.buildBody(false, false);
-            CourseHelper.getApi().addStudent(body)
+            CourseHelper.getCourseServer().addChildren(body)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<Student>(true) {
                         @Override

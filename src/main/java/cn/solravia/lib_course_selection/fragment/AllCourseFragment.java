@@ -207,7 +207,7 @@ public class AllCourseFragment extends XPageFragment {
         // isShowUpdate runs first and has side effects; when it shows an update the activity popup
         // is skipped for this load.
         if (!isShowUpdate() && buttonDatas.activity != null && !GlobalCache.agreed) {
-            CourseHelper.f(getContext(), buttonDatas.activity);
+            CourseHelper.showActivityDialog(getContext(), buttonDatas.activity);
         }
 
         LiveEventBus.get(LKeys.shoppingCartNum).post(buttonDatas.shoppingCartNum);

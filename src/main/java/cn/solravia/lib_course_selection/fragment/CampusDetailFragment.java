@@ -242,7 +242,7 @@ public class CampusDetailFragment extends BaseXPageFragment {
     }
 
     private void loadCampusData(){
-        CourseHelper.getInstance().getCampusDetail(campusId)
+        CourseHelper.getCourseServer().getCampusDetail(campusId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Campus>() {
                     @Override
@@ -264,7 +264,7 @@ public class CampusDetailFragment extends BaseXPageFragment {
             filterMap.put("campus", campusId);
         }
 
-        CourseHelper.getInstance().getCourseList(page, pageSize, filterMap)
+        CourseHelper.getCourseServer().getCourseList(page, pageSize, filterMap)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<CourseList>() {
                     @Override

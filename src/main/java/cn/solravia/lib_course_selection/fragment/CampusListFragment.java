@@ -162,7 +162,7 @@ public class CampusListFragment extends BaseXPageFragment {
             showMyLocation(bdLocation);
         }
 
-        baseObserver = (BaseObserver) CourseHelper.getInstance().getCampusList(params)
+        baseObserver = (BaseObserver) CourseHelper.getCourseServer().getCampusList(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<Campus>>(true) {
                     @Override

@@ -135,7 +135,7 @@ public class ChangeCourseFragment extends BaseXPageFragment {
             filterMap.put("term", courses.get(1).termId);
             filterMap.put("needTextbook", "1");
         }
-        CourseHelper.d().getCourseList(1, 100, filterMap)
+        CourseHelper.getCourseServer().getCourseList(1, 100, filterMap)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<CourseList>(true) {
                     // A failed load adds no rows, so the list area stays empty.

@@ -93,7 +93,7 @@ public class ClassScheduleFragment extends BaseXPageFragment implements Calendar
      */
     private void classOutline(String date) {
         showLoading();
-        CourseHelper.d().getClassScheduleByDay(date)
+        CourseHelper.getCourseServer().getClassScheduleByDay(date)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<ClassSchedule>>() {
 

@@ -109,7 +109,7 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
     }
 
     private void loadData() {
-        CourseHelper.d().getInClassCourses().compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ClassroomData>() {
+        CourseHelper.getCourseServer().getInClassCourses().compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ClassroomData>() {
             @Override
             public void onFailure(String message) {
                 setClassroomData(null);
@@ -149,7 +149,7 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
     private void classOutline(String iq) {
         showLoading();
 
-        CourseHelper.d().getClassScheduleByDay(iq).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ArrayList<ClassSchedule>>() {
+        CourseHelper.getCourseServer().getClassScheduleByDay(iq).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ArrayList<ClassSchedule>>() {
             @Override
             public void onFailure(String message) {
                 dismissLoading();

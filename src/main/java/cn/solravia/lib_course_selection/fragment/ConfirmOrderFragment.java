@@ -122,7 +122,7 @@ public class ConfirmOrderFragment extends BaseXPageFragment {
         if (isXuFei) {
             requestBody = ReqBodyHelper.create().put("courseIds", courseIds).put("type", 1).build();
         }
-        CourseHelper.getInstance().getConfirmOrder(requestBody)
+        CourseHelper.getCourseServer().saveOrder(requestBody)
                 .compose(RxSchedulers.<BaseRespond<Order>>applySchedulers())
                 .subscribeWith(new BaseObserver<Order>(true) {
                     @Override
@@ -369,7 +369,7 @@ public class ConfirmOrderFragment extends BaseXPageFragment {
             RequestBody requestBody = ReqBodyHelper.create()
                     .put("order", orders)
                     .put("shoppingCart", 1).build();
-            CourseHelper.getInstance().createOrder(requestBody)
+            CourseHelper.getCourseServer().createOrder(requestBody)
                     .compose(RxSchedulers.<BaseRespond<Order>>applySchedulers())
                     .subscribeWith(new BaseObserver<Order>(true) {
                         @Override

@@ -78,7 +78,7 @@ public class CourseDetailFragment extends BaseXPageFragment {
          */
         public void coldSpringCouplets() {
             if (GlobalCache.ready) {
-                DialogHelper.showRenewalDialog(
+                DialogHelper.showChoiceDialog(
                         null, null, null,
                         () -> openLianBaoTypeTwo(),
                         new Runnable() {
@@ -108,7 +108,7 @@ public class CourseDetailFragment extends BaseXPageFragment {
          */
         public void registrationPeriod() {
             if (GlobalCache.ready) {
-                DialogHelper.showRenewalDialog(
+                DialogHelper.showChoiceDialog(
                         null, null, null,
                         () -> openLianBaoTypeOne(),
                         new Runnable() {
@@ -227,7 +227,7 @@ public class CourseDetailFragment extends BaseXPageFragment {
         private void submitAddToCart() {
             if (!FHUtils.isNotFastClick()) return;
             RequestBody body = ReqBodyHelper.create().put("fhId", courseId).build();
-            CourseHelper.getInstance().addShoppingCart(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<String>() {
+            CourseHelper.getCourseServer().addShopping(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<String>() {
                 @Override
                 public void onFailure(String msg) {
                     ToastUtils.toast(msg);
@@ -243,7 +243,7 @@ public class CourseDetailFragment extends BaseXPageFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    courseDetailViewModel.cartCount.setValue(quantity);
+                    courseDetailViewModel.shoppingCartNum.setValue(quantity);
                     LiveEventBus.get(LKeys.shoppingCartNum).post(quantity);
                 }
             });
@@ -327,7 +327,7 @@ public class CourseDetailFragment extends BaseXPageFragment {
         View layout_activity = findViewById(R.id.layout_activity);
         // Only layout_bottom is null-checked. When it is missing, the consult text is hidden even
         // in consult mode.
-        if (layout_bottom != null && UIHelper.isConsultMode) {
+        if (layout_bottom != null && UIHelper.boldEnabled) {
             layout_bottom.setVisibility(View.GONE);
             layout_activity.setVisibility(View.GONE);
             textView_zixun.setVisibility(View.VISIBLE);

@@ -120,7 +120,7 @@ public class CourseOutlineFragment extends XPageFragment {
     }
 
     private void loadData() {
-        CourseHelper.getInstance().getCourseOutline(
+        CourseHelper.getCourseServer().getCourseOutline(
                 courseId, startPage, pageSize
         ).compose(RxSchedulers.applySchedulers()).subscribeWith(
                 new BaseObserver<ArrayList<CourseOutline.Outline>>() {

@@ -537,7 +537,7 @@ public class LianBaoFragment extends BaseXPageFragment {
         if (type == 1) {
             // Both loads report failure only as a toast. The page then stays without tabs or
             // courses.
-            CourseHelper.getInstance().getSingleSubject(courseId)
+            CourseHelper.getCourseServer().getSingleSubject(courseId)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<SingleSubject>(true) {
                         @Override
@@ -552,7 +552,7 @@ public class LianBaoFragment extends BaseXPageFragment {
                         }
                     });
         } else if (type == 2) {
-            CourseHelper.getInstance().getMultiSubject(courseId, tearm_id)
+            CourseHelper.getCourseServer().getMultiSubject(courseId, tearm_id)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<MultiSubject>(true) {
                         @Override

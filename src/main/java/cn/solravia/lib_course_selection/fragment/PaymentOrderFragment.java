@@ -184,7 +184,7 @@ public class PaymentOrderFragment extends BaseXPageFragment {
     }
 
     private void checkOrder() {
-        CourseHelper.getInstance().getOrderItem(order.fhId)
+        CourseHelper.getCourseServer().getOrderDetail(order.fhId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<OrderItemObj>(true) {
                     @Override
@@ -219,8 +219,8 @@ public class PaymentOrderFragment extends BaseXPageFragment {
      * Fetches the payment methods the order offers.
      */
     private void loadOrderData() {
-        CourseHelper.getInstance()
-                .getPayWayList(order.fhId)
+        CourseHelper.getCourseServer()
+                .getPayWay(order.fhId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<PayWayResult>(true) {
                     @Override
@@ -311,7 +311,7 @@ public class PaymentOrderFragment extends BaseXPageFragment {
                             .put("fhId", order.fhId)
                             .put("payWay", 1)
                             .build();
-                    CourseHelper.getInstance().payOrder(body)
+                    CourseHelper.getCourseServer().payOrder(body)
                             .compose(RxSchedulers.applySchedulers())
                             .subscribeWith(new BaseObserver<PayRequest>(true) {
                                 @Override

@@ -58,7 +58,7 @@ public class PaymentSuccessfulFragment extends BaseXPageFragment {
         ImageView imageView_qrcode = (ImageView) findViewById(R.id.imageView_qrcode);
 
         if (orderId != null) {
-            CourseHelper.getInstance().getTeacherByOrderId(orderId)
+            CourseHelper.getCourseServer().getGradeTeacher(orderId)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<Teacher>() {
                         @Override

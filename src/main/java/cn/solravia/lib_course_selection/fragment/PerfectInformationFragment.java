@@ -293,7 +293,7 @@ public class PerfectInformationFragment extends BaseXPageFragment {
                     .put("gradeId", currentGrade.id)
                     .put("sex", String.valueOf(grade))
                     .build();
-            CourseHelper.getInstance().addStudent(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<Student>(true) {
+            CourseHelper.getCourseServer().addChildren(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<Student>(true) {
                 @Override
                 public void onFailure(String msg) {
                     ToastUtils.toast(msg);

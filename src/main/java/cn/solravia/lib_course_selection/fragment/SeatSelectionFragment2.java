@@ -81,7 +81,7 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
      * 根据课程id查询座位表信息
      */
     private void loadData() {
-        CourseHelper.getInstance().getSeatTable(courseId)
+        CourseHelper.getCourseServer().getSeatList(courseId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<SeatResult>(true) {
                     @Override

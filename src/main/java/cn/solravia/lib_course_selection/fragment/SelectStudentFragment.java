@@ -75,7 +75,7 @@ public class SelectStudentFragment extends XPageFragment {
                                 .build();
                         // The server is told the chosen fhId. Only a successful reply leads to the
                         // main page; a failure shows the message and keeps this page open.
-                        CourseHelper.getInstance().selectChildren(body)
+                        CourseHelper.getCourseServer().selectChildren(body)
                                 .compose(RxSchedulers.applySchedulers())
                                 .subscribeWith(new BaseObserver<Student>(true) {
                                     @Override

@@ -64,7 +64,7 @@ public class TeacherFragment extends XPageFragment {
     }
 
     private void loadData() {
-        CourseHelper.getInstance().getTeacherDetail(teacherId)
+        CourseHelper.getCourseServer().getTeacherDetail(teacherId)
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new BaseObserver<Teacher>() {
                 @Override

@@ -95,7 +95,7 @@ public class ClassroomClickProxy {
      */
     private void requestChangeStudent(String fhId) {
         RequestBody requestBody = ReqBodyHelper.create().put("fhId", fhId).build();
-        CourseHelper.getApi().changeStudent(requestBody)
+        CourseHelper.getCourseServer().selectChildren(requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Student>(true) {
                     @Override
@@ -129,7 +129,7 @@ public class ClassroomClickProxy {
      * Fetched anew every time the popup opens; rows appear only after the request succeeds.
      */
     private void loadStudents() {
-        CourseHelper.getApi().getStudentList()
+        CourseHelper.getCourseServer().getChildrenList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<Student>>(true) {
                     @Override

@@ -84,7 +84,7 @@ public class ClassroomHelper {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PageHelper.openCourseDetail(fragment,courseItem.fhId);
+                            PageHelper.openCourse(fragment,courseItem.fhId);
                         }
                     });
                 }
@@ -227,7 +227,7 @@ public class ClassroomHelper {
      */
     public void loadSchedule(String day){
 
-        CourseHelper.getServer().getClassScheduleByDay(day).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ArrayList<ClassSchedule>>() {
+        CourseHelper.getCourseServer().getClassScheduleByDay(day).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ArrayList<ClassSchedule>>() {
             @Override
             public void onFailure(String msg) {
                 scheduleContainer.removeAllViews();
@@ -263,7 +263,7 @@ public class ClassroomHelper {
     }
 
     public void loadClassroomData(){
-        CourseHelper.getServer().getInClassCourses().compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ClassroomData>() {
+        CourseHelper.getCourseServer().getInClassCourses().compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ClassroomData>() {
 
             @Override
             public void onSuccess(ClassroomData model) {

@@ -53,7 +53,7 @@ public class CourseDetailHelper {
      * passes null.
      */
     public void bindFragment(BaseXPageFragment baseXPageFragment) {
-        CourseHelper.callTelephone(baseXPageFragment, phoneNumbers);
+        CourseHelper.callPhone(baseXPageFragment, phoneNumbers);
     }
 
     public Course getCurrentCourse() {
@@ -133,7 +133,7 @@ public class CourseDetailHelper {
                 viewModel.shareIcon.setValue(aBoolean ? R.mipmap.icon_share_black : R.mipmap.icon_share_white);
 
                 //change bg
-                int color = FHUtils.getColor(context, aBoolean ? R.color.color_white_01 : R.color.xui_transparent);
+                int color = FHUtils.getColor2(context, aBoolean ? R.color.color_white_01 : R.color.xui_transparent);
                 viewModel.titleBarColor.setValue(color);
             }
         });
@@ -195,7 +195,7 @@ public class CourseDetailHelper {
     }
 
     private void loadDetail() {
-        CourseHelper.getInstance().getCourseDetail(courseId)
+        CourseHelper.getCourseServer().getCourseDetail(courseId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<CourseDetail>(true) {
                     @Override
@@ -220,14 +220,14 @@ public class CourseDetailHelper {
                             // The coupon tag is written first, so when an activity also exists its
                             // tag replaces it below.
                             if (course.appCoupon != null) {
-                                String endTimeText = FHUtils.formatTime(course.appCoupon.endTime);
+                                String endTimeText = FHUtils.formatDateToMonthDay(course.appCoupon.endTime);
                                 String tag2 = context.getString(R.string.course_detail_activity_tag2, endTimeText);
                                 viewModel.activityTag.setValue(tag2);
                             }
 
                             if (courseDetail.activity != null) {
                                 viewModel.hasActivity.setValue(true);
-                                String endTimeText = FHUtils.formatTime(courseDetail.activity.endTime);
+                                String endTimeText = FHUtils.formatDateToMonthDay(courseDetail.activity.endTime);
                                 String tag = context.getString(R.string.course_detail_activity_tag, courseDetail.buttonName, endTimeText);
                                 viewModel.activityTag.setValue(tag);
                                 viewModel.buttonName.setValue(courseDetail.buttonName);
@@ -246,7 +246,7 @@ public class CourseDetailHelper {
 
         // Requested without waiting for the detail, so either result may arrive first; outline
         // failures leave rows 1 and 2 unchanged.
-        CourseHelper.getInstance().getCourseOutline(courseId)
+        CourseHelper.getCourseServer().getCourseOutline(courseId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<CourseOutline>() {
 

@@ -113,8 +113,8 @@ public class BottomEditText {
                         .put("targetOutlineId", targetOutline.fhId)
                         .put("reason", reason)
                         .build();
-                CourseHelper.getApi()
-                    .adjustClass(requestBody)
+                CourseHelper.getCourseServer()
+                    .saveAdjustCourse(requestBody)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<BaseData>(true){
                         @Override

@@ -160,8 +160,8 @@ public class BottomPay {
                         .put("fhId", order.fhId)
                         .put("payWay", 1)
                         .build();
-                CourseHelper.getApi()
-                        .getPayRequest(requestBody)
+                CourseHelper.getCourseServer()
+                        .payOrder(requestBody)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new BaseObserver<PayRequest>(true) {
                             @Override
@@ -234,7 +234,7 @@ public class BottomPay {
                 .put("videoId", videoId)
                 .put("courseOutlineId", outlineId)
                 .build();
-        CourseHelper.getApi()
+        CourseHelper.getCourseServer()
                 .createVideoOrder(requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Order>(true) {
@@ -268,8 +268,8 @@ public class BottomPay {
     }
 
     private void loadPayWays(Order order){
-        CourseHelper.getApi()
-                .getPayWayList(order.fhId)
+        CourseHelper.getCourseServer()
+                .getPayWay(order.fhId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<PayWayResult>(true) {
                     @Override

@@ -86,7 +86,7 @@ public class BottomSeatTable {
      * fetches again.
      */
     private void loadSeats() {
-        CourseHelper.getInstance().getSeatTable(courseId)
+        CourseHelper.getCourseServer().getSeatList(courseId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<SeatResult>(true) {
                     @Override

@@ -122,7 +122,7 @@ public class SelectGradePopup {
                             grade = grade1;
                             // Saved before the callback, so the listener reads the new grade from
                             // the cache.
-                            CacheHelper.saveGrade(grade);
+                            CacheHelper.saveCurrentGrade(grade);
                             if (callBack != null) {
                                 callBack.onChangeGrade(grade);
                             }
@@ -189,7 +189,7 @@ public class SelectGradePopup {
                     city = city2;
                     cityTextView.setText(city2.areaName);
                     // Saved before the callback, as with grades.
-                    CacheHelper.saveCity(city);
+                    CacheHelper.saveCurrentCity(city);
                     if (callBack != null) {
                         callBack.onChangeCity(city2);
                     }
@@ -237,7 +237,7 @@ public class SelectGradePopup {
                         if (null == grade) {
                             // Assumes at least one group that holds at least one grade.
                             grade = gradeGroups.get(0).gradeList.get(0);
-                            CacheHelper.saveGrade(grade);
+                            CacheHelper.saveCurrentGrade(grade);
                         }
                         updateGradeList(true);
                     }
@@ -252,7 +252,7 @@ public class SelectGradePopup {
                 if (null == city) {
                     // Assumes a non-empty city list.
                     city = cityList.get(0);
-                    CacheHelper.saveCity(city);
+                    CacheHelper.saveCurrentCity(city);
                 }
 
                 if (city != null) {

@@ -99,7 +99,7 @@ public class SelectGradePopup2 {
                             // Defaults to the first grade of the first group, so the response
                             // needs at least one of each.
                             grade = gradeGroups.get(0).gradeList.get(0);
-                            CacheHelper.saveGrade(grade);
+                            CacheHelper.saveCurrentGrade(grade);
                         }
                         // Renders only; the caller decides when to show().
                         renderGrades(model.list);
@@ -171,7 +171,7 @@ public class SelectGradePopup2 {
                             selectedGradeView = tvTag;
                             grade = grade1;
                             // Cached before the callback so listeners see the new grade.
-                            CacheHelper.saveGrade(grade);
+                            CacheHelper.saveCurrentGrade(grade);
                             if (callBack != null) {
                                 callBack.onChangeGrade(grade);
                             }

@@ -122,7 +122,7 @@ public class SelectSchoolPopup {
     }
 
     private void showKeyboard(Long aLong) throws Throwable {
-        FHUtils.showSoftInput(searchEditText);
+        FHUtils.showKeyboard(searchEditText);
     }
 
     private void querySchools(String search) {
@@ -132,8 +132,8 @@ public class SelectSchoolPopup {
             emptyView.setVisibility(View.GONE);
             return;
         }
-        CourseHelper.getInstance().searchSchools(search)
-                .compose(RxSchedulers.<ArrayList<School>>applySchedulers())
+        CourseHelper.getCourseServer().getStudySchoolList(search)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<School>>() {
                     @Override
                     public void onFailure(String msg) {

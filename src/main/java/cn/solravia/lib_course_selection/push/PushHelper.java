@@ -151,7 +151,7 @@ public class PushHelper {
     public void markMessageRead(String msgId) {
         if (!StringUtils.isEmpty(msgId)) {
             MessageCenterFragment.isRefreshData = true;
-            CourseHelper.getInstance().markMessageRead(msgId)
+            CourseHelper.getCourseServer().markMessageRead(msgId)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<BaseData>() {
                         @Override

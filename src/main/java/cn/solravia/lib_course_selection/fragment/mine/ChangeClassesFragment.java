@@ -53,7 +53,7 @@ public class ChangeClassesFragment extends BaseXPageFragment {
     private ArrayList<Course> courseList;
 
     private void loadData() {
-        CourseHelper.getInstance().getSwitchCourseList()
+        CourseHelper.getCourseServer().getSwitchCourseList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ZhuanBanResult>() {
                     @Override

@@ -56,7 +56,7 @@ public class ChangeCourseFragment2 extends BaseXPageFragment {
             map.put("term", changeCourse.termId);
             map.put("needTextbook", "1");
         }
-        CourseHelper.getInstance().getCourseList(1, 100, map)
+        CourseHelper.getCourseServer().getCourseList(1, 100, map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<CourseList>(true) {
                     @Override

@@ -131,7 +131,7 @@ public class ChangePasswordFragment extends BaseXPageFragment {
                         .build();
             }
 
-            CourseHelper.getInstance().setPassword(requestBody)
+            CourseHelper.getCourseServer().setPassword(requestBody)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<BaseData>(true) {
                         @Override

@@ -75,7 +75,7 @@ public class ConfirmTransferFragment extends BaseXPageFragment {
         RequestBody body = ReqBodyHelper.create()
                 .put("courseIds", courseIds)
                 .build();
-        CourseHelper.getInstance().createOrder(body)
+        CourseHelper.getCourseServer().createOrder(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Order>(true) {
                     @Override
@@ -161,7 +161,7 @@ public class ConfirmTransferFragment extends BaseXPageFragment {
                         .put("newClassId", purchaseOrder.fhId)
                         .put("seatId", null != purchaseOrder.seat ? purchaseOrder.seat.fhId : null)
                         .build();
-                CourseHelper.getInstance().saveSwitchCourse(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<BaseData>(true) {
+                CourseHelper.getCourseServer().saveSwitchCourse(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<BaseData>(true) {
 
                     @Override
                     public void onSuccess(BaseData _data) {

@@ -68,7 +68,7 @@ public class CouponListFragment extends BaseXPageFragment {
     }
 
     private void loadData() {
-        CourseHelper.getInstance().getCouponList(status)
+        CourseHelper.getCourseServer().getCouponList(status)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<Coupon>>() {
                     @Override

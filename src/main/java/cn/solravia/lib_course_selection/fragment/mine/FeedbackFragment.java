@@ -281,7 +281,7 @@ public class FeedbackFragment extends BaseXPageFragment {
                 .build();
         // The loading shown in feedback() is dismissed on both outcomes. Only success closes the
         // page.
-        CourseHelper.getInstance().submitFeedback(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<BaseData>() {
+        CourseHelper.getCourseServer().submitFeedback(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<BaseData>() {
             @Override
             public void onFailure(String message) {
                 dismissLoading();
@@ -309,7 +309,7 @@ public class FeedbackFragment extends BaseXPageFragment {
                         RequestBody.create(file, MediaType.get("multipart/form-data"));
                 MultipartBody.Part body =
                         MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-                CourseHelper.getInstance().uploadFile(body)
+                CourseHelper.getCourseServer().uploadFile(body)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<UploadResult>() {

@@ -108,7 +108,7 @@ public class GouKeDanFragment extends BaseXPageFragment {
     }
 
     private void loadData() {
-        CourseHelper.getInstance().getShoppingList().compose(RxSchedulers.applySchedulers())
+        CourseHelper.getCourseServer().getShoppingList().compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ShoppingList>(true) {
                     @Override
                     public void onSuccess(ShoppingList model) {
@@ -479,7 +479,7 @@ public class GouKeDanFragment extends BaseXPageFragment {
             }
         }
         RequestBody body = ReqBodyHelper.create().put("courseIds", ids).build();
-        CourseHelper.getInstance().deleteShopping(body).compose(RxSchedulers.applySchedulers())
+        CourseHelper.getCourseServer().deleteShopping(body).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>(true) {
 
                     @Override

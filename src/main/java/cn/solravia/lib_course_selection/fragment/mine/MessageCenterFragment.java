@@ -85,7 +85,7 @@ public class MessageCenterFragment extends BaseXPageFragment {
                     FHUtils.showConfirmDialog(getContext(), null, getString(R.string.confirm_to_clear_all_unread), getString(R.string.delete_confirm_cancel), getString(R.string.delete_confirm_clear), new Runnable() {
                         @Override
                         public void run() {
-                            CourseHelper.getInstance().markMessageRead(null)
+                            CourseHelper.getCourseServer().markMessageRead(null)
                                     .compose(RxSchedulers.applySchedulers())
                                     .subscribeWith(new BaseObserver<BaseData>(true) {
                                         @Override
@@ -116,7 +116,7 @@ public class MessageCenterFragment extends BaseXPageFragment {
     }
 
     private void loadData() {
-        CourseHelper.getInstance().getMessageList()
+        CourseHelper.getCourseServer().getMessageList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<CenterMessage>() {
                     @Override

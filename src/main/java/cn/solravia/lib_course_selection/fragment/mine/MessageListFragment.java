@@ -105,7 +105,7 @@ public class MessageListFragment extends BaseXPageFragment {
                         if (item.isRead == 0) {
                             //更新未读消息
                             MessageCenterFragment.isRefreshData = true;
-                            CourseHelper.getInstance().markMessageRead(item.fhId)
+                            CourseHelper.getCourseServer().markMessageRead(item.fhId)
                                     .compose(RxSchedulers.applySchedulers())
                                     .subscribeWith(new BaseObserver<BaseData>() {
                                         @Override

@@ -279,7 +279,7 @@ public class MineFragment extends BaseXPageFragment {
 
     private void loadData() {
         //获取续费活动
-        CourseHelper.getInstance().getRenewActivity()
+        CourseHelper.getCourseServer().getRenewActivity()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<RenewActivity>() {
                     @Override
@@ -305,7 +305,7 @@ public class MineFragment extends BaseXPageFragment {
                 final User user = currentUser;
                 String studentId = currentUser.selected.fhId;
                 if (!StringUtils.isEmpty(studentId)) {
-                    CourseHelper.getInstance().getChildrenInfo(studentId)
+                    CourseHelper.getCourseServer().getChildrenInfo(studentId)
                             .compose(RxSchedulers.applySchedulers())
                             .subscribeWith(new BaseObserver<Student>(true) {
                                 @Override

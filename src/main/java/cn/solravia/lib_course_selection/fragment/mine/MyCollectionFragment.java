@@ -71,7 +71,7 @@ public class MyCollectionFragment extends BaseXPageFragment {
 
     private void loadData() {
         // 保存的收藏数据
-        CourseHelper.getInstance().getCollectionList().compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ArrayList<Course>>(true) {
+        CourseHelper.getCourseServer().getCollectionList().compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ArrayList<Course>>(true) {
             @Override
             public void onFailure(String errorMsg) {
                 ToastUtils.toast(errorMsg);
@@ -268,7 +268,7 @@ public class MyCollectionFragment extends BaseXPageFragment {
                 RequestBody requestBody = ReqBodyHelper.create()
                         .put("courseIds", jsonArray)
                         .build();
-                CourseHelper.getInstance().deleteCollection(requestBody).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<BaseData>(true) {
+                CourseHelper.getCourseServer().deleteCollection(requestBody).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<BaseData>(true) {
                     @Override
                     public void onFailure(String errorMsg) {
                         ToastUtils.toast(errorMsg);

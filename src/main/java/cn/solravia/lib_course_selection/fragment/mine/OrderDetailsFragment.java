@@ -132,7 +132,7 @@ public class OrderDetailsFragment extends BaseXPageFragment {
      * 获取订单数据
      */
     private void loadData() {
-        CourseHelper.getInstance().getOrderDetail(orderId)
+        CourseHelper.getCourseServer().getOrderDetail(orderId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<OrderItemObj>(true) {
                     @Override
@@ -255,7 +255,7 @@ public class OrderDetailsFragment extends BaseXPageFragment {
                                 RequestBody body = ReqBodyHelper.create()
                                         .put("fhId", orderId)
                                         .build();
-                                CourseHelper.getInstance().updateOrder(body)
+                                CourseHelper.getCourseServer().updateOrder(body)
                                         .compose(RxSchedulers.applySchedulers())
                                         .subscribeWith(new BaseObserver<Order>(true) {
                                             @Override
@@ -385,7 +385,7 @@ public class OrderDetailsFragment extends BaseXPageFragment {
                         public void run() {
                             // The delete request uses the orderId from the arguments, not the
                             // loaded order data, so it runs even before any data has loaded.
-                            CourseHelper.getInstance().deleteOrder(orderId)
+                            CourseHelper.getCourseServer().deleteOrder(orderId)
                                     .compose(RxSchedulers.applySchedulers())
                                     .subscribeWith(new BaseObserver<BaseData>(true) {
                                         @Override

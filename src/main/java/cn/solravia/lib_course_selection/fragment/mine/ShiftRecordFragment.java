@@ -50,7 +50,7 @@ public class ShiftRecordFragment extends BaseXPageFragment {
     }
 
     private void loadData() {
-        CourseHelper.getInstance().getSwitchCourseRecords()
+        CourseHelper.getCourseServer().getSwitchCourseRecords()
                 .compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ArrayList<SwitchCourse>>(true) {
             @Override
             public void onFailure(String message) {

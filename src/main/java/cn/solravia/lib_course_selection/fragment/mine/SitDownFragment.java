@@ -116,7 +116,7 @@ public class SitDownFragment extends BaseXPageFragment {
     }
 
     private void loadData() {
-        CourseHelper.getInstance().getSwitchSeatList()
+        CourseHelper.getCourseServer().getSwitchSeatList()
                 .compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<TiaoZuoResult>() {
             @Override
             public void onSuccess(TiaoZuoResult result) {
@@ -258,7 +258,7 @@ public class SitDownFragment extends BaseXPageFragment {
                     .put("newSeatId", seat.fhId)
                     .put("courseId", changeSeatCourse.fhId)
                     .build();
-            CourseHelper.getInstance().saveSwitchSeat(requestBody)
+            CourseHelper.getCourseServer().saveSwitchSeat(requestBody)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<BaseData>(true) {
                         //变更座位成功

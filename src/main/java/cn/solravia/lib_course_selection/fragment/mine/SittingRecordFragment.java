@@ -54,7 +54,7 @@ public class SittingRecordFragment extends BaseXPageFragment {
     }
 
     private void loadData() {
-        CourseHelper.getInstance().getSwitchSeatRecords()
+        CourseHelper.getCourseServer().getSwitchSeatRecords()
                 .compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ArrayList<SeatRecord>>(true) {
             @Override
             public void onFailure(String message) {

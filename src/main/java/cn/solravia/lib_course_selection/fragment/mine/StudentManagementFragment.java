@@ -109,7 +109,7 @@ public class StudentManagementFragment extends BaseXPageFragment {
 
     private void loadData() {
         CourseHelper
-                .getInstance()
+                .getCourseServer()
                 .getChildrenList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<Student>>(true) {
@@ -151,7 +151,7 @@ public class StudentManagementFragment extends BaseXPageFragment {
                                 .build();
 
                         CourseHelper
-                                .getInstance()
+                                .getCourseServer()
                                 .selectChildren(requestBody)
                                 .compose(RxSchedulers.applySchedulers())
                                 .subscribeWith(new BaseObserver<Student>(true) {

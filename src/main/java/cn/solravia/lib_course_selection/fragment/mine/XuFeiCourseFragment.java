@@ -166,7 +166,7 @@ public class XuFeiCourseFragment extends BaseXPageFragment {
 
     private void loadData() {
         CourseHelper
-                .getInstance()
+                .getCourseServer()
                 .getTermCourseList(nextGradeId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<RenewResult>(true) {

@@ -56,7 +56,7 @@ public class AdjustClassFragment extends CommonListFragment {
 
     @Override
     public void loadData(int page, int pageCount) {
-        CourseHelper.getApi().getAdjustClassList()
+        CourseHelper.getCourseServer().getAdjustClassList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<AdjustClassResult>() {
                     @Override
@@ -112,7 +112,7 @@ public class AdjustClassFragment extends CommonListFragment {
 
                 break;
             case 2:
-                CourseHelper.contact(this, courseItem.telephone);
+                CourseHelper.callPhone(this, courseItem.telephone);
                 break;
 
         }

@@ -40,7 +40,7 @@ public class CourseTransferRecordFragment extends CommonListFragment {
 
     @Override
     public void loadData(int page, int pageCount) {
-        CourseHelper.getApi().getCourseTransferRecords()
+        CourseHelper.getCourseServer().getAdjustList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<CourseTransfer>>() {
 

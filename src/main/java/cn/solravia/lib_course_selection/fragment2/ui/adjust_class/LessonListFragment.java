@@ -110,7 +110,7 @@ public class LessonListFragment extends CommonListFragment {
             selectedLesson = null;
             confirmButton.setEnabled(false);
         }
-        CourseHelper.getApi().getAdjustLessons(course.fhId)
+        CourseHelper.getCourseServer().getOutlineDateList(course.fhId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<LessonItem>>() {
 

@@ -106,7 +106,7 @@ public class SelectCourseFragment extends CommonListFragment {
         if (filterParams != null) {
             params.putAll(filterParams);
         }
-        CourseHelper.getApi().getAdjustCourses(params)
+        CourseHelper.getCourseServer().getAdjustCourseList(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<CourseItem>>() {
                     @Override
@@ -156,6 +156,6 @@ public class SelectCourseFragment extends CommonListFragment {
         if (courseItem != null) {
             selectedOutline = courseItem.appCourseOutline;
         }
-        PageHelper.openCourseDetail(this, model.getItemId());
+        PageHelper.openCourseTypeOne(this, model.getItemId());
     }
 }

@@ -94,7 +94,7 @@ public class TeacherPageFragment extends CommonListFragment {
     @Override
     public void loadData(int page, int pageSize) {
         // page and pageSize are not used; every load fetches the full teacher detail.
-        CourseHelper.getCourseServer().getTeacherDetailData(teacherId)
+        CourseHelper.getCourseServer().getTeacherHeader(teacherId)
             .compose(RxSchedulers.applySchedulers())
             .subscribeWith(new BaseObserver<TeacherPageHeader>() {
                 @Override
@@ -116,7 +116,7 @@ public class TeacherPageFragment extends CommonListFragment {
     public void onEvent(int viewType, DiffItem item) {
         // Course rows open the course page by their item id.
         if (item instanceof CourseItem) {
-            PageHelper.openCoursePage(this, item.getItemId());
+            PageHelper.openCourse(this, item.getItemId());
         } else if (item instanceof TeacherPageHeader) {
             // 10: 播放教师视频
             if (viewType == 10) {

@@ -81,7 +81,7 @@ public class ChartHelper {
             // Color.parseColor throws on a malformed string, so every range color must be a valid
             // color string.
             viewColor.setBackground(new DrawableCreator.Builder().setCornersRadius(FHUtils.dpToPx(CoreConfig.getContext(), 4)).setSolidColor(Color.parseColor(scoreRange.color)).build());
-            tvName.setText(tagFlowLayout.getContext().getString(R.string.score_range, scoreRange.scoreRangeName, String.valueOf(scoreRange.numberOfPeople), FHUtils.toSimpleText(scoreRange.proportion) + "%"));
+            tvName.setText(tagFlowLayout.getContext().getString(R.string.score_range, scoreRange.scoreRangeName, String.valueOf(scoreRange.numberOfPeople), FHUtils.toSimpleString(scoreRange.proportion) + "%"));
 
             if (!isShowAll && itemCnt == 3) {
                 break;
@@ -287,11 +287,11 @@ public class ChartHelper {
             if (scoreRange.numberOfPeople == 0) {
                 continue;
             }
-            String valueLabel = FHUtils.toSimpleText(scoreRange.proportion) + "%";
+            String valueLabel = FHUtils.toSimpleString(scoreRange.proportion) + "%";
             // Only the selected range gets a slice label.
             String itemLabel = "";
             if (scoreRange.isSelected) {
-                itemLabel = FHUtils.toSimpleText(scoreRange.proportion) + "%";
+                itemLabel = FHUtils.toSimpleString(scoreRange.proportion) + "%";
             }
             // 图表展示，至少为1%
             float proportion = scoreRange.numberOfPeople / (float) reportDetail.totalPeopleNumber;
@@ -416,7 +416,7 @@ public class ChartHelper {
 
         for (ExerciseCategorySource categorySource1 : data) {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(scoreRangeLayout.getContext()), R.layout.item_score, scoreRangeLayout, false);
-            binding.setVariable(BR.o, categorySource1);
+            binding.setVariable(BR.vm, categorySource1);
             scoreRangeLayout.addView(binding.getRoot());
         }
     }

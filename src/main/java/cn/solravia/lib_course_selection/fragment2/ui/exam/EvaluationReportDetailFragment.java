@@ -132,8 +132,8 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
     public void initViews() {
         View statusBarView = findViewById(R.id.status_bar_view);
         View statusBarView2 = findViewById(R.id.status_bar_view2);
-        UIHelper.fitStatusBarHeight(statusBarView);
-        UIHelper.fitStatusBarHeight(statusBarView2);
+        UIHelper.adjustHeightToStatusBar(statusBarView);
+        UIHelper.adjustHeightToStatusBar(statusBarView2);
         View view = findViewById(R.id.imageView_back);
         if (view != null) {
             view.setOnClickListener(v -> {
@@ -172,7 +172,7 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
      * 加载测评报告
      */
     private void loadData() {
-        CourseHelper.getInstance().getExamPaperReportDetail(examId, paperId)
+        CourseHelper.getCourseServer().getExamPaperReportDetail(examId, paperId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ExamPaperReportDetail>(true) {
 
@@ -211,8 +211,8 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
         viewModel.courseName.setValue(report.headImg);
         viewModel.semester.setValue(report.childrenName);
         viewModel.teacherName.setValue(report.phone);
-        viewModel.comment.setValue(FHUtils.toSimpleText(report.unitScore));
-        viewModel.date.setValue(FHUtils.toSimpleText(report.paperScore));
+        viewModel.comment.setValue(FHUtils.toSimpleString(report.unitScore));
+        viewModel.date.setValue(FHUtils.toSimpleString(report.paperScore));
         if (report.abilityTypeSourceList != null) {
             viewModel.rank.setValue(report.abilityTypeSourceList.size());
         }
@@ -265,7 +265,7 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
         // The scroll listener and both fill methods read this viewModel, so it must be set here
         // before they run.
         viewModel = getViewModel(EvaluationReportDetailViewModel.class);
-        map.put(BR.viewModel, viewModel);
+        map.put(BR.vm, viewModel);
         return super.dataBinding(map);
     }
 

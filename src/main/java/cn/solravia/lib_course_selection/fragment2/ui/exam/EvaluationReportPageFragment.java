@@ -62,7 +62,7 @@ public class EvaluationReportPageFragment extends CommonListFragment {
     @Override
     public void loadData(int page, int size) {
         // page and size are ignored; each call fetches the full report list for pageId.
-        CourseHelper.getInstance().getEvaluationReportList(pageId)
+        CourseHelper.getCourseServer().getExamPaperReportList(pageId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<EvaluationItem>>() {
 

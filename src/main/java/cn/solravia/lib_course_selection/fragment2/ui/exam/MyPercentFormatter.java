@@ -42,7 +42,7 @@ public class MyPercentFormatter extends ValueFormatter {
             if (scoreRange.isSelected) {
                 return "你所在" + scoreRange.scoreRangeName; //标签提示
             } else {
-                return FHUtils.toSimpleText(scoreRange.proportion) + "%";
+                return FHUtils.toSimpleString(scoreRange.proportion) + "%";
             }
         }
         return getFormattedValue(value);

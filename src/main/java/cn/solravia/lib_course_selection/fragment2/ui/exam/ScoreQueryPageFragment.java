@@ -44,7 +44,7 @@ public class ScoreQueryPageFragment extends CommonListFragment {
     @Override
     public void loadData(int page, int size) {
         // Fetches every exam at once. page and size go unused because load more is off.
-        CourseHelper.getInstance().getExamList()
+        CourseHelper.getCourseServer().getChildExamList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<ExamItem>>() {
 

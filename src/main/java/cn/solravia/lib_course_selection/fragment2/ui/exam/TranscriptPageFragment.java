@@ -47,7 +47,7 @@ public class TranscriptPageFragment extends BaseXPageFragment {
 
     @Override
     public Map<Integer, Object> dataBinding(@NonNull HashMap<Integer, Object> dataMap) {
-        dataMap.put(BR.viewModel, viewModel = getViewModel(TranscriptViewModel.class));
+        dataMap.put(BR.vm, viewModel = getViewModel(TranscriptViewModel.class));
         return super.dataBinding(dataMap);
     }
 
@@ -77,8 +77,8 @@ public class TranscriptPageFragment extends BaseXPageFragment {
         super.initListeners();
         // The fade band is in pixels: fully transparent up to 50dp of scroll and fully opaque from
         // 150dp.
-        final int topOffset = FHUtils.dp2px(getContext(), 50);
-        final int bottomOffset = FHUtils.dp2px(getContext(), 150);
+        final int topOffset = FHUtils.dpToPx(getContext(), 50);
+        final int bottomOffset = FHUtils.dpToPx(getContext(), 150);
         // initViews must have assigned scrollView before this runs.
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
@@ -90,18 +90,18 @@ public class TranscriptPageFragment extends BaseXPageFragment {
                 if (scrollY <= topOffset) {
                     StatusBarUtils.setStatusBarDarkMode(getActivity());
                     getTranscriptViewModel(TranscriptPageFragment.this).gpa.setValue(0.0f);
-                    getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getColor(getContext(), R.color.xui_config_color_transparent));
+                    getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getColor2(getContext(), R.color.xui_config_color_transparent));
                 } else if (scrollY >= bottomOffset) {
                     StatusBarUtils.setStatusBarLightMode(getActivity());
                     getTranscriptViewModel(TranscriptPageFragment.this).gpa.setValue(1.0f);
-                    getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getColor(getContext(), R.color.color_white_01));
+                    getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getColor2(getContext(), R.color.color_white_01));
                 } else {
                     // Linear ramp across the band. At 2px per dp the band runs from 100px to
                     // 300px, so scrollY 200 gives alpha 0.5 and an alpha colour of 127 (255 × 0.5,
                     // truncated).
                     float alpha = (float) (scrollY - topOffset) / (bottomOffset - topOffset);
                     getTranscriptViewModel(TranscriptPageFragment.this).gpa.setValue(alpha);
-                    getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getAlphaColor((int) (255.f * alpha)));
+                    getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getColorWithAlpha((int) (255.f * alpha)));
                     // The status bar style flips at the middle of the band, matching the style
                     // used at each end.
                     if (alpha >= 0.5) {
@@ -124,8 +124,8 @@ public class TranscriptPageFragment extends BaseXPageFragment {
     public void initViews() {
         View statusBarView = findViewById(R.id.status_bar_view);
         View statusBarView2 = findViewById(R.id.status_bar_view2);
-        UIHelper.fitStatusBarHeight(statusBarView);
-        UIHelper.fitStatusBarHeight(statusBarView2);
+        UIHelper.adjustHeightToStatusBar(statusBarView);
+        UIHelper.adjustHeightToStatusBar(statusBarView2);
         scrollView = (ScrollView) findViewById(R.id.scrollView);
 
         View backView = findViewById(R.id.imageView_back);
@@ -155,8 +155,8 @@ public class TranscriptPageFragment extends BaseXPageFragment {
      * 学生报告数据加载
      */
     private void loadData() {
-        CourseHelper.getInstance().getExamReport(transcriptId)
-                .compose(RxSchedulers.ioToMain())
+        CourseHelper.getCourseServer().getExamReport(transcriptId)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ExamReport>(true) {
                     @Override
                     public void onSuccess(ExamReport model) {

@@ -69,8 +69,8 @@ public class ClassroomPageFragment extends CommonListFragment {
      * 课程大纲日程及新闻中数据加载
      */
     private void classOutline(String time) {
-        CourseHelper.getInstance().getClassOutline(time)
-                .compose(RxSchedulers.ioToMain())
+        CourseHelper.getCourseServer().getClassScheduleItemsByDay(time)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<ClassScheduleItem>>() {
                     @Override
                     public void onFailure(String msg) {
@@ -258,7 +258,7 @@ public class ClassroomPageFragment extends CommonListFragment {
             // For tab items the event id is the tab index.
             selectTab(eventId);
         } else if (item instanceof CourseItem) {
-            PageHelper.openCourseDetail(this, item.getItemId());
+            PageHelper.openCourse(this, item.getItemId());
         }
     }
 

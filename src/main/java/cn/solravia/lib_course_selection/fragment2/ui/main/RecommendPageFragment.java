@@ -195,8 +195,8 @@ public class RecommendPageFragment extends CommonListFragment {
         // Both requests run together and each response is stored by its data type. The list is
         // rebuilt only in onComplete, after both have finished.
         Observable.merge(
-                CourseHelper.getInstance().getHomeButtons().compose(RxSchedulers.ioToMain()),
-                CourseHelper.getInstance().getCourseRecommend().compose(RxSchedulers.ioToMain()))
+                CourseHelper.getCourseServer().getButtonList().compose(RxSchedulers.applySchedulers()),
+                CourseHelper.getCourseServer().getRecommendData().compose(RxSchedulers.applySchedulers()))
                 .subscribe(new Observer<BaseRespond<? extends Serializable>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -249,7 +249,7 @@ public class RecommendPageFragment extends CommonListFragment {
                 }
             }
         } else if (item instanceof CourseItem) {
-            PageHelper.openCourseDetail(this, item.getItemId());
+            PageHelper.openCourse(this, item.getItemId());
         } else if (item instanceof TwoButtonItem) {
             // Event 10 opens the course list with no term preselected. Event 11 opens the second
             // grade button's URL.

@@ -49,7 +49,7 @@ public class OrderItemClickHelper {
                             @Override
                             public void run() {
                                 RequestBody body = ReqBodyHelper.create().put("fhId", diffItem.getItemId()).build();
-                                CourseHelper.getInstance().cancelOrder(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<Order>(true) {
+                                CourseHelper.getCourseServer().updateOrder(body).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<Order>(true) {
                                     @Override
                                     public void onFailure(String error) {
                                         // The server's error text is dropped and a fixed message

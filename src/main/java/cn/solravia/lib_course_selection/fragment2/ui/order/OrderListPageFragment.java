@@ -168,7 +168,7 @@ public class OrderListPageFragment extends CommonListFragment {
                 status=1;
                 break;
         }
-        CourseHelper.getInstance().getOrderList( orderType, status,pageIndex, pageSize).compose(RxSchedulers.applySchedulers())
+        CourseHelper.getCourseServer().getOrderList( orderType, status,pageIndex, pageSize).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<OrderItemObj>>(isRefresh) {
                     @Override
                     public void onSuccess(ArrayList<OrderItemObj> data) {

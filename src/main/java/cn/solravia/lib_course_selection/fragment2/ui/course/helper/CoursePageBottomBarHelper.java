@@ -97,7 +97,7 @@ public class CoursePageBottomBarHelper {
         loadState = 0;
         buttonState = 0;
 
-        if (UIHelper.consultMode) {
+        if (UIHelper.boldEnabled) {
             // A header with status 2 shows only the first button, with no text.
             if (coursePageHeader != null && coursePageHeader.status == 2) {
                 viewConfig.secondButtonVisible = false;
@@ -142,7 +142,7 @@ public class CoursePageBottomBarHelper {
                 viewConfig.firstButtonText = null;
                 viewConfig.secondButtonText = courseDetail.buttonName;//报名按钮
 
-                String endTime = FHUtils.formatTime(courseDetail.activity.endTime);
+                String endTime = FHUtils.formatDateToMonthDay(courseDetail.activity.endTime);
                 viewConfig.activityText = getContext().getString(R.string.course_detail_activity_tag, courseDetail.buttonName, endTime);
 
                 buttonState = 2;
@@ -169,8 +169,8 @@ public class CoursePageBottomBarHelper {
                 container,
                 false
         );
-        binding.setVariable(BR.clickProxy, new ClickProxy());
-        binding.setVariable(BR.viewConfig, new ViewConfig());
+        binding.setVariable(BR.click, new ClickProxy());
+        binding.setVariable(BR.vm, new ViewConfig());
 
         View view = binding.getRoot();
         container.addView(view);
@@ -184,10 +184,10 @@ public class CoursePageBottomBarHelper {
      * It needs courseDetail.course to be non-null, which requestNumberAfterLogin checks.
      */
     private void fetchNumber() {
-        FHUtils.delay(500);
+        FHUtils.showLoading(500);
 
         RequestBody requestBody = ReqBodyHelper.create().put("fhId", courseDetail.course.fhId).build();
-        CourseHelper.getService().addToShoppingList(requestBody).compose(RxSchedulers.ioToMain())
+        CourseHelper.getCourseServer().addShopping(requestBody).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>() {
                     @Override
                     public void onFailure(String errMsg) {
@@ -273,7 +273,7 @@ public class CoursePageBottomBarHelper {
      * Throws if called before initBottomBar, because binding is still null.
      */
     private void refreshViewConfig() {
-        binding.setVariable(BR.viewConfig, buildViewConfig());
+        binding.setVariable(BR.vm, buildViewConfig());
     }
 
     /**

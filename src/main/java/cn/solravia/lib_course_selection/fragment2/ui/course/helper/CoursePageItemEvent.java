@@ -67,7 +67,7 @@ public class CoursePageItemEvent {
             switch (eventCode) {
                 case 100:
                     //点击地址导航
-                    LocationHelper.navigate(getContext(), header.getLatLng(), header.name);
+                    LocationHelper.navigateToLatLng(getContext(), header.getLatLng(), header.name);
 
                     break;
 
@@ -102,8 +102,8 @@ public class CoursePageItemEvent {
                         state = 0;
                     }
 
-                    CourseHelper.getService().collect(header.fhId, state)
-                            .compose(RxSchedulers.ioToMain())
+                    CourseHelper.getCourseServer().updateCollection(header.fhId, state)
+                            .compose(RxSchedulers.applySchedulers())
                             .subscribeWith(new BaseObserver<BaseData>(true) {
                                 @Override
                                 public void onFailure(String errMsg) {
@@ -138,7 +138,7 @@ public class CoursePageItemEvent {
                     if (header != null
                             && !StringUtils.isEmpty(header.dayTimeList)) {
                         new BottomSheetExplain(XPageActivity.getTopActivity())
-                                .setContent("上课时间",
+                                .setTitleAndContent("上课时间",
                                         header.dayTimeList)
                                 .show();
                     }
@@ -153,7 +153,7 @@ public class CoursePageItemEvent {
 
         if (data instanceof TeacherItem) {
             // In consult mode, teacher items ignore clicks.
-            if (UIHelper.consultMode) {
+            if (UIHelper.boldEnabled) {
                 return;
             }
 

@@ -53,7 +53,7 @@ public class CoursePageToolbarHelper {
 
         //状态栏占位符
         View statusBarView = rootView.findViewById(R.id.status_bar_view);
-        UIHelper.fitStatusBar(statusBarView);
+        UIHelper.adjustHeightToStatusBar(statusBarView);
 
         //找出所有需要的View
         LinearLayout toolBar = rootView.findViewById(R.id.layout_toolbar);
@@ -61,7 +61,7 @@ public class CoursePageToolbarHelper {
         ImageView shareView = rootView.findViewById(R.id.imageView_share);
         TextView titleView = rootView.findViewById(R.id.textView_title);
 
-        if (UIHelper.hideShare) {
+        if (UIHelper.animationEnabled) {
             shareView.setVisibility(View.GONE);
         }
 

@@ -53,7 +53,7 @@ public class CourseVideoListPageFragment extends VideoListPageFragment {
      * StringUtils.isEmpty check passes; otherwise a toast is shown.
      */
     private void fetchAndPlay(String videoId) {
-       CourseHelper.getInstance().getVideoUrl(videoId).compose(RxSchedulers.applySchedulers())
+       CourseHelper.getCourseServer().getOutlineDetailVideo(videoId).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>(true) {
                     @Override
                     public void onFailure(String message) {
@@ -201,7 +201,7 @@ public class CourseVideoListPageFragment extends VideoListPageFragment {
         if (outlineId == null) {
             return;
         }
-        CourseHelper.getInstance().getOutlineDetail(outlineId).compose(RxSchedulers.applySchedulers())
+        CourseHelper.getCourseServer().getOutlineDetailList(outlineId).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<OutlineDetailData>() {
                     @Override
                     public void onSuccess(OutlineDetailData model) {
@@ -223,7 +223,7 @@ public class CourseVideoListPageFragment extends VideoListPageFragment {
         if (bottomPay != null && bottomPay.isPaid() && bottomPay.getOrder() != null) {
             final String orderId = bottomPay.getOrder().fhId;
              final CourseVideoItem videoItem = bottomPay.getItem();
-            CourseHelper.getInstance().getOrderDetail(orderId).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<OrderItemObj>(true) {
+            CourseHelper.getCourseServer().getOrderDetail(orderId).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<OrderItemObj>(true) {
                 @Override
                 public void onFailure(String msg) {
                     ToastUtils.toast(msg);

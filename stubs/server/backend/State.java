@@ -371,9 +371,9 @@ public final class State {
         return students.get(studentId);
     }
 
-    /** Issues a random 4-6 digit code for phone and type and prints it (the SMS gateway). */
+    /** Issues a random 4-digit code (the code page has four boxes) for phone and type and prints it (the SMS gateway). */
     String issueCode(String phone, int codeType, boolean voice) {
-        int digits = 4 + random.nextInt(3);
+        int digits = 4;
         StringBuilder code = new StringBuilder();
         for (int i = 0; i < digits; i++) {
             code.append(random.nextInt(10));

@@ -101,15 +101,13 @@ public class AudioListFragment extends CommonListFragment {
 
                         @Override
                         public void onSuccess(ArrayList<AudioItem> list) {
-                            // A null or empty page adds nothing but still redraws with what has
-                            // accumulated.
                             if (list!= null && list.size() > 0) {
                                 dataList.addAll(list);
                             }
 
-                            // Passes a new list each time, because AsyncListDiffer ignores a
-                            // submit of the instance it already holds.
-                            displayItems(AudioListFragment.this, new ArrayList<DiffItem>(dataList));
+                            // Only this page's rows: setData appends a later page to what is
+                            // shown, and an empty page ends the loading.
+                            displayItems(AudioListFragment.this, list);
                         }
                     });
         } else {
@@ -136,7 +134,7 @@ public class AudioListFragment extends CommonListFragment {
             dataList.addAll(column.list);
         }
 
-        setData(new ArrayList<>(dataList));
+        setData(column != null && column.list != null ? new ArrayList<>(column.list) : null);
     }
 
     @Override

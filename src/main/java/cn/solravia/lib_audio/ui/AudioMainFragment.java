@@ -136,7 +136,8 @@ public class AudioMainFragment extends CommonListFragment {
     }
 
     public static void dismissLoadingOnError(AudioMainFragment p) {
-        p.dismissLoading();
+        // The centre loading popup is the list's own, which finishLoad closes.
+        p.finishLoad(1);
     }
 
     public static void dismissLoadingOnComplete(AudioMainFragment p) {
@@ -191,7 +192,9 @@ public class AudioMainFragment extends CommonListFragment {
         if (columns != null && columns.size() > 0) {
             for (Column column : columns) {
                 items.add(new TitleItem(column.name, column.fhId));
-                items.addAll(column.audioVOList);
+                if (column.audioVOList != null) {
+                    items.addAll(column.audioVOList);
+                }
             }
         }
 

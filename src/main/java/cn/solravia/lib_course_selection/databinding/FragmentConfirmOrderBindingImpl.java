@@ -60,7 +60,7 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentConfirmOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the number of observed fields: viewmodel.total, registered as local field 0 in
+        // 1 is the number of observed fields: viewmodel.orderId, registered as local field 0 in
         // executeBindings.
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]
@@ -112,10 +112,10 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.vm == variableId) {
-            setViewModel((ConfirmOrderViewModel) variable);
+            setVm((ConfirmOrderViewModel) variable);
         }
         else if (BR.click == variableId) {
-            setClickProxy((ConfirmOrderFragment.ClickProxy) variable);
+            setClick((ConfirmOrderFragment.ClickProxy) variable);
         }
         else {
             variableSet = false;
@@ -124,8 +124,8 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
     }
 
     @Override
-    public void setViewModel(@Nullable ConfirmOrderViewModel Vm) {
-        this.mViewmodel = Vm;
+    public void setVm(@Nullable ConfirmOrderViewModel Vm) {
+        this.mVm = Vm;
         synchronized(this) {
             // 0x2 is inside mask 0xb, so a new view model makes the next pass re-register total
             // and re-read its value.
@@ -135,10 +135,10 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
         super.requestRebind();
     }
     @Override
-    public void setClickProxy(@Nullable ConfirmOrderFragment.ClickProxy Click) {
-        this.mClickProxy = Click;
+    public void setClick(@Nullable ConfirmOrderFragment.ClickProxy Click) {
+        this.mClick = Click;
         synchronized(this) {
-            // 0x4 is in no mask. Clicks read mClickProxy when they happen, so no view needs
+            // 0x4 is in no mask. Clicks read mClick when they happen, so no view needs
             // rebinding.
             mDirtyFlags |= 0x4L;
         }
@@ -177,30 +177,30 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
         }
         boolean viewmodelTotalGetValueJavaLangObjectNull = false;
         LiveData<String> viewmodelTotal = null;
-        ConfirmOrderViewModel viewmodel = mViewmodel;
+        ConfirmOrderViewModel viewmodel = mVm;
         String viewmodelTotalGetValue = null;
 
         // 0xb = 0x1 | 0x2 | 0x8: total changed, view model replaced, or everything invalidated.
         if ((dirtyFlags & 0xbL) != 0) {
 
                 if (viewmodel != null) {
-                    // read viewmodel.total
-                    viewmodelTotal = viewmodel.total;
+                    // read viewmodel.orderId
+                    viewmodelTotal = viewmodel.orderId;
                 }
                 // Called even with null, so slot 0 always follows whatever the current view model
                 // holds.
                 updateLiveDataRegistration(0, viewmodelTotal);
 
                 if (viewmodelTotal != null) {
-                    // read viewmodel.total.getValue()
+                    // read viewmodel.orderId.getValue()
                     viewmodelTotalGetValue = viewmodelTotal.getValue();
                 }
 
-                // read viewmodel.total.getValue() != null
+                // read viewmodel.orderId.getValue() != null
                 viewmodelTotalGetValueJavaLangObjectNull = viewmodelTotalGetValue != null;
         }
         // Listeners are set only on a full invalidate. They stay valid because they look up
-        // mClickProxy at click time.
+        // mClick at click time.
         if ((dirtyFlags & 0x8L) != 0) {
             this.imageViewBack.setOnClickListener(mCallback1);
             this.textViewDone.setOnClickListener(mCallback2);
@@ -221,7 +221,7 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                ConfirmOrderFragment.ClickProxy clickProxy = mClickProxy;
+                ConfirmOrderFragment.ClickProxy clickProxy = mClick;
                 if (clickProxy != null) {
                     clickProxy.onBack();
                 }
@@ -229,7 +229,7 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
             }
             case 2: {
                 // localize variables for thread safety
-                ConfirmOrderFragment.ClickProxy clickProxy = mClickProxy;
+                ConfirmOrderFragment.ClickProxy clickProxy = mClick;
                 if (clickProxy != null) {
                     clickProxy.payment();
                 }
@@ -240,7 +240,7 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewmodel.total
+        flag 0 (0x1L): viewmodel.orderId
         flag 1 (0x2L): viewmodel
         flag 2 (0x4L): clickProxy
         flag 3 (0x8L): invalidateAll

@@ -175,8 +175,8 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
         this.mboundView9.setTag(null);
         this.tabLayout.setTag(null);
         this.titleText.setTag(null);
-        this.unitPriceTextView.setTag(null);
-        this.userLayout.setTag(null);
+        this.priceText.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new cn.solravia.lib_course_selection.generated.callback.OnClickListener(this, 4);
@@ -432,39 +432,39 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
             if ((dirtyFlags & 0x2801L) != 0) {
 
 
-                    // read viewModel.addressLiveData
-                    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddressLiveData = ((viewModel != null) ? (viewModel.addressLiveData) : (null));
+                    // read viewModel.buttonText
+                    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddressLiveData = ((viewModel != null) ? (viewModel.buttonText) : (null));
 
                     // This slot id 0 must match case 0 in onFieldChange. A null view model passes
                     // null here.
                     updateLiveDataRegistration(0, viewModelAddressLiveData);
 
 
-                    // read viewModel.addressLiveData.getValue()
+                    // read viewModel.buttonText.getValue()
                     viewModelAddressLiveDataGetValue = ((viewModelAddressLiveData != null) ? (viewModelAddressLiveData.getValue()) : (null));
             }
             if ((dirtyFlags & 0x2802L) != 0) {
 
 
-                    // read viewModel.collectCountLiveData
-                    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCollectCountLiveData1 = ((viewModel != null) ? (viewModel.collectCountLiveData) : (null));
+                    // read viewModel.shareIcon
+                    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCollectCountLiveData1 = ((viewModel != null) ? (viewModel.shareIcon) : (null));
 
                     updateLiveDataRegistration(1, viewModelCollectCountLiveData1);
 
 
-                    // read safeUnbox(viewModel.collectCountLiveData.getValue())
+                    // read safeUnbox(viewModel.shareIcon.getValue())
                     viewModelCollectCountLiveData = androidx.databinding.ViewDataBinding.safeUnbox(((viewModelCollectCountLiveData1 != null) ? (viewModelCollectCountLiveData1.getValue()) : (null)));
             }
             if ((dirtyFlags & 0x2804L) != 0) {
 
 
-                    // read viewModel.detailVisibleLiveData
-                    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelDetailVisibleLiveData = ((viewModel != null) ? (viewModel.detailVisibleLiveData) : (null));
+                    // read viewModel.titleBarShown
+                    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelDetailVisibleLiveData = ((viewModel != null) ? (viewModel.titleBarShown) : (null));
 
                     updateLiveDataRegistration(2, viewModelDetailVisibleLiveData);
 
 
-                    // read safeUnbox(viewModel.detailVisibleLiveData.getValue())
+                    // read safeUnbox(viewModel.titleBarShown.getValue())
                     viewModelDetailVisibleLiveDataBoolean = androidx.databinding.ViewDataBinding.safeUnbox(((viewModelDetailVisibleLiveData != null) ? (viewModelDetailVisibleLiveData.getValue()) : (null)));
             }
             // A null view model or a null value unboxes to 0, so the count test below is false and
@@ -472,62 +472,62 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
             if ((dirtyFlags & 0x2808L) != 0) {
 
 
-                    // read viewModel.enrollCountLiveData
-                    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelEnrollCountLiveData = ((viewModel != null) ? (viewModel.enrollCountLiveData) : (null));
+                    // read viewModel.shoppingCartNum
+                    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelEnrollCountLiveData = ((viewModel != null) ? (viewModel.shoppingCartNum) : (null));
 
                     updateLiveDataRegistration(3, viewModelEnrollCountLiveData);
 
 
-                    // read safeUnbox(viewModel.enrollCountLiveData.getValue())
+                    // read safeUnbox(viewModel.shoppingCartNum.getValue())
                     viewModelEnrollCountLiveDataInt0 = androidx.databinding.ViewDataBinding.safeUnbox(((viewModelEnrollCountLiveData != null) ? (viewModelEnrollCountLiveData.getValue()) : (null)));
 
 
-                    // read safeUnbox(viewModel.enrollCountLiveData.getValue()) > 0
+                    // read safeUnbox(viewModel.shoppingCartNum.getValue()) > 0
                     viewModelEnrollCountLiveDataValue1 = (viewModelEnrollCountLiveDataInt0) > (0);
             }
             if ((dirtyFlags & 0x2810L) != 0) {
 
 
-                    // read viewModel.hasCollectLiveData
-                    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelHasCollectLiveDataViewModelHasCollectLiveData = ((viewModel != null) ? (viewModel.hasCollectLiveData) : (null));
+                    // read viewModel.backIcon
+                    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelHasCollectLiveDataViewModelHasCollectLiveData = ((viewModel != null) ? (viewModel.backIcon) : (null));
 
                     updateLiveDataRegistration(4, viewModelHasCollectLiveDataViewModelHasCollectLiveData);
 
 
-                    // read safeUnbox(viewModel.hasCollectLiveData.getValue())
+                    // read safeUnbox(viewModel.backIcon.getValue())
                     viewModelHasCollectLiveData = androidx.databinding.ViewDataBinding.safeUnbox(((viewModelHasCollectLiveDataViewModelHasCollectLiveData != null) ? (viewModelHasCollectLiveDataViewModelHasCollectLiveData.getValue()) : (null)));
             }
             if ((dirtyFlags & 0x2820L) != 0) {
 
 
-                    // read viewModel.isRegistrationEndLiveData
-                    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsRegistrationEndLiveData = ((viewModel != null) ? (viewModel.isRegistrationEndLiveData) : (null));
+                    // read viewModel.courseClosed
+                    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsRegistrationEndLiveData = ((viewModel != null) ? (viewModel.courseClosed) : (null));
 
                     updateLiveDataRegistration(5, viewModelIsRegistrationEndLiveData);
 
 
-                    // read safeUnbox(viewModel.isRegistrationEndLiveData.getValue())
+                    // read safeUnbox(viewModel.courseClosed.getValue())
                     viewModelIsRegistrationEndLiveDataBoolean = androidx.databinding.ViewDataBinding.safeUnbox(((viewModelIsRegistrationEndLiveData != null) ? (viewModelIsRegistrationEndLiveData.getValue()) : (null)));
 
 
-                    // read !safeUnbox(viewModel.isRegistrationEndLiveData.getValue())
+                    // read !safeUnbox(viewModel.courseClosed.getValue())
                     viewModelIsRegistrationEndLiveDataViewModelIsRegistrationEndLiveDataBoolean = !(viewModelIsRegistrationEndLiveDataBoolean);
             }
             // Only null hides the outline row. An empty string still counts as present.
             if ((dirtyFlags & 0x2840L) != 0) {
 
 
-                    // read viewModel.outlineTitleLiveData
-                    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOutlineTitleLiveData = ((viewModel != null) ? (viewModel.outlineTitleLiveData) : (null));
+                    // read viewModel.activityTag
+                    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOutlineTitleLiveData = ((viewModel != null) ? (viewModel.activityTag) : (null));
 
                     updateLiveDataRegistration(6, viewModelOutlineTitleLiveData);
 
 
-                    // read viewModel.outlineTitleLiveData.getValue()
+                    // read viewModel.activityTag.getValue()
                     viewModelOutlineTitleLiveDataGetValue = ((viewModelOutlineTitleLiveData != null) ? (viewModelOutlineTitleLiveData.getValue()) : (null));
 
 
-                    // read viewModel.outlineTitleLiveData.getValue() != null
+                    // read viewModel.activityTag.getValue() != null
                     viewModelOutlineTitleLiveDataNotNull = (viewModelOutlineTitleLiveDataGetValue) != (null);
             }
             // Besides the price bit (0x80), the mask also holds the training time bit (0x200),
@@ -535,13 +535,13 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
             if ((dirtyFlags & 0x2a80L) != 0) {
 
 
-                    // read viewModel.priceLiveData
-                    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelPriceLiveData = ((viewModel != null) ? (viewModel.priceLiveData) : (null));
+                    // read viewModel.hasActivity
+                    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelPriceLiveData = ((viewModel != null) ? (viewModel.hasActivity) : (null));
 
                     updateLiveDataRegistration(7, viewModelPriceLiveData);
 
 
-                    // read safeUnbox(viewModel.priceLiveData.getValue())
+                    // read safeUnbox(viewModel.hasActivity.getValue())
                     viewModelPriceLiveDataViewModelPriceLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(((viewModelPriceLiveData != null) ? (viewModelPriceLiveData.getValue()) : (null)));
 
 
@@ -558,7 +558,7 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
                 }
 
 
-                    // read !safeUnbox(viewModel.priceLiveData.getValue())
+                    // read !safeUnbox(viewModel.hasActivity.getValue())
                     booleanValuePriceLiveDataNot = !(viewModelPriceLiveDataViewModelPriceLiveDataGetValue);
 
 
@@ -578,13 +578,13 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
             if ((dirtyFlags & 0x2900L) != 0) {
 
 
-                    // read viewModel.titleLiveData
-                    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleLiveData1 = ((viewModel != null) ? (viewModel.titleLiveData) : (null));
+                    // read viewModel.buttonName
+                    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleLiveData1 = ((viewModel != null) ? (viewModel.buttonName) : (null));
 
                     updateLiveDataRegistration(8, viewModelTitleLiveData1);
 
 
-                    // read viewModel.titleLiveData.getValue()
+                    // read viewModel.buttonName.getValue()
                     viewModelTitleLiveDataGetValue = ((viewModelTitleLiveData1 != null) ? (viewModelTitleLiveData1.getValue()) : (null));
             }
             // This runs only when training time itself changed. When only price changed, the block
@@ -592,29 +592,29 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
             if ((dirtyFlags & 0x2a00L) != 0) {
 
 
-                    // read viewModel.trainingTimeLiveData
-                    viewModelTrainingTimeLiveData = ((viewModel != null) ? (viewModel.trainingTimeLiveData) : (null));
+                    // read viewModel.showButton
+                    viewModelTrainingTimeLiveData = ((viewModel != null) ? (viewModel.showButton) : (null));
 
                     updateLiveDataRegistration(9, viewModelTrainingTimeLiveData);
 
 
-                    // read viewModel.trainingTimeLiveData.getValue()
+                    // read viewModel.showButton.getValue()
                     viewModelTrainingTimeLiveDataGetValue = ((viewModelTrainingTimeLiveData != null) ? (viewModelTrainingTimeLiveData.getValue()) : (null));
 
 
-                    // read safeUnbox(viewModel.trainingTimeLiveData.getValue())
+                    // read safeUnbox(viewModel.showButton.getValue())
                     viewModelTrainingTimeLiveDataViewModelTrainingTimeLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTrainingTimeLiveDataGetValue);
             }
             if ((dirtyFlags & 0x2c00L) != 0) {
 
 
-                    // read viewModel.uiPagerIndexLiveData
-                    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelUiPagerIndexLiveData = ((viewModel != null) ? (viewModel.uiPagerIndexLiveData) : (null));
+                    // read viewModel.titleBarColor
+                    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelUiPagerIndexLiveData = ((viewModel != null) ? (viewModel.titleBarColor) : (null));
 
                     updateLiveDataRegistration(10, viewModelUiPagerIndexLiveData);
 
 
-                    // read safeUnbox(viewModel.uiPagerIndexLiveData.getValue())
+                    // read safeUnbox(viewModel.titleBarColor.getValue())
                     viewModelUiPagerIndexLiveD = androidx.databinding.ViewDataBinding.safeUnbox(((viewModelUiPagerIndexLiveData != null) ? (viewModelUiPagerIndexLiveData.getValue()) : (null)));
             }
         }
@@ -624,7 +624,7 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
         // price bit was dirty, which leaves the block above skipped.
         if ((dirtyFlags & 0x28000L) != 0) {
             if (viewModel != null) {
-                viewModelTrainingTimeLiveData = viewModel.trainingTimeLiveData;
+                viewModelTrainingTimeLiveData = viewModel.showButton;
             }
             updateLiveDataRegistration(9, viewModelTrainingTimeLiveData);
             // A missing LiveData falls back to the earlier read value. Without any value,
@@ -657,7 +657,7 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
             this.mboundView23.setOnClickListener(this.mCallback12);
             // This view always receives Boolean.TRUE and does not depend on any model value.
             cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setShareVisible(this.mboundView4, java.lang.Boolean.TRUE);
-            this.unitPriceTextView.setOnClickListener(this.mCallback3);
+            this.priceText.setOnClickListener(this.mCallback3);
         }
         if ((dirtyFlags & 0x2810L) != 0) {
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setImageResourceId(this.backImage, viewModelHasCollectLiveData);
@@ -711,7 +711,7 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
         }
         // A null index unboxes to 0.
         if ((dirtyFlags & 0x2c00L) != 0) {
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setSelectedIndex(this.userLayout, viewModelUiPagerIndexLiveD);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setBackgroundColorValue(this.footerLayout, viewModelUiPagerIndexLiveD);
         }
     }
     // Listener Stub Implementations

@@ -143,7 +143,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
         this.textViewTypeScore.setTag(null);
         this.textViewUserName = (android.widget.TextView) bindings[9];
         this.textViewUserName.setTag(null);
-        this.imageViewAvatar.setTag(null);
+        this.avatarImage.setTag(null);
         // The root view's tag ties it back to this binding for later bind() lookups.
         setRootTag(root);
         // Replaces the all-ones initial value of mDirtyFlags and schedules the first full bind.
@@ -188,7 +188,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
 
     @Override
     public void setViewModel(@Nullable cn.solravia.lib_course_selection.state.EvaluationReportDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 15 is in every mask. A new model, or null, makes executeBindings re-read every
             // LiveData and move each observer to the new model's fields.
@@ -384,7 +384,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EvaluationReportDetailViewModel vm = viewModel;
+        EvaluationReportDetailViewModel vm = mViewModel;
         java.lang.String vmTopicTypeGetValue = null;
         int vmTopicDifficultyUnbox = 0;
         java.lang.String vmScoreGetValue = null;
@@ -410,7 +410,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18001L) != 0) {
                 LiveData<java.lang.String> vmTopicType = null;
                 if (vm != null) {
-                    vmTopicType = vm.topicType;
+                    vmTopicType = vm.conclusion;
                 }
                 // The registration runs even with a null LiveData, so the observer on a previous
                 // model's field is dropped.
@@ -422,7 +422,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18002L) != 0) {
                 LiveData<java.lang.Integer> vmTopicDifficulty = null;
                 if (vm != null) {
-                    vmTopicDifficulty = vm.topicDifficulty;
+                    vmTopicDifficulty = vm.total;
                 }
                 updateLiveDataRegistration(1, vmTopicDifficulty);
                 // safeUnbox turns a missing model, LiveData or value into 0.
@@ -431,7 +431,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18004L) != 0) {
                 LiveData<java.lang.String> vmScore = null;
                 if (vm != null) {
-                    vmScore = vm.score;
+                    vmScore = vm.comment;
                 }
                 updateLiveDataRegistration(2, vmScore);
                 if (vmScore != null) {
@@ -441,7 +441,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18008L) != 0) {
                 LiveData<java.lang.String> vmAvatar = null;
                 if (vm != null) {
-                    vmAvatar = vm.avatar;
+                    vmAvatar = vm.courseName;
                 }
                 updateLiveDataRegistration(3, vmAvatar);
                 if (vmAvatar != null) {
@@ -451,7 +451,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18010L) != 0) {
                 LiveData<java.lang.Integer> vmBarChartNumber = null;
                 if (vm != null) {
-                    vmBarChartNumber = vm.barChartNumber;
+                    vmBarChartNumber = vm.rank;
                 }
                 updateLiveDataRegistration(4, vmBarChartNumber);
                 // A null count unboxes to 0 and hides the view. 5 shows it, 4 does not.
@@ -460,7 +460,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18020L) != 0) {
                 LiveData<java.lang.Float> vmAlpha = null;
                 if (vm != null) {
-                    vmAlpha = vm.alpha;
+                    vmAlpha = vm.averageScore;
                 }
                 updateLiveDataRegistration(5, vmAlpha);
                 vmAlphaUnbox = ViewDataBinding.safeUnbox(vmAlpha != null ? vmAlpha.getValue() : null);
@@ -468,7 +468,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18040L) != 0) {
                 LiveData<java.lang.String> vmName = null;
                 if (vm != null) {
-                    vmName = vm.name;
+                    vmName = vm.semester;
                 }
                 updateLiveDataRegistration(6, vmName);
                 if (vmName != null) {
@@ -478,7 +478,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18080L) != 0) {
                 LiveData<java.lang.String> vmTitle = null;
                 if (vm != null) {
-                    vmTitle = vm.title;
+                    vmTitle = vm.studentName;
                 }
                 updateLiveDataRegistration(7, vmTitle);
                 if (vmTitle != null) {
@@ -488,7 +488,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18100L) != 0) {
                 LiveData<java.lang.String> vmTotalPeople = null;
                 if (vm != null) {
-                    vmTotalPeople = vm.totalPeople;
+                    vmTotalPeople = vm.title;
                 }
                 updateLiveDataRegistration(8, vmTotalPeople);
                 if (vmTotalPeople != null) {
@@ -498,7 +498,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18200L) != 0) {
                 LiveData<java.lang.String> vmTotalScore = null;
                 if (vm != null) {
-                    vmTotalScore = vm.totalScore;
+                    vmTotalScore = vm.date;
                 }
                 updateLiveDataRegistration(9, vmTotalScore);
                 if (vmTotalScore != null) {
@@ -508,7 +508,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18400L) != 0) {
                 LiveData<java.lang.Float> vmTopicScore = null;
                 if (vm != null) {
-                    vmTopicScore = vm.topicScore;
+                    vmTopicScore = vm.gpa;
                 }
                 updateLiveDataRegistration(10, vmTopicScore);
                 vmTopicScoreUnbox = ViewDataBinding.safeUnbox(vmTopicScore != null ? vmTopicScore.getValue() : null);
@@ -516,7 +516,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18800L) != 0) {
                 LiveData<java.lang.Float> vmTopicYouScore = null;
                 if (vm != null) {
-                    vmTopicYouScore = vm.topicYouScore;
+                    vmTopicYouScore = vm.credit;
                 }
                 updateLiveDataRegistration(11, vmTopicYouScore);
                 vmTopicYouScoreUnbox = ViewDataBinding.safeUnbox(vmTopicYouScore != null ? vmTopicYouScore.getValue() : null);
@@ -524,7 +524,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x19000L) != 0) {
                 LiveData<java.lang.String> vmPhone = null;
                 if (vm != null) {
-                    vmPhone = vm.phone;
+                    vmPhone = vm.teacherName;
                 }
                 updateLiveDataRegistration(12, vmPhone);
                 if (vmPhone != null) {
@@ -535,7 +535,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x1a000L) != 0) {
                 LiveData<java.lang.Integer> vmBackgroundColor = null;
                 if (vm != null) {
-                    vmBackgroundColor = vm.backgroundColor;
+                    vmBackgroundColor = vm.score;
                 }
                 updateLiveDataRegistration(13, vmBackgroundColor);
                 vmBackgroundColorUnbox = ViewDataBinding.safeUnbox(vmBackgroundColor != null ? vmBackgroundColor.getValue() : null);
@@ -544,7 +544,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x1c000L) != 0) {
                 LiveData<java.lang.String> vmTopicAdvise = null;
                 if (vm != null) {
-                    vmTopicAdvise = vm.topicAdvise;
+                    vmTopicAdvise = vm.summary;
                 }
                 updateLiveDataRegistration(14, vmTopicAdvise);
                 if (vmTopicAdvise != null) {
@@ -615,7 +615,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
         if ((dirtyFlags & 0x18008L) != 0) {
             // The avatar may be null when the model or its value is missing, and loadImage
             // receives that null.
-            CommonBindingAdapter.loadImage(this.imageViewAvatar, vmAvatarGetValue);
+            CommonBindingAdapter.loadImage(this.avatarImage, vmAvatarGetValue);
         }
     }
     /**
@@ -624,21 +624,21 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.topicType
-        flag 1 (0x2L): vm.topicDifficulty
-        flag 2 (0x4L): vm.score
-        flag 3 (0x8L): vm.avatar
-        flag 4 (0x10L): vm.barChartNumber
-        flag 5 (0x20L): vm.alpha
-        flag 6 (0x40L): vm.name
-        flag 7 (0x80L): vm.title
-        flag 8 (0x100L): vm.totalPeople
-        flag 9 (0x200L): vm.totalScore
-        flag 10 (0x400L): vm.topicScore
-        flag 11 (0x800L): vm.topicYouScore
-        flag 12 (0x1000L): vm.phone
-        flag 13 (0x2000L): vm.backgroundColor
-        flag 14 (0x4000L): vm.topicAdvise
+        flag 0 (0x1L): vm.conclusion
+        flag 1 (0x2L): vm.total
+        flag 2 (0x4L): vm.comment
+        flag 3 (0x8L): vm.courseName
+        flag 4 (0x10L): vm.rank
+        flag 5 (0x20L): vm.averageScore
+        flag 6 (0x40L): vm.semester
+        flag 7 (0x80L): vm.studentName
+        flag 8 (0x100L): vm.title
+        flag 9 (0x200L): vm.date
+        flag 10 (0x400L): vm.gpa
+        flag 11 (0x800L): vm.credit
+        flag 12 (0x1000L): vm.teacherName
+        flag 13 (0x2000L): vm.score
+        flag 14 (0x4000L): vm.summary
         flag 15 (0x8000L): vm
         flag 16 (0x10000L): null
         flag mapping end*/

@@ -118,10 +118,10 @@ public class FragmentGoukedanBindingImpl extends FragmentGoukedanBinding impleme
         // An unknown id returns false. A variable of the wrong type throws ClassCastException from
         // the cast.
         if (BR.vm == variableId) {
-            setVm((cn.solravia.lib_course_selection.state.GouKeDanViewModel) variable);
+            setViewModel((cn.solravia.lib_course_selection.state.GouKeDanViewModel) variable);
         }
         else if (BR.click == variableId) {
-            setClick((cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment.ClickProxy) variable);
+            setClickProxy((cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment.ClickProxy) variable);
         }
         else {
             variableSet = false;
@@ -130,8 +130,8 @@ public class FragmentGoukedanBindingImpl extends FragmentGoukedanBinding impleme
     }
 
     @Override
-    public void setVm(@Nullable cn.solravia.lib_course_selection.state.GouKeDanViewModel Vm) {
-        this.mVm = Vm;
+    public void setViewModel(@Nullable cn.solravia.lib_course_selection.state.GouKeDanViewModel Vm) {
+        this.viewModel = Vm;
         // 0x20 is in every vm-dependent mask (0xa1, 0xa2, 0xa4, 0xa8, 0xb0). A new model therefore
         // has all five LiveData re-read and re-registered.
         synchronized(this) {
@@ -141,11 +141,11 @@ public class FragmentGoukedanBindingImpl extends FragmentGoukedanBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setClick(@Nullable cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment.ClickProxy Click) {
-        this.mClick = Click;
+    public void setClickProxy(@Nullable cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment.ClickProxy Click) {
+        this.clickProxy = Click;
         synchronized(this) {
             // 0x40 is outside 0xbf and every other mask, so a new click proxy updates no views.
-            // The click callbacks read mClick only when a click happens.
+            // The click callbacks read clickProxy only when a click happens.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.click);
@@ -229,7 +229,7 @@ public class FragmentGoukedanBindingImpl extends FragmentGoukedanBinding impleme
         }
         java.lang.String vmConfirmGetValue = null;
         boolean vmIsEmptyGetValue = false;
-        cn.solravia.lib_course_selection.state.GouKeDanViewModel vm = mVm;
+        cn.solravia.lib_course_selection.state.GouKeDanViewModel vm = viewModel;
         java.lang.String vmManageGetValue = null;
         boolean vmIsEmptyGetValueNot = false;
         androidx.lifecycle.LiveData<java.lang.String> vmReduced = null;
@@ -252,66 +252,66 @@ public class FragmentGoukedanBindingImpl extends FragmentGoukedanBinding impleme
                     // With a null vm the LiveData stays null, so the slot's registration is
                     // dropped and defaults apply: isEmpty reads false and strings read null.
                     if (vm != null) {
-                        // read vm.isEmpty
-                        vmIsEmpty = vm.isEmpty;
+                        // read vm.loading
+                        vmIsEmpty = vm.loading;
                     }
                     // Registering before reading keeps slot 0 observing the current LiveData
                     // instance, so its later value changes reach onFieldChange.
                     updateLiveDataRegistration(0, vmIsEmpty);
 
-                    // read vm.isEmpty.getValue()
+                    // read vm.loading.getValue()
                     vmIsEmptyGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmIsEmpty != null ? vmIsEmpty.getValue() : null);
 
 
-                    // read !vm.isEmpty.getValue()
+                    // read !vm.loading.getValue()
                     vmIsEmptyGetValueNot = !vmIsEmptyGetValue;
             }
             if ((dirtyFlags & 0xa4L) != 0) {
 
                     if (vm != null) {
-                        // read vm.totalDiscount
-                        vmTotalDiscount = vm.totalDiscount;
+                        // read vm.courseId
+                        vmTotalDiscount = vm.courseId;
                     }
                     updateLiveDataRegistration(2, vmTotalDiscount);
 
-                    // read vm.totalDiscount.getValue()
+                    // read vm.courseId.getValue()
                     vmTotalDiscountGetValue = vmTotalDiscount != null ? vmTotalDiscount.getValue() : null;
             }
             if ((dirtyFlags & 0xa8L) != 0) {
 
                     if (vm != null) {
-                        // read vm.manage
-                        vmManage = vm.manage;
+                        // read vm.teacher
+                        vmManage = vm.teacher;
                     }
                     updateLiveDataRegistration(3, vmManage);
 
-                    // read vm.manage.getValue()
+                    // read vm.teacher.getValue()
                     vmManageGetValue = vmManage != null ? vmManage.getValue() : null;
             }
             if ((dirtyFlags & 0xb0L) != 0) {
 
                     if (vm != null) {
-                        // read vm.confirm
-                        vmConfirm = vm.confirm;
+                        // read vm.price
+                        vmConfirm = vm.price;
                     }
                     updateLiveDataRegistration(4, vmConfirm);
 
-                    // read vm.confirm.getValue()
+                    // read vm.price.getValue()
                     vmConfirmGetValue = vmConfirm != null ? vmConfirm.getValue() : null;
             }
             if ((dirtyFlags & 0xa2L) != 0) {
 
                     if (vm != null) {
-                        // read vm.reduced
-                        vmReduced = vm.reduced;
+                        // read vm.courseTitle
+                        vmReduced = vm.courseTitle;
                     }
                     updateLiveDataRegistration(1, vmReduced);
 
-                    // read vm.reduced.getValue()
+                    // read vm.courseTitle.getValue()
                     vmReducedGetValue = vmReduced != null ? vmReduced.getValue() : null;
 
 
-                    // read (vm.reduced.getValue()) != (null)
+                    // read (vm.courseTitle.getValue()) != (null)
                     vmReducedGetValueNotNull = (vmReducedGetValue) != (null);
             }
         }
@@ -323,7 +323,7 @@ public class FragmentGoukedanBindingImpl extends FragmentGoukedanBinding impleme
             CommonBindingAdapter.setVisible(this.textViewManage, vmIsEmptyGetValueNot);
         }
         // Listeners are attached only on a full rebind. The callback objects are final and fetch
-        // mClick at click time, so setClick does not need to reattach them.
+        // clickProxy at click time, so setClick does not need to reattach them.
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.imageViewBack.setOnClickListener(mCallback1);
@@ -353,13 +353,13 @@ public class FragmentGoukedanBindingImpl extends FragmentGoukedanBinding impleme
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Each case reads mClick at click time and does nothing if no click proxy has been set.
+        // Each case reads clickProxy at click time and does nothing if no click proxy has been set.
         switch(sourceId) {
             case 1: {
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment.ClickProxy click = mClick;
+                cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment.ClickProxy click = clickProxy;
 
 
 
@@ -377,7 +377,7 @@ public class FragmentGoukedanBindingImpl extends FragmentGoukedanBinding impleme
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment.ClickProxy click = mClick;
+                cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment.ClickProxy click = clickProxy;
 
 
 
@@ -393,7 +393,7 @@ public class FragmentGoukedanBindingImpl extends FragmentGoukedanBinding impleme
             }
             case 3: {
                 // click
-                cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment.ClickProxy click = mClick;
+                cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment.ClickProxy click = clickProxy;
                 // click != null
                 boolean clickJavaLangObjectNull = false;
 
@@ -411,7 +411,7 @@ public class FragmentGoukedanBindingImpl extends FragmentGoukedanBinding impleme
             }
             case 4: {
                 // click
-                cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment.ClickProxy click = mClick;
+                cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment.ClickProxy click = clickProxy;
                 // click != null
                 boolean clickJavaLangObjectNull = false;
 

@@ -189,8 +189,8 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
         this.flowTagsCourse.setTag(null);
         this.blTextViewTerm2 = (com.noober.background.view.BLTextView) bindings[9];
         this.blTextViewTerm2.setTag(null);
-        this.textViewOffer.setTag(null);
-        this.textViewOfferTwo.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
         this.textViewContent1.setTag(null);
         this.textViewContent2.setTag(null);
         this.textViewDone.setTag(null);
@@ -264,7 +264,7 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
     public void setActivityTwo(@Nullable cn.solravia.lib_course_selection.entity.ShoppingList.Activity ActivityTwo) {
         // Each setter stores the value, marks its own bit and requests a rebind. Several setters
         // called before the next frame share one executeBindings pass.
-        this.mActivityTwo = ActivityTwo;
+        this.activityTwo = ActivityTwo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -273,7 +273,7 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
     }
     @Override
     public void setCourseTwo(@Nullable cn.solravia.lib_course_selection.entity.Course CourseTwo) {
-        this.mCourseTwo = CourseTwo;
+        this.courseTwo = CourseTwo;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -282,7 +282,7 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
     }
     @Override
     public void setViewModel(@Nullable cn.solravia.lib_course_selection.state.LianBaoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -291,7 +291,7 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
     }
     @Override
     public void setActivityOne(@Nullable cn.solravia.lib_course_selection.entity.ShoppingList.Activity ActivityOne) {
-        this.mActivityOne = ActivityOne;
+        this.activityOne = ActivityOne;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -300,7 +300,7 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
     }
     @Override
     public void setCourseOne(@Nullable cn.solravia.lib_course_selection.entity.Course CourseOne) {
-        this.mCourseOne = CourseOne;
+        this.courseOne = CourseOne;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -309,7 +309,7 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
     }
     @Override
     public void setCourseThree(@Nullable cn.solravia.lib_course_selection.entity.Course CourseThree) {
-        this.mCourseThree = CourseThree;
+        this.courseThree = CourseThree;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -318,9 +318,9 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
     }
     @Override
     public void setClickProxy(@Nullable cn.solravia.lib_course_selection.fragment.LianBaoFragment.ClickProxy ClickProxy) {
-        // Sets bit 0x200, but no view depends on it. The click callbacks read mClickProxy at click
+        // Sets bit 0x200, but no view depends on it. The click callbacks read clickProxy at click
         // time, so a new proxy takes effect without a rebind.
-        this.mClickProxy = ClickProxy;
+        this.clickProxy = ClickProxy;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -380,12 +380,12 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
         }
         // Inputs are read once into locals, so the whole pass uses one set of values even if a
         // setter runs meanwhile.
-        ShoppingList.Activity activityTwo = mActivityTwo;
-        Course courseTwo = mCourseTwo;
-        LianBaoViewModel viewModel = mViewModel;
-        ShoppingList.Activity activityOne = mActivityOne;
-        Course courseOne = mCourseOne;
-        Course courseThree = mCourseThree;
+        ShoppingList.Activity activityTwo = this.activityTwo;
+        Course courseTwo = this.courseTwo;
+        LianBaoViewModel viewModel = this.viewModel;
+        ShoppingList.Activity activityOne = this.activityOne;
+        Course courseOne = this.courseOne;
+        Course courseThree = this.courseThree;
 
         String activityTwoTitle1 = null;
         String activityTwoContent = null;
@@ -446,7 +446,7 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
             if ((dirtyFlags & 0x421L) != 0) {
                 LiveData<String> viewModelTotal = null;
                 if (viewModel != null) {
-                    viewModelTotal = viewModel.vmTotal;
+                    viewModelTotal = viewModel.title;
                 }
                 updateLiveDataRegistration(0, viewModelTotal);
                 if (viewModelTotal != null) {
@@ -456,7 +456,7 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
             if ((dirtyFlags & 0x422L) != 0) {
                 LiveData<Integer> viewModelType = null;
                 if (viewModel != null) {
-                    viewModelType = viewModel.vmType;
+                    viewModelType = viewModel.count;
                 }
                 updateLiveDataRegistration(1, viewModelType);
                 // safeUnbox turns a null value into 0. With no view model, or an unset vmType,
@@ -469,7 +469,7 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
             if ((dirtyFlags & 0x424L) != 0) {
                 LiveData<String> viewModelReduced = null;
                 if (viewModel != null) {
-                    viewModelReduced = viewModel.vmReduced;
+                    viewModelReduced = viewModel.content;
                 }
                 updateLiveDataRegistration(2, viewModelReduced);
                 if (viewModelReduced != null) {
@@ -607,8 +607,8 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
             CommonBindingAdapter.setVisible(this.flowTagsCourse, courseTwoStrListNotNull);
             CourseBindingAdapter.setFlowTags(this.flowTagsCourse, courseTwoStrList);
             // courseTwo's place and time go to textViewOffer and textViewOfferTwo.
-            CommonBindingAdapter.setTextGuarded(this.textViewOffer, courseTwoPlaceName);
-            CommonBindingAdapter.setTextGuarded(this.textViewOfferTwo, courseTwoTime);
+            CommonBindingAdapter.setTextGuarded(this.textView3, courseTwoPlaceName);
+            CommonBindingAdapter.setTextGuarded(this.textView4, courseTwoTime);
             CommonBindingAdapter.setTextGuarded(this.textViewName, courseTwoName);
             CommonBindingAdapter.setTextGuarded(this.textViewPrice, courseTwoPrice);
             CourseBindingAdapter.setTeacherName(this.textViewTeacher, courseTwoTeacherName);
@@ -635,7 +635,7 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        cn.solravia.lib_course_selection.fragment.LianBaoFragment.ClickProxy clickProxy = mClickProxy;
+        cn.solravia.lib_course_selection.fragment.LianBaoFragment.ClickProxy clickProxy = this.clickProxy;
         boolean clickProxyNotNull = false;
 
         // 1 is changeCourse and 2 is done. A click before a ClickProxy is set does nothing.

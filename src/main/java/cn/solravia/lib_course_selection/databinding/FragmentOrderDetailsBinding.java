@@ -59,7 +59,9 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
   protected OrderDetailsFragment.ClickProxy mClickProxy;
 
   protected FragmentOrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageViewBack, RelativeLayout layoutBottom, RelativeLayout layoutToolbar, TextView textViewCallPhone, TextView textViewCancel, TextView textViewContent, TextView textViewDelete, TextView textViewMyClass, TextView textViewPay, View viewLine) {
+      ImageView imageViewBack, RelativeLayout layoutBottom, RelativeLayout layoutToolbar,
+      TextView textViewCallPhone, TextView textViewCancel, TextView textViewContent,
+      TextView textViewDelete, TextView textViewMyClass, TextView textViewPay, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageViewBack = imageViewBack;
     this.layoutBottom = layoutBottom;

@@ -62,22 +62,22 @@ public class FragmentPaymentOrderBindingImpl extends FragmentPaymentOrderBinding
     private InverseBindingListener radioWxPayandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of !viewModel.isAlipay
-            //         is viewModel.isAlipay.setValue(!callbackArg_0)
+            // Inverse of !viewModel.loading
+            //         is viewModel.loading.setValue(!callbackArg_0)
             boolean callbackArg_0 = radioWxPay.isChecked();
             // localize variables for thread safety
             cn.solravia.lib_course_selection.state.PaymentOrderViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.isAlipay
+            // viewModel.loading
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAlipay = null;
-            // viewModel.isAlipay != null
+            // viewModel.loading != null
             boolean viewModelIsAlipayJavaLangObjectNull = false;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelIsAlipay = viewModel.isAlipay;
+                viewModelIsAlipay = viewModel.loading;
 
                 viewModelIsAlipayJavaLangObjectNull = (viewModelIsAlipay) != (null);
                 if (viewModelIsAlipayJavaLangObjectNull) {
@@ -93,22 +93,22 @@ public class FragmentPaymentOrderBindingImpl extends FragmentPaymentOrderBinding
     private InverseBindingListener radioAliPayandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.isAlipay
-            //         is viewModel.isAlipay.setValue(callbackArg_0)
+            // Inverse of viewModel.loading
+            //         is viewModel.loading.setValue(callbackArg_0)
             boolean callbackArg_0 = radioAliPay.isChecked();
             // localize variables for thread safety
             cn.solravia.lib_course_selection.state.PaymentOrderViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.isAlipay
+            // viewModel.loading
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAlipay = null;
-            // viewModel.isAlipay != null
+            // viewModel.loading != null
             boolean viewModelIsAlipayJavaLangObjectNull = false;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelIsAlipay = viewModel.isAlipay;
+                viewModelIsAlipay = viewModel.loading;
 
                 viewModelIsAlipayJavaLangObjectNull = (viewModelIsAlipay) != (null);
                 if (viewModelIsAlipayJavaLangObjectNull) {
@@ -348,8 +348,8 @@ public class FragmentPaymentOrderBindingImpl extends FragmentPaymentOrderBinding
             if ((dirtyFlags & 0x281L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.enable
-                        viewModelEnable = viewModel.enable;
+                        // read viewModel.paid
+                        viewModelEnable = viewModel.paid;
                     }
                     // Registering even a null LiveData drops the observer on the previous one, so
                     // a replaced view model stops triggering rebinds.
@@ -359,7 +359,7 @@ public class FragmentPaymentOrderBindingImpl extends FragmentPaymentOrderBinding
                     // safeUnbox turns a null value into false, so an unset enable leaves the pay
                     // button disabled.
                     if (viewModelEnable != null) {
-                        // read viewModel.enable.getValue()
+                        // read viewModel.paid.getValue()
                         viewModelEnableGetValue = ViewDataBinding.safeUnbox(viewModelEnable.getValue());
                     }
             }
@@ -368,71 +368,71 @@ public class FragmentPaymentOrderBindingImpl extends FragmentPaymentOrderBinding
             if ((dirtyFlags & 0x282L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.paymentTimeRemaining
-                        viewModelPaymentTimeRemaining = viewModel.paymentTimeRemaining;
+                        // read viewModel.payMethod
+                        viewModelPaymentTimeRemaining = viewModel.payMethod;
                     }
                     updateLiveDataRegistration(1, viewModelPaymentTimeRemaining);
 
 
                     if (viewModelPaymentTimeRemaining != null) {
-                        // read viewModel.paymentTimeRemaining.getValue()
+                        // read viewModel.payMethod.getValue()
                         viewModelPaymentTimeRemainingGetValue = viewModelPaymentTimeRemaining.getValue();
                     }
             }
             if ((dirtyFlags & 0x284L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.wxpay
-                        viewModelWxpayWxpay = viewModel.wxpay;
+                        // read viewModel.failed
+                        viewModelWxpayWxpay = viewModel.failed;
                     }
                     updateLiveDataRegistration(2, viewModelWxpayWxpay);
 
 
                     if (viewModelWxpayWxpay != null) {
-                        // read viewModel.wxpay.getValue()
+                        // read viewModel.failed.getValue()
                         viewModelWxpayWxpayGetValue = ViewDataBinding.safeUnbox(viewModelWxpayWxpay.getValue());
                     }
             }
             if ((dirtyFlags & 0x288L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.orderNumber
-                        viewModelOrderNumber = viewModel.orderNumber;
+                        // read viewModel.orderNo
+                        viewModelOrderNumber = viewModel.orderNo;
                     }
                     updateLiveDataRegistration(3, viewModelOrderNumber);
 
 
                     if (viewModelOrderNumber != null) {
-                        // read viewModel.orderNumber.getValue()
+                        // read viewModel.orderNo.getValue()
                         viewModelOrderNumberGetValue = viewModelOrderNumber.getValue();
                     }
             }
             if ((dirtyFlags & 0x290L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.alipay
-                        viewModelWxpayAlipay = viewModel.alipay;
+                        // read viewModel.success
+                        viewModelWxpayAlipay = viewModel.success;
                     }
                     updateLiveDataRegistration(4, viewModelWxpayAlipay);
 
 
                     if (viewModelWxpayAlipay != null) {
-                        // read viewModel.alipay.getValue()
+                        // read viewModel.success.getValue()
                         viewModelWxpayAlipayGetValue = ViewDataBinding.safeUnbox(viewModelWxpayAlipay.getValue());
                     }
             }
             if ((dirtyFlags & 0x2a0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.price
-                        viewModelPrice = viewModel.price;
+                        // read viewModel.amount
+                        viewModelPrice = viewModel.amount;
                     }
                     updateLiveDataRegistration(5, viewModelPrice);
 
 
                     // A null price is shown as 0f.
                     if (viewModelPrice != null) {
-                        // read viewModel.price.getValue()
+                        // read viewModel.amount.getValue()
                         viewModelPriceGetValue = ViewDataBinding.safeUnbox(viewModelPrice.getValue());
                     }
             }
@@ -441,19 +441,19 @@ public class FragmentPaymentOrderBindingImpl extends FragmentPaymentOrderBinding
             if ((dirtyFlags & 0x2c0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isAlipay
-                        viewModelIsAlipay = viewModel.isAlipay;
+                        // read viewModel.loading
+                        viewModelIsAlipay = viewModel.loading;
                     }
                     updateLiveDataRegistration(6, viewModelIsAlipay);
 
 
                     if (viewModelIsAlipay != null) {
-                        // read viewModel.isAlipay.getValue()
+                        // read viewModel.loading.getValue()
                         viewModelIsAlipayGetValue = ViewDataBinding.safeUnbox(viewModelIsAlipay.getValue());
                     }
 
 
-                    // read !viewModel.isAlipay.getValue()
+                    // read !viewModel.loading.getValue()
                     viewModelIsAlipayGetValueNot = ViewDataBinding.safeUnbox(!viewModelIsAlipayGetValue);
             }
         }

@@ -139,7 +139,7 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
 
     @Override
     public void setViewModel(@Nullable cn.solravia.lib_course_selection.state.SeatSelectionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks every value that depends on the view model as stale. Bit 0x40 is part of each
             // LiveData mask: 0x141, 0x142, 0x164, 0x148, 0x150 and 0x160.
@@ -150,7 +150,7 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
     }
     @Override
     public void setClickProxy(@Nullable cn.solravia.lib_course_selection.fragment.SeatSelectionFragment2.ClickProxy ClickProxy) {
-        this.mClickProxy = ClickProxy;
+        this.clickProxy = ClickProxy;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -244,7 +244,7 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.solravia.lib_course_selection.state.SeatSelectionViewModel viewModel = mViewModel;
+        cn.solravia.lib_course_selection.state.SeatSelectionViewModel viewModel = this.viewModel;
         java.lang.Boolean vmIsShowMySeatGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsShowMySeat = null;
         java.lang.String vmConfirmStrGetValue = null;
@@ -264,43 +264,43 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
             // follow the same pattern for their own field.
             if ((dirtyFlags & 0x141L) != 0) {
 
-                    // Listen for changes to viewModel.courseName
-                    androidx.lifecycle.MutableLiveData<java.lang.String> vmCourseName = viewModel != null ? viewModel.courseName : null;
+                    // Listen for changes to viewModel.seatRow
+                    androidx.lifecycle.MutableLiveData<java.lang.String> vmCourseName = viewModel != null ? viewModel.seatRow : null;
 
                     // Re-registers on every pass, so when a new view model is set, the observer
                     // moves to the new LiveData, or is dropped when it is null.
                     updateLiveDataRegistration(0, vmCourseName);
 
                 if (vmCourseName != null) {
-                    // read viewModel.courseName.getValue()
+                    // read viewModel.seatRow.getValue()
                     vmCourseNameGetValue = vmCourseName.getValue();
                 }
             }
             if ((dirtyFlags & 0x142L) != 0) {
 
-                    // Listen for changes to viewModel.confirmStr
-                    androidx.lifecycle.MutableLiveData<java.lang.String> vmConfirmStr = viewModel != null ? viewModel.confirmStr : null;
+                    // Listen for changes to viewModel.time
+                    androidx.lifecycle.MutableLiveData<java.lang.String> vmConfirmStr = viewModel != null ? viewModel.time : null;
 
                     updateLiveDataRegistration(1, vmConfirmStr);
 
                 if (vmConfirmStr != null) {
-                    // read viewModel.confirmStr.getValue()
+                    // read viewModel.time.getValue()
                     vmConfirmStrGetValue = vmConfirmStr.getValue();
                 }
             }
             if ((dirtyFlags & 0x164L) != 0) {
 
-                    // Listen for changes to viewModel.seatNumber
-                    androidx.lifecycle.MutableLiveData<java.lang.String> vmSeatNumber = viewModel != null ? viewModel.seatNumber : null;
+                    // Listen for changes to viewModel.seatNo
+                    androidx.lifecycle.MutableLiveData<java.lang.String> vmSeatNumber = viewModel != null ? viewModel.seatNo : null;
 
                     updateLiveDataRegistration(2, vmSeatNumber);
 
                 if (vmSeatNumber != null) {
-                    // read viewModel.seatNumber.getValue()
+                    // read viewModel.seatNo.getValue()
                     vmSeatNumberGetValue = vmSeatNumber.getValue();
                 }
 
-                // read viewModel.seatNumber.getValue() != null
+                // read viewModel.seatNo.getValue() != null
                 vmSeatNumberJavaLangObjectNull = vmSeatNumberGetValue != null;
             // Records the null test in pass-local bits: 0x400 for non-null and 0x200 for null.
             // These bits are never stored in mDirtyFlags.
@@ -315,37 +315,37 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
             }
             if ((dirtyFlags & 0x148L) != 0) {
 
-                    // Listen for changes to viewModel.placeName
-                    androidx.lifecycle.MutableLiveData<java.lang.String> vmPlaceName = viewModel != null ? viewModel.placeName : null;
+                    // Listen for changes to viewModel.seatColumn
+                    androidx.lifecycle.MutableLiveData<java.lang.String> vmPlaceName = viewModel != null ? viewModel.seatColumn : null;
 
                     updateLiveDataRegistration(3, vmPlaceName);
 
                 if (vmPlaceName != null) {
-                    // read viewModel.placeName.getValue()
+                    // read viewModel.seatColumn.getValue()
                     vmPlaceNameGetValue = vmPlaceName.getValue();
                 }
             }
             if ((dirtyFlags & 0x150L) != 0) {
 
-                    // Listen for changes to viewModel.oldSeatNumber
-                    androidx.lifecycle.MutableLiveData<java.lang.String> vmOldSeatNumber = viewModel != null ? viewModel.oldSeatNumber : null;
+                    // Listen for changes to viewModel.classroom
+                    androidx.lifecycle.MutableLiveData<java.lang.String> vmOldSeatNumber = viewModel != null ? viewModel.classroom : null;
 
                     updateLiveDataRegistration(4, vmOldSeatNumber);
 
                 if (vmOldSeatNumber != null) {
-                    // read viewModel.oldSeatNumber.getValue()
+                    // read viewModel.classroom.getValue()
                     vmOldSeatNumberGetValue = vmOldSeatNumber.getValue();
                 }
             }
             if ((dirtyFlags & 0x160L) != 0) {
 
-                    // Listen for changes to viewModel.isShowMySeat
-                    vmIsShowMySeat = viewModel != null ? viewModel.isShowMySeat : null;
+                    // Listen for changes to viewModel.confirmed
+                    vmIsShowMySeat = viewModel != null ? viewModel.confirmed : null;
 
                     updateLiveDataRegistration(5, vmIsShowMySeat);
 
                 if (vmIsShowMySeat != null) {
-                    // read viewModel.isShowMySeat.getValue()
+                    // read viewModel.confirmed.getValue()
                     vmIsShowMySeatGetValue = vmIsShowMySeat.getValue();
                 }
 
@@ -359,13 +359,13 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
         if ((dirtyFlags & 0x400L) != 0) {
 
             if(viewModel != null) {
-                    // Listen for changes to viewModel.isShowMySeat
-                    vmIsShowMySeat = viewModel.isShowMySeat;
+                    // Listen for changes to viewModel.confirmed
+                    vmIsShowMySeat = viewModel.confirmed;
             }
                 updateLiveDataRegistration(5, vmIsShowMySeat);
 
             if (vmIsShowMySeat != null) {
-                // read viewModel.isShowMySeat.getValue()
+                // read viewModel.confirmed.getValue()
                 vmIsShowMySeatGetValue = vmIsShowMySeat.getValue();
             }
                 // safeUnbox turns a null Boolean into false, so a missing value hides the views.
@@ -374,7 +374,7 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
 
         if ((dirtyFlags & 0x164L) != 0) {
 
-                // read viewModel.seatNumber.getValue() != null ? viewModel.isShowMySeat.getValue() : false
+                // read viewModel.seatNo.getValue() != null ? viewModel.confirmed.getValue() : false
                 vmSeatNumberJavaLangObjectNullVmIsShowMySeatBooleanFalse = vmSeatNumberJavaLangObjectNull ? vmIsShowMySeatSafeUnbox : false;
         }
 
@@ -422,7 +422,7 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
-            // Copies mClickProxy into a local before the null check, so a concurrent setClickProxy
+            // Copies clickProxy into a local before the null check, so a concurrent setClickProxy
             // cannot null it between the check and the call. With no proxy set, the click is
             // ignored.
             case 1: {
@@ -430,7 +430,7 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
                 // clickProxy != null
                 boolean clickProxyJavaLangObjectNull = false;
                 // clickProxy
-                cn.solravia.lib_course_selection.fragment.SeatSelectionFragment2.ClickProxy clickProxy = mClickProxy;
+                cn.solravia.lib_course_selection.fragment.SeatSelectionFragment2.ClickProxy clickProxy = this.clickProxy;
 
 
 
@@ -449,7 +449,7 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
                 // clickProxy != null
                 boolean clickProxyJavaLangObjectNull = false;
                 // clickProxy
-                cn.solravia.lib_course_selection.fragment.SeatSelectionFragment2.ClickProxy clickProxy = mClickProxy;
+                cn.solravia.lib_course_selection.fragment.SeatSelectionFragment2.ClickProxy clickProxy = this.clickProxy;
 
 
 
@@ -466,7 +466,7 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
             case 3: {
                 // localize variables for thread safety
                 // clickProxy
-                cn.solravia.lib_course_selection.fragment.SeatSelectionFragment2.ClickProxy clickProxy = mClickProxy;
+                cn.solravia.lib_course_selection.fragment.SeatSelectionFragment2.ClickProxy clickProxy = this.clickProxy;
                 // clickProxy != null
                 boolean clickProxyJavaLangObjectNull = false;
 
@@ -488,16 +488,16 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.courseName
-        flag 1 (0x2L): viewModel.confirmStr
-        flag 2 (0x4L): viewModel.seatNumber
-        flag 3 (0x8L): viewModel.placeName
-        flag 4 (0x10L): viewModel.oldSeatNumber
-        flag 5 (0x20L): viewModel.isShowMySeat
+        flag 0 (0x1L): viewModel.seatRow
+        flag 1 (0x2L): viewModel.time
+        flag 2 (0x4L): viewModel.seatNo
+        flag 3 (0x8L): viewModel.seatColumn
+        flag 4 (0x10L): viewModel.classroom
+        flag 5 (0x20L): viewModel.confirmed
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): clickProxy
         flag 8 (0x100L): all bindings
-        flag 9 (0x200L): viewModel.seatNumber.getValue() == null
-        flag 10 (0x400L): viewModel.seatNumber.getValue() != null
+        flag 9 (0x200L): viewModel.seatNo.getValue() == null
+        flag 10 (0x400L): viewModel.seatNo.getValue() != null
     flag mapping end*/
 }

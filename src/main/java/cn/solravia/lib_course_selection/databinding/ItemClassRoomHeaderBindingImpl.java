@@ -74,9 +74,9 @@ public class ItemClassRoomHeaderBindingImpl extends ItemClassRoomHeaderBinding i
         this.textUserGrade.setTag(null);
         this.layoutHeaderAction = (android.widget.RelativeLayout) bindings[6];
         this.layoutHeaderAction.setTag(null);
-        this.src.setTag(null);
-        this.textViewDelete.setTag(null);
-        this.textViewUnread.setTag(null);
+        this.avatarImage.setTag(null);
+        this.monthText.setTag(null);
+        this.pointText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new cn.solravia.lib_course_selection.generated.callback.OnClickListener(this, 3);
@@ -204,15 +204,15 @@ public class ItemClassRoomHeaderBindingImpl extends ItemClassRoomHeaderBinding i
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutUserInfo, viewUserLoginViewUserNameNull);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textUserName, headerUserName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textUserGrade, headerUserGrade);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.loadAvatar(this.src, headerUserAvatar);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewUnread, headerHasUnreadMessage);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.loadAvatar(this.avatarImage, headerUserAvatar);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.pointText, headerHasUnreadMessage);
         }
         // Listeners are set only on a full invalidate, since the callback objects never change.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.layoutLogin.setOnClickListener(mCallback1);
             this.layoutHeaderAction.setOnClickListener(mCallback2);
-            this.textViewDelete.setOnClickListener(mCallback3);
+            this.monthText.setOnClickListener(mCallback3);
         }
     }
 

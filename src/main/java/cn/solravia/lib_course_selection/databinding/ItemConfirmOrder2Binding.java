@@ -33,9 +33,6 @@ public abstract class ItemConfirmOrder2Binding extends ViewDataBinding {
   public final LinearLayout layoutPrice;
 
   @NonNull
-  public final TextView textView;
-
-  @NonNull
   public final TextView textView2;
 
   @NonNull
@@ -57,6 +54,9 @@ public abstract class ItemConfirmOrder2Binding extends ViewDataBinding {
   public final TextView textViewSeatNumber;
 
   @NonNull
+  public final TextView textViewSelectSeats;
+
+  @NonNull
   public final TextView textViewStatus;
 
   @NonNull
@@ -75,7 +75,11 @@ public abstract class ItemConfirmOrder2Binding extends ViewDataBinding {
   protected PurchaseOrder mPurchaseOrder;
 
   protected ItemConfirmOrder2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShadowLayout cardView, ImageView imageView, LinearLayout layoutPrice, TextView textViewPlace, TextView textViewDay, TextView textViewCoupon, TextView textView2, TextView textViewCourseName, TextView textViewTeacherName, TextView textViewSeatNumber, TextView textView, TextView textViewStatus, TextView textViewTextbook, TextView textViewFinalPrice, TextView textViewTotalPrice, View viewLine) {
+      ShadowLayout cardView, ImageView imageView, LinearLayout layoutPrice, TextView textViewPlace,
+      TextView textViewDay, TextView textViewCoupon, TextView textView2,
+      TextView textViewCourseName, TextView textViewTeacherName, TextView textViewSeatNumber,
+      TextView textViewSelectSeats, TextView textViewStatus, TextView textViewTextbook,
+      TextView textViewFinalPrice, TextView textViewTotalPrice, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.imageView = imageView;
@@ -87,7 +91,7 @@ public abstract class ItemConfirmOrder2Binding extends ViewDataBinding {
     this.textViewCourseName = textViewCourseName;
     this.textViewTeacherName = textViewTeacherName;
     this.textViewSeatNumber = textViewSeatNumber;
-    this.textView = textView;
+    this.textViewSelectSeats = textViewSelectSeats;
     this.textViewStatus = textViewStatus;
     this.textViewTextbook = textViewTextbook;
     this.textViewFinalPrice = textViewFinalPrice;

@@ -145,15 +145,15 @@ public class ItemCourseDetail01BindingImpl extends ItemCourseDetail01Binding imp
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.shadowLayoutSquare.setTag(null);
-        this.teacherImage.setTag(null);
-        this.textView17.setTag(null);
-        this.textView18.setTag(null);
-        this.textView19.setTag(null);
-        this.textView21.setTag(null);
-        this.textView24.setTag(null);
-        this.textView25.setTag(null);
-        this.textView26.setTag(null);
+        this.shadowLayoutSecond.setTag(null);
+        this.avatarImage.setTag(null);
+        this.fifthText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.sixthText.setTag(null);
+        this.seventhText.setTag(null);
+        this.eighthText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new cn.solravia.lib_course_selection.generated.callback.OnClickListener(this, 4);
@@ -398,7 +398,7 @@ public class ItemCourseDetail01BindingImpl extends ItemCourseDetail01Binding imp
             CourseBindingAdapter.setOpenWebView(this.firstImage, activityLink);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            CommonBindingAdapter.setVisible(this.shadowLayoutSquare, statusZero);
+            CommonBindingAdapter.setVisible(this.shadowLayoutSecond, statusZero);
             CommonBindingAdapter.setVisible(this.mboundView1, termNameNotNull);
             CourseBindingAdapter.setCourseTag(this.mboundView1, termName);
             CommonBindingAdapter.setVisible(this.mboundView10, statusZero);
@@ -416,27 +416,27 @@ public class ItemCourseDetail01BindingImpl extends ItemCourseDetail01Binding imp
             CourseBindingAdapter.setFlowTags(this.mboundView3, strList);
             CommonBindingAdapter.setVisible(this.mboundView6, statusNotTwo);
             CommonBindingAdapter.setVisible(this.mboundView8, seatNumberVisible);
-            CommonBindingAdapter.setTextGuarded(this.textView17, placeName);
-            CommonBindingAdapter.setTextGuarded(this.textView18, dayTimeName);
-            CommonBindingAdapter.setTextGuarded(this.textView19, maxPerson);
-            CommonBindingAdapter.setTextGuarded(this.textView21, name);
-            CommonBindingAdapter.setTextGuarded(this.textView24, postCouponPrice);
-            CommonBindingAdapter.setTextGuarded(this.textView25, showPrice);
+            CommonBindingAdapter.setTextGuarded(this.fifthText, placeName);
+            CommonBindingAdapter.setTextGuarded(this.firstText, dayTimeName);
+            CommonBindingAdapter.setTextGuarded(this.secondText, maxPerson);
+            CommonBindingAdapter.setTextGuarded(this.thirdText, name);
+            CommonBindingAdapter.setTextGuarded(this.sixthText, postCouponPrice);
+            CommonBindingAdapter.setTextGuarded(this.seventhText, showPrice);
         }
         // textView24 and mboundView14 get their text from the course block but their visibility
         // from the coupon. A change to either variable updates only its own half.
         if ((dirtyFlags & 0x21L) != 0) {
             CommonBindingAdapter.setVisible(this.mboundView14, couponPriceGtZero);
             CommonBindingAdapter.setVisible(this.mboundView16, couponPriceGtZero);
-            CommonBindingAdapter.setVisible(this.textView24, couponPriceGtZero);
-            CommonBindingAdapter.setVisible(this.textView25, couponPriceZero);
+            CommonBindingAdapter.setVisible(this.sixthText, couponPriceGtZero);
+            CommonBindingAdapter.setVisible(this.seventhText, couponPriceZero);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView24, teacherName);
             // A null teacher counts as not clickable, which hides mboundView26.
             CommonBindingAdapter.setVisible(this.mboundView26, teacherClickable);
-            CommonBindingAdapter.loadImage(this.teacherImage, teacherImg);
-            CommonBindingAdapter.setTextGuarded(this.textView26, teacherDescription);
+            CommonBindingAdapter.loadImage(this.avatarImage, teacherImg);
+            CommonBindingAdapter.setTextGuarded(this.eighthText, teacherDescription);
         }
     }
     /**
@@ -461,23 +461,23 @@ public class ItemCourseDetail01BindingImpl extends ItemCourseDetail01Binding imp
             // matching the listeners attached in executeBindings.
             switch(sourceId) {
                 case 4: {
-                    // clickProxy.currentTimeBuy()
-                    clickProxy.currentTimeBuy();
+                    // clickProxy.openTeacher()
+                    clickProxy.openTeacher();
                     break;
                 }
                 case 3: {
-                    // clickProxy.relateOrAward()
-                    clickProxy.relateOrAward();
+                    // clickProxy.openSeatTable()
+                    clickProxy.openSeatTable();
                     break;
                 }
                 case 1: {
-                    // clickProxy.selectCourse()
-                    clickProxy.selectCourse();
+                    // clickProxy.openCampusDetail()
+                    clickProxy.openCampusDetail();
                     break;
                 }
                 case 2: {
-                    // clickProxy.forward()
-                    clickProxy.forward();
+                    // clickProxy.openLocation()
+                    clickProxy.openLocation();
                     break;
                 }
             }

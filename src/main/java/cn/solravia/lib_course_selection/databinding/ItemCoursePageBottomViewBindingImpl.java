@@ -193,12 +193,12 @@ public class ItemCoursePageBottomViewBindingImpl extends ItemCoursePageBottomVie
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.layoutActivity, viewConfigActivityTextNotNull);
             // layoutPhone and layoutShopcart get the visible flags unchanged. mboundView5 and
             // mboundView6 get "text is null" instead.
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setGone(this.layoutPhone, viewConfigFirstButtonVisible);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setGone(this.layoutShopcart, viewConfigSecondButtonVisible);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setInvisible(this.layoutPhone, viewConfigFirstButtonVisible);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setInvisible(this.layoutShopcart, viewConfigSecondButtonVisible);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView2, viewConfigActivityText);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setGone(this.mboundView5, viewConfigFirstButtonTextNull);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setInvisible(this.mboundView5, viewConfigFirstButtonTextNull);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView5, viewConfigFirstButtonText);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setGone(this.mboundView6, viewConfigSecondButtonTextNull);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setInvisible(this.mboundView6, viewConfigSecondButtonTextNull);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.mboundView6, viewConfigSecondButtonText);
         }
         // Listeners are attached only when 0x4 is set, at construction or after invalidateAll, and

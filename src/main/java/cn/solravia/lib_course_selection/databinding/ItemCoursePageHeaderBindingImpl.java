@@ -451,9 +451,10 @@ public class ItemCoursePageHeaderBindingImpl extends ItemCoursePageHeaderBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
-        // Ids map to views and proxy methods as follows: 1 is layoutFavorites calling second, 2 is
-        // mboundView10 calling first, 3 is mboundView11 calling fifth, 4 is mboundView12 calling
-        // third, and 5 is textViewSubtitle calling fourth.
+        // Ids map to views and proxy methods as follows: 1 is layoutFavorites calling onThirdClick
+        // (favourite), 2 is mboundView10 calling onFirstClick, 3 is mboundView11 calling
+        // onFifthClick, 4 is mboundView12 calling onSecondClick (seat map), and 5 is
+        // textViewSubtitle calling onFourthClick.
         switch(sourceId) {
             case 1: {
                 cn.solravia.lib_course_selection.adapter.delegates.CoursePageHeaderDelegate.ClickProxy clickProxy = this.clickProxy;
@@ -463,7 +464,7 @@ public class ItemCoursePageHeaderBindingImpl extends ItemCoursePageHeaderBinding
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
-                    clickProxy.second();
+                    clickProxy.onThirdClick();
                 }
                 break;
             }
@@ -475,7 +476,7 @@ public class ItemCoursePageHeaderBindingImpl extends ItemCoursePageHeaderBinding
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
-                    clickProxy.first();
+                    clickProxy.onFirstClick();
                 }
                 break;
             }
@@ -487,7 +488,7 @@ public class ItemCoursePageHeaderBindingImpl extends ItemCoursePageHeaderBinding
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
-                    clickProxy.fifth();
+                    clickProxy.onFifthClick();
                 }
                 break;
             }
@@ -499,7 +500,7 @@ public class ItemCoursePageHeaderBindingImpl extends ItemCoursePageHeaderBinding
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
-                    clickProxy.third();
+                    clickProxy.onSecondClick();
                 }
                 break;
             }
@@ -511,7 +512,7 @@ public class ItemCoursePageHeaderBindingImpl extends ItemCoursePageHeaderBinding
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
-                    clickProxy.fourth();
+                    clickProxy.onFourthClick();
                 }
                 break;
             }

@@ -69,7 +69,10 @@ public abstract class ItemSelectedCourseBinding extends ViewDataBinding {
   protected Course mCourse;
 
   protected ItemSelectedCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShadowLayout mainRoot, ImageView textView9, LinearLayout layoutLinear, LinearLayout priceLayout, TextView textView, TextView textView3, TextView textViewCoupon, TextView textViewName, TextView textView6, TextView textView5, TextView textViewTextbook, TextView textViewXiaoji, TextView textView7, View viewLine) {
+      ShadowLayout mainRoot, ImageView textView9, LinearLayout layoutLinear,
+      LinearLayout priceLayout, TextView textView, TextView textView3, TextView textViewCoupon,
+      TextView textViewName, TextView textView6, TextView textView5, TextView textViewTextbook,
+      TextView textViewXiaoji, TextView textView7, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainRoot = mainRoot;
     this.textView9 = textView9;

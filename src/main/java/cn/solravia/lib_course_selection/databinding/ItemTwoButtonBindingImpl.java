@@ -104,11 +104,11 @@ public class ItemTwoButtonBindingImpl extends ItemTwoButtonBinding implements cn
     public void setItem(@Nullable cn.solravia.lib_course_selection.adapter.model.TwoButtonItem Vm) {
         // Stores item without setting a dirty flag or requesting a rebind; executeBindings never
         // reads it.
-        this.item = Vm;
+        this.mItem = Vm;
     }
     @Override
     public void setClickProxy(@Nullable cn.solravia.lib_course_selection.adapter.delegates.TwoButtonDelegate.ClickProxy Click) {
-        this.clickProxy = Click;
+        this.mClickProxy = Click;
         synchronized(this) {
             // Flag 0x2 is set, but executeBindings acts only on 0x4; the proxy is read when a
             // click happens, so a new proxy is used from the next click on without a rebind.
@@ -130,7 +130,7 @@ public class ItemTwoButtonBindingImpl extends ItemTwoButtonBinding implements cn
             case 1: {
                 // Reads the field once into a local so the null check and the call see the same
                 // proxy; with no proxy set the click is dropped.
-                cn.solravia.lib_course_selection.adapter.delegates.TwoButtonDelegate.ClickProxy clickProxy = this.clickProxy;
+                cn.solravia.lib_course_selection.adapter.delegates.TwoButtonDelegate.ClickProxy clickProxy = this.mClickProxy;
                 boolean clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
                     clickProxy.onFirstButtonClick();
@@ -138,7 +138,7 @@ public class ItemTwoButtonBindingImpl extends ItemTwoButtonBinding implements cn
                 break;
             }
             case 2: {
-                cn.solravia.lib_course_selection.adapter.delegates.TwoButtonDelegate.ClickProxy clickProxy = this.clickProxy;
+                cn.solravia.lib_course_selection.adapter.delegates.TwoButtonDelegate.ClickProxy clickProxy = this.mClickProxy;
                 boolean clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
                     clickProxy.onSecondButtonClick();

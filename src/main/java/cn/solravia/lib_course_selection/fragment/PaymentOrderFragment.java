@@ -3,7 +3,7 @@ package cn.solravia.lib_course_selection.fragment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.library.baseAdapters.BR;
+import cn.solravia.lib_course_selection.BR;
 
 import cn.solravia.lib_common.base.BaseObserver;
 import cn.solravia.lib_common.base.BaseXPageFragment;

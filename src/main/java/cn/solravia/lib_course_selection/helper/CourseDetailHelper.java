@@ -282,7 +282,7 @@ public class CourseDetailHelper {
         // Sharing needs both the detail and an outline with at least one picture; the first
         // picture is used.
         if (course != null && outline != null && outline.picture != null && outline.picture.size() > 0) {
-            Share2WXHelper.shareMiniProgram(activity, "pages/courseDetail/index?id=%s", courseId, course.name, outline.picture.get(0));
+            Share2WXHelper.shareWithThumb(activity, "pages/courseDetail/index?id=%s", courseId, course.name, outline.picture.get(0));
         }
     }
 }

@@ -206,14 +206,14 @@ public class CourseFilterHelper {
             ArrayList<ElemeGroupedItem.ItemInfo> selections = itemInfoSelections.get(course.type);
             showItemInfoPopup(container, textView, course, selections, new FilterPopupView.CallBack() {
                 @Override
-                public void onCallBack(ArrayList<ElemeGroupedItem.ItemInfo> choseInfos) {
+                public void onItemsSelected(ArrayList<ElemeGroupedItem.ItemInfo> choseInfos) {
                     applyItemInfoSelection(course,textView,choseInfos);
                 }
             });
         }else {
             showFilterPopup(container, textView, course, new FilterPopupView2.CallBack() {
                 @Override
-                public void onCallBack(HashMap<String, ArrayList<FilterItem>> selections) {
+                public void onFiltersSelected(HashMap<String, ArrayList<FilterItem>> selections) {
                     applyFilterItemSelection(course,textView,selections);
                 }
             });

@@ -55,7 +55,7 @@ public class LoginFragment extends XPageFragment {
     private void login() {
         // The phone number is read from the password LiveData and the password from account. Keep
         // these pairings in step with the layout bindings.
-        String phoneNumber = loginViewModel.password.getValue().replaceAll(" ", "");
+        String phoneNumber = loginViewModel.password.getValue() == null ? "" : loginViewModel.password.getValue().replaceAll(" ", "");
         String password = loginViewModel.account.getValue();
         if (!checkBox.isChecked()) {
             ToastUtils.toast("请先阅读并勾选同意下方协议");
@@ -142,9 +142,9 @@ public class LoginFragment extends XPageFragment {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         // Without a lifecycle owner, LiveData changes in the binding would not refresh the layout.
         binding.setLifecycleOwner(this);
-        binding.setVariable(BR.viewModel, loginViewModel);//关联ViewModel
+        binding.setVariable(BR.vm, loginViewModel);//关联ViewModel
         // The layout reaches the ClickProxy methods below through this variable.
-        binding.setVariable(BR.clickProxy, new ClickProxy());
+        binding.setVariable(BR.click, new ClickProxy());
         return binding.getRoot();
     }
 
@@ -171,7 +171,7 @@ public class LoginFragment extends XPageFragment {
             @Override
             public void onChanged(String s) {
                 // agreePolicy tracks whether the phone text is non-empty.
-                loginViewModel.agreePolicy.setValue(!s.isEmpty());
+                loginViewModel.agreePolicy.setValue(s != null && !s.isEmpty());
             }
         });
         // oneClickLoginHelper is assigned in onCreate, which must have run before this call.

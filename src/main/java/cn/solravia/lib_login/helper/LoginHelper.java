@@ -39,6 +39,7 @@ public class LoginHelper {
             // asking.
             if (list != null && list.size() == 1) {
                 user.selected = user.list.get(0);
+                saveUser(user);
                 CheckUser.redirectToMain(xPageFragment);
             } else if (list != null && list.size() > 1) {
                 // More than one student leads to the page named SelectStudentFragment.

@@ -75,7 +75,7 @@ public class ConfirmTransferFragment extends BaseXPageFragment {
         RequestBody body = ReqBodyHelper.create()
                 .put("courseIds", courseIds)
                 .build();
-        CourseHelper.getCourseServer().createOrder(body)
+        CourseHelper.getCourseServer().saveOrder(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Order>(true) {
                     @Override

@@ -127,6 +127,7 @@ public class GouKeDanFragment extends BaseXPageFragment {
                             purchaseOrders.addAll(model.list);
                         }
                         setAdapter();
+                        refreshPageStatus(false);
                     }
 
                     @Override

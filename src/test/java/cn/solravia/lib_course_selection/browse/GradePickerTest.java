@@ -1,0 +1,38 @@
+package cn.solravia.lib_course_selection.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import cn.solravia.lib_common.global.GlobalCache;
+import cn.solravia.lib_course_selection.R;
+import cn.solravia.lib_course_selection.entity.City;
+import cn.solravia.lib_course_selection.entity.Grade;
+import cn.solravia.lib_course_selection.helper.CacheHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J18: the grade and city sheet of the 选课 tab. */
+@RunWith(RobolectricTestRunner.class)
+public class GradePickerTest extends BrowseTestSupport {
+
+    @Test
+    public void pickedGradeIsSavedSentAndReloadsTheTab() {
+        CacheHelper.saveCurrentSelection(new City("3", "示例市"), new Grade("3", "三年级"));
+        startApp();
+        View root = courseTab().requireView();
+        waitFor(() -> shows(root, "三年级数学提高班（示例）"));
+
+        click(root, R.id.layout_user_class);
+        dump(dialogView(), ""); click(withText(dialogView(), "四年级"));
+
+        assertFalse(latestDialog().isShowing());
+        assertEquals("四年级", text(root, R.id.textView_user_class));
+        assertEquals("4", CacheHelper.getCurrentGrade().id);
+        assertEquals("4", GlobalCache.savedGradeId);
+        waitFor(() -> shows(root, "四年级数学提高班（示例）") && !shows(root, "三年级数学提高班（示例）"));
+    }
+}

@@ -1,0 +1,266 @@
+package cn.solravia.lib_course_selection.classroom;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import cn.solravia.feihongeducation.activity.MainActivity;
+import cn.solravia.lib_common.entity.User;
+import cn.solravia.lib_common.global.GlobalCache;
+import cn.solravia.lib_common.network.ReqBodyHelper;
+import cn.solravia.lib_common.network.RetrofitManager;
+import cn.solravia.lib_login.http.LoginServer2;
+
+import com.xuexiang.xpage.base.XPageActivity;
+import com.xuexiang.xpage.base.XPageFragment;
+import com.xuexiang.xpage.core.PageOption;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * Starts the backend stand-in, logs the parent with two children in through the login endpoint,
+ * and drives the app's screens: the 课堂 tab of MainActivity, pages opened from an XPageActivity
+ * host with PageOption, the activities those pages start, clicks and typing.
+ */
+public abstract class ClassroomTestSupport {
+
+    static final String PHONE = "13800000001";
+    static final String PASSWORD = "sample123";
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    /** The activity on top: the last one built. */
+    protected XPageActivity activity;
+
+    @Before
+    public void startBackendAndLogIn() {
+        Backend.start();
+        Backend.state().reset();
+        GlobalCache.clearUserCache();
+        GlobalCache.savedAreaId = "";
+        GlobalCache.savedGradeId = "";
+        User user = RetrofitManager.getInstance().createService(LoginServer2.class)
+                .login(ReqBodyHelper.create().put("telphone", PHONE).put("password", PASSWORD).build())
+                .blockingFirst().data;
+        GlobalCache.saveUser(user);
+    }
+
+    @After
+    public void closeActivities() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = controllers.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Starts the main screen and taps its 课堂 tab; returns the tab's page. */
+    protected Fragment openClassroomTab() {
+        return openMainTab(1);
+    }
+
+    /** Starts the main screen and taps its bottom tab at this position (0 选课, 1 课堂, 2 我的). */
+    protected Fragment openMainTab(int position) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(controller);
+        activity = controller.get();
+        idle();
+        ViewGroup bottom = activity.findViewById(cn.solravia.feihongeducation.R.id.layout_bottom);
+        bottom.getChildAt(position).performClick();
+        idle();
+        return page();
+    }
+
+    /** Opens a page the way the app does: PageOption from a host, in a new activity. */
+    protected Fragment openPage(PageOption option) {
+        ActivityController<XPageActivity> host = Robolectric.buildActivity(XPageActivity.class).setup();
+        controllers.add(host);
+        option.setNewActivity(true).open(host.get());
+        return followNewActivity();
+    }
+
+    /** Builds the activity the app started last and makes it the current one. */
+    protected Fragment followNewActivity() {
+        Intent intent = nextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends android.app.Activity> clazz;
+        try {
+            clazz = (Class<? extends android.app.Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        ActivityController<?> under = controllers.get(controllers.size() - 1);
+        under.pause().stop();
+        ActivityController<? extends android.app.Activity> controller = Robolectric.buildActivity(clazz, intent).setup();
+        controllers.add(controller);
+        activity = (XPageActivity) controller.get();
+        idle();
+        return page();
+    }
+
+    /** The intent of the activity the app started last (taken off the list). */
+    protected static Intent nextStartedActivity() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        return intent;
+    }
+
+    /** Leaves the current activity (as back does) and returns to the one under it. */
+    protected Fragment back() {
+        ActivityController<?> top = controllers.remove(controllers.size() - 1);
+        top.get().finish();
+        top.pause().stop().destroy();
+        ActivityController<?> under = controllers.get(controllers.size() - 1);
+        under.restart().resume();
+        activity = (XPageActivity) under.get();
+        idle();
+        return page();
+    }
+
+    /** The page shown: the top page of the current activity (the visible tab on the main screen). */
+    protected Fragment page() {
+        if (activity instanceof MainActivity) {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f.isResumed() && f instanceof XPageFragment) {
+                    return f;
+                }
+            }
+        }
+        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    protected <T extends View> T view(int id) {
+        T v = page().requireView().findViewById(id);
+        assertNotNull("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    protected void click(View v) {
+        assertTrue("not clickable", v.performClick());
+        idle();
+    }
+
+    protected void click(int id) {
+        click(view(id));
+    }
+
+    protected void type(View v, String text) {
+        ((TextView) v).setText(text);
+        idle();
+    }
+
+    /** The list row (the child of a RecyclerView) holding this view. */
+    protected static View rowOf(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Every text under the view, depth first. */
+    protected static List<String> texts(View root) {
+        List<String> list = new ArrayList<>();
+        collect(root, list);
+        return list;
+    }
+
+    private static void collect(View v, List<String> list) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            list.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), list);
+            }
+        }
+    }
+
+    /** The first visible view under root showing exactly this text. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Joined texts of the page, for containment checks. */
+    protected String pageText() {
+        return String.join("|", texts(page().requireView()));
+    }
+
+    /** Runs what is due on the main looper, including binding frames. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Idles the main looper until the condition holds (answers come back on the io thread). */
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** The text of the latest toast, plain or with a custom view (FHUtils). */
+    protected static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView info = toast.getView().findViewById(cn.solravia.lib_common.R.id.tv_info);
+            if (info != null) {
+                return info.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String string(int resId, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(resId, args);
+    }
+}

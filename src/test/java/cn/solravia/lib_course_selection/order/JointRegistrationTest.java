@@ -1,0 +1,71 @@
+package cn.solravia.lib_course_selection.order;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.solravia.lib_course_selection.R;
+import cn.solravia.lib_course_selection.fragment.ConfirmOrderFragment;
+import cn.solravia.lib_course_selection.fragment.CourseListFragment2;
+import cn.solravia.lib_course_selection.fragment.LianBaoFragment;
+import cn.solravia.lib_course_selection.fragment.SelectedCoursesFragment;
+
+import com.xuexiang.xpage.base.XPageActivity;
+import com.xuexiang.xpage.core.PageOption;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** J25: joint registration (联报) of the summer and autumn terms. */
+@RunWith(RobolectricTestRunner.class)
+public class JointRegistrationTest extends OrderTestSupport {
+
+    /** The 联报 page as the course page's bottom bar opens it for a summer course. */
+    protected XPageActivity openJointRegistration(int type, String courseId, String termId) {
+        startLoggedIn();
+        return open(PageOption.to(LianBaoFragment.class).putInt(LianBaoFragment.LIAN_BAO_TYPE, type)
+                .putString(LianBaoFragment.COURSE_ID, courseId).putString(LianBaoFragment.TERM_ID, termId));
+    }
+
+    @Test
+    public void pickingAPairUpdatesCountTotalAndDiscountThenGoesToConfirmOrder() {
+        XPageActivity activity = openJointRegistration(2, "k105", "t2");
+        View root = page(activity).requireView();
+        waitFor(() -> "已选2门".equals(text(root, R.id.textView_selected)));
+        assertEquals("3720", text(root, R.id.textView_total));
+        assertEquals("已减￥200", text(root, R.id.textView_selected2));
+
+        waitFor(() -> rows(chineseList(activity)).size() == 1);
+        View pair = rows(chineseList(activity)).get(0);
+        assertEquals("暑假班+秋季班联报", text(pair, R.id.textView_lianbao_title));
+        click(pair.findViewById(R.id.checkBox2));
+        click(rows(chineseList(activity)).get(0).findViewById(R.id.checkBox22));
+        assertEquals("已选4门", text(root, R.id.textView_selected));
+        assertEquals("6800", text(root, R.id.textView_total));
+        assertEquals("已减￥300", text(root, R.id.textView_selected2));
+
+        click(root, R.id.textView_selected);
+        XPageActivity selected = openStarted();
+        View list = ((SelectedCoursesFragment) page(selected)).requireView();
+        assertEquals(4, ((android.view.ViewGroup) list.findViewById(R.id.linearLayout)).getChildCount());
+        assertEquals("6800", text(list, R.id.textView_total));
+        assertEquals("已减￥300", text(list, R.id.textView_reduced));
+
+        click(list, R.id.textView_done);
+        XPageActivity confirm = openStarted();
+        assertEquals(Arrays.asList("k105", "k106", "k107", "k108"),
+                page(confirm).requireArguments().getStringArrayList(ConfirmOrderFragment.COURSE_IDS));
+    }
+
+    /** The course list of the first subject tab (语文). */
+    protected static RecyclerView chineseList(XPageActivity activity) {
+        CourseListFragment2 tab = find(activity, CourseListFragment2.class);
+        return tab.requireView().findViewById(R.id.recyclerView);
+    }
+}

@@ -20,7 +20,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    @BeforeClass
-    public static void startBackend() {
-        Backend.start();
-    }
-
     @Test
     public void start() throws Exception {
+        Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application: " + app.getClass().getName());
         Activity screen = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));

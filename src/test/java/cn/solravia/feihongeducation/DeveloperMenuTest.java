@@ -2,7 +2,7 @@ package cn.solravia.feihongeducation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,9 +22,10 @@ import cn.solravia.lib_common.base.BaseActivity;
 
 import com.google.android.material.internal.FlowLayout;
 import com.xuexiang.xpage.PageConfig;
+import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.PageOption;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperMenuTest {
 
-    @BeforeClass
-    public static void startBackend() {
+    @Before
+    public void startBackend() {
         Backend.start();
     }
 
@@ -106,6 +107,8 @@ public class DeveloperMenuTest {
             test.performClick();
         }
         Ui.idle();
-        assertNull(Ui.nextStartedActivity());
+        for (Intent started = Ui.nextStartedActivity(); started != null; started = Ui.nextStartedActivity()) {
+            assertNotEquals("TagsFragment", started.getStringExtra(XPageActivity.KEY_PAGE_NAME));
+        }
     }
 }

@@ -27,18 +27,20 @@ import cn.solravia.lib_course_selection.fragment.CourseSelectionFragment2;
 import cn.solravia.lib_course_selection.fragment.mine.MineFragment;
 import cn.solravia.lib_course_selection.push.OpenClickActivity;
 
+import com.xuexiang.xutil.common.ClickUtils;
+
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J3: the main screen's three tabs, back twice to exit, the FocusIndex switch and a waiting push.
@@ -49,13 +51,9 @@ public class MainActivityTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
 
-    @BeforeClass
-    public static void startBackend() {
-        Backend.start();
-    }
-
     @Before
-    public void logIn() {
+    public void startBackendAndLogIn() {
+        Backend.start();
         Ui.logIn();
     }
 
@@ -137,6 +135,8 @@ public class MainActivityTest {
 
     @Test
     public void backOnceOnlyPromptsAndTwiceWithinTwoSecondsExits() {
+        // The first press of this process (the test clock starts alike in every test).
+        ReflectionHelpers.setStaticField(ClickUtils.class, "sLastClickTime", 0L);
         open();
         String prompt = main.getString(R.string.press_again_to_exit_the_program);
         pressBack();

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -35,11 +36,15 @@ import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.PlatformConfig;
 import com.xuexiang.xpage.base.XPageActivity;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,16 +62,24 @@ import org.robolectric.util.ReflectionHelpers;
 public class SplashActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The Rx timers' clock (the splash's one second). */
+    private final TestScheduler clock = new TestScheduler();
 
-    @BeforeClass
-    public static void startBackend() {
+    @Before
+    public void startBackend() {
         Backend.start();
     }
 
     @Before
-    public void forgetTheSdks() {
+    public void forgetTheSdksAndTakeTheClock() {
         ReflectionHelpers.setStaticField(JPushInterface.class, "context", null);
         ReflectionHelpers.setStaticField(PlatformConfig.class, "weixinAppId", null);
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+    }
+
+    @After
+    public void giveTheClockBack() {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 
     private SplashActivity start() {
@@ -82,6 +95,19 @@ public class SplashActivityTest {
         return dialog;
     }
 
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void agreeingOnFirstStartStoresConsentOpensLoginAndThenInitialisesTheSdks() {
         SplashActivity splash = start();
@@ -95,17 +121,23 @@ public class SplashActivityTest {
         Intent next = Ui.nextStartedActivity();
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("LoginFragment", next.getStringExtra(XPageActivity.KEY_PAGE_NAME));
-        // The page opens in its new activity.
+
+        // One second later the SDKs are set up and the splash closes.
+        clock.advanceTimeBy(999, TimeUnit.MILLISECONDS);
+        Ui.idle();
+        assertFalse(splash.isFinishing());
+        assertNull(ReflectionHelpers.getStaticField(JPushInterface.class, "context"));
+        clock.advanceTimeBy(1, TimeUnit.MILLISECONDS);
+        Ui.idle();
+        assertTrue(splash.isFinishing());
+        assertSame(app, ReflectionHelpers.getStaticField(JPushInterface.class, "context"));
+        assertEquals("YOUR_WEIXIN_APP_ID", ReflectionHelpers.getStaticField(PlatformConfig.class, "weixinAppId"));
+
+        // The login page opens in its new activity.
         BaseActivity login = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         Ui.idle();
         Fragment page = login.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(String.valueOf(page), page instanceof LoginFragment);
-
-        // One second later the SDKs are set up and the splash closes.
-        assertFalse(splash.isFinishing());
-        Ui.waitUntil(splash::isFinishing);
-        assertSame(app, ReflectionHelpers.getStaticField(JPushInterface.class, "context"));
-        assertEquals("YOUR_WEIXIN_APP_ID", ReflectionHelpers.getStaticField(PlatformConfig.class, "weixinAppId"));
     }
 
     @Test
@@ -143,8 +175,7 @@ public class SplashActivityTest {
             assertEquals(expected[i][1], web.getStringExtra("url"));
 
             BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, web).setup().get();
-            WebView webView = (WebView) ((ViewGroup) page.findViewById(R.id.ll_container)).getChildAt(0);
-            assertEquals(expected[i][1], shadowOf(webView).getLastLoadedUrl());
+            assertEquals(expected[i][1], shadowOf(webView(page.findViewById(R.id.ll_container))).getLastLoadedUrl());
         }
         assertFalse(MMKV.defaultMMKV().decodeBool(SplashActivity.PRIVACY_AGREEMENT_KEY));
     }
@@ -162,7 +193,9 @@ public class SplashActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(user.token, GlobalCache.getUser().token);
         assertEquals(MainActivity.class.getName(), Ui.nextStartedActivity().getComponent().getClassName());
-        Ui.waitUntil(splash::isFinishing);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        Ui.idle();
+        assertTrue(splash.isFinishing());
         assertSame(app, ReflectionHelpers.getStaticField(JPushInterface.class, "context"));
     }
 }

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import cn.solravia.lib_audio.helper.AudioHelper;
-import cn.solravia.lib_audio.ui.AudioPageFragment;
 import cn.solravia.lib_audio.ui.AudioPlayingPageFragment;
 
 import com.xuexiang.xpage.base.XPageActivity;
@@ -29,12 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.util.DataSource;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * J15: a catalogue row opens the player, which plays the album in order; play/pause, previous,
@@ -45,18 +37,6 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h1600dp")
 public class AudioPlaybackTest extends AudioTestSupport {
 
-    private final List<ShadowMediaPlayer> players = new ArrayList<>();
-
-    private ShadowMediaPlayer player() {
-        assertEquals(1, players.size());
-        return players.get(0);
-    }
-
-    private static DataSource episode(String id) {
-        return DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                Uri.parse("https://img.sample.example/audio/" + id + ".mp3"));
-    }
-
     private void waitPrepared() {
         idleFor(PREPARE_MS + 50);
         assertTrue(player().isReallyPlaying());
@@ -64,13 +44,8 @@ public class AudioPlaybackTest extends AudioTestSupport {
 
     @Test
     public void playsTheAlbumAndGoesOnInTheMiniPlayer() {
-        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> players.add(shadow));
-        openPage("AudioPageFragment", AudioPageFragment.PAGE_ID_KEY, "a1");
-        waitFor(() -> findText(view(R.id.viewPager2), "第一集 开篇") != null);
-
         // A catalogue row opens the player, which starts that episode.
-        click((View) findText(view(R.id.viewPager2), "第一集 开篇").getParent());
-        follow();
+        playFromAlbum("a1", "第一集 开篇");
         assertTrue(page() instanceof AudioPlayingPageFragment);
         waitPrepared();
         assertEquals(episode("a1-1"), player().getDataSource());

@@ -1,5 +1,6 @@
 package cn.solravia.lib_audio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.solravia.lib_audio.helper.AudioHelper;
+import cn.solravia.lib_audio.ui.AudioPageFragment;
 import cn.solravia.lib_common.entity.User;
 import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_common.utils.AudioPlayerUtil;
@@ -58,6 +60,7 @@ public abstract class AudioTestSupport {
     protected static final int PREPARE_MS = 100;
 
     private final Deque<ActivityController<? extends XPageActivity>> pages = new ArrayDeque<>();
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
     private final List<ActivityController<?>> others = new ArrayList<>();
 
     @Before
@@ -65,6 +68,7 @@ public abstract class AudioTestSupport {
         Backend.start();
         Backend.state().reset();
         GlobalCache.clearUserCache();
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> players.add(shadow));
         for (JsonObject album : Backend.state().albums.values()) {
             for (JsonElement e : album.getAsJsonArray("items")) {
                 JsonObject episode = e.getAsJsonObject();
@@ -115,6 +119,26 @@ public abstract class AudioTestSupport {
         option.open(host.get());
         follow();
         return page();
+    }
+
+    /** Opens the album page and taps the episode's catalogue row: the player page opens and plays it. */
+    protected void playFromAlbum(String albumId, String episode) {
+        openPage("AudioPageFragment", AudioPageFragment.PAGE_ID_KEY, albumId);
+        waitFor(() -> findText(view(R.id.viewPager2), episode) != null);
+        click((View) findText(view(R.id.viewPager2), episode).getParent());
+        follow();
+    }
+
+    /** The app's one media player. */
+    protected ShadowMediaPlayer player() {
+        assertEquals(1, players.size());
+        return players.get(0);
+    }
+
+    /** What the player is given for an episode of the data file. */
+    protected static DataSource episode(String id) {
+        return DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse("https://img.sample.example/audio/" + id + ".mp3"));
     }
 
     /** The intent of the activity the app started last, or null. */

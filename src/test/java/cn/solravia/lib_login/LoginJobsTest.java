@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.view.LayoutInflater;
 
 import cn.solravia.lib_common.entity.User;
 import cn.solravia.lib_common.global.GlobalCache;
@@ -18,9 +15,6 @@ import cn.solravia.lib_login.fragment.ForgetPassword;
 import cn.solravia.lib_login.fragment.LoginFragment;
 import cn.solravia.lib_login.fragment.VerifyCodeFragment;
 
-import com.xuexiang.xpage.PageConfig;
-import com.xuexiang.xpage.annotation.Page;
-import com.xuexiang.xpage.base.XPageFragment;
 import com.xuexiang.xpage.core.PageOption;
 import com.xuexiang.xui.widget.edittext.verify.VerifyCodeEditText;
 
@@ -36,6 +30,8 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends LoginTestSupport {
 
+    private static final String MAIN_ACTIVITY = "cn.solravia.feihongeducation.activity.MainActivity";
+
     @Test
     public void j4PasswordLoginSavesTheUserAndGoesToMain() {
         passwordLogin("13800000001", "sample123");
@@ -47,6 +43,7 @@ public class LoginJobsTest extends LoginTestSupport {
         assertEquals(user.token, GlobalCache.loadUserFromDisk().token);
         // u1 has a selected child: the login activity closes for the main screen.
         assertTrue(activity.isFinishing());
+        assertEquals(MAIN_ACTIVITY, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -79,7 +76,7 @@ public class LoginJobsTest extends LoginTestSupport {
 
         ((VerifyCodeEditText) view(R.id.vcet_1)).getEditText().setText(Backend.state().lastSmsCode("13800000002"));
         waitFor(() -> GlobalCache.getUser() != null);
-        // u2's only child is selected, kept on disk, and the main screen follows.
+        // u2's only child is the selected student, kept on disk, and the main screen follows.
         assertEquals("s3", GlobalCache.getUser().selected.fhId);
         assertEquals("s3", GlobalCache.loadUserFromDisk().selected.fhId);
         assertTrue(activity.isFinishing());
@@ -148,49 +145,17 @@ public class LoginJobsTest extends LoginTestSupport {
 
     @Test
     public void j9AfterLoginRoutingToSelectOrAddStudent() {
-        PageConfig.getInstance().getPage(SelectStudentPage.class);
-        PageConfig.getInstance().getPage(AddStudentPage.class);
-
         // Several children, none selected: the student picker.
         Backend.state().users.get("u1").remove("selected");
         passwordLogin("13800000001", "sample123");
-        waitFor(() -> page() instanceof SelectStudentPage);
+        waitFor(() -> "SelectStudentFragment".equals(page().getTag()));
         assertNull(GlobalCache.getUser().selected);
         assertFalse(activity.isFinishing());
 
         // No child: the page that adds one.
         Backend.state().users.get("u3").addProperty("password", "sample333");
         passwordLogin("13800000003", "sample333");
-        waitFor(() -> page() instanceof AddStudentPage);
+        waitFor(() -> "AddStudentFragment2".equals(page().getTag()));
         assertFalse(activity.isFinishing());
-    }
-
-    /** Stands in the page registry for the student pages of a module not in this build. */
-    @Page(name = "SelectStudentFragment")
-    public static class SelectStudentPage extends EmptyPage {
-    }
-
-    @Page(name = "AddStudentFragment2")
-    public static class AddStudentPage extends EmptyPage {
-    }
-
-    public abstract static class EmptyPage extends XPageFragment {
-        @Override
-        public int getLayoutId() {
-            return 0;
-        }
-
-        @Override
-        public View inflateView(LayoutInflater inflater, ViewGroup container) {
-            return new FrameLayout(inflater.getContext());
-        }
-
-        @Override
-        public void initViews() {
-        }
-
-        @Override
-        public void initListeners() {
-        }
     }
 }

@@ -8,12 +8,14 @@ import android.content.Intent;
 
 import cn.solravia.lib_common.base.BaseObserver;
 import cn.solravia.lib_common.base.BaseRespond;
-import cn.solravia.lib_common.entity.Student;
 import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_common.network.RetrofitManager;
 import cn.solravia.lib_common.network.RxSchedulers;
+import cn.solravia.lib_course_selection.entity.City;
+import cn.solravia.lib_course_selection.entity.DataList;
+import cn.solravia.lib_course_selection.entity.GradeData;
+import cn.solravia.lib_course_selection.http.CourseServer;
 
-import com.google.gson.JsonObject;
 import com.xuexiang.xpage.base.XPageActivity;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -34,19 +36,10 @@ import retrofit2.http.GET;
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest extends LoginTestSupport {
 
-    /** Calls of the app's other services (their modules are not in this build). */
-    interface SessionApi {
-        @GET("user/getChildrenList")
-        Observable<BaseRespond<List<Student>>> children();
-
-        @GET("app/area/list")
-        Observable<BaseRespond<JsonObject>> areas();
-
-        @GET("app/grade/list")
-        Observable<BaseRespond<JsonObject>> grades();
-
+    /** A path the backend does not serve. */
+    interface MissingApi {
         @GET("app/no/such/path")
-        Observable<BaseRespond<JsonObject>> missing();
+        Observable<BaseRespond<Object>> missing();
     }
 
     /** Sends a request through the app's client and observer; returns the data, or the failure text. */
@@ -68,21 +61,23 @@ public class SessionTest extends LoginTestSupport {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void j10TokenParamsForcedLogoutAndErrorTexts() {
         passwordLogin("13800000001", "sample123");
         waitFor(() -> GlobalCache.getUser() != null);
-        SessionApi api = RetrofitManager.getInstance().createService(SessionApi.class);
+        CourseServer api = RetrofitManager.getInstance().createService(CourseServer.class);
 
-        assertEquals(2, ((List<?>) call(api.children())).size());
+        assertEquals(2, ((List<?>) call(api.getChildrenList())).size());
         GlobalCache.savedAreaId = "5";
         GlobalCache.savedGradeId = "5";
-        assertEquals("5", ((JsonObject) call(api.areas())).getAsJsonObject("selected").get("areaId").getAsString());
-        assertEquals("5", ((JsonObject) call(api.grades())).getAsJsonObject("selected").get("id").getAsString());
-        assertEquals("服务器异常，请稍后再试", call(api.missing()));
+        assertEquals("5", ((DataList<City>) call(api.getAreaList())).selected.areaId);
+        assertEquals("5", ((GradeData) call(api.getGradeList())).selected.id);
+        assertEquals("服务器异常，请稍后再试",
+                call(RetrofitManager.getInstance().createService(MissingApi.class).missing()));
 
         // 501: the token went stale; the user is cleared and the login page opens in a new activity.
         Backend.state().tokens.clear();
-        assertEquals("登录已失效，请重新登录", call(api.children()));
+        assertEquals("登录已失效，请重新登录", call(api.getChildrenList()));
         assertNull(GlobalCache.getUser());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("LoginFragment", next.getStringExtra(XPageActivity.KEY_PAGE_NAME));
@@ -91,7 +86,7 @@ public class SessionTest extends LoginTestSupport {
         passwordLogin("13800000001", "sample123");
         waitFor(() -> GlobalCache.getUser() != null);
         Backend.state().users.get("u1").addProperty("status", 1);
-        call(api.children());
+        call(api.getChildrenList());
         assertNull(GlobalCache.getUser());
         waitFor(() -> "账号已停用，请联系客服".equals(latestToast()));
     }

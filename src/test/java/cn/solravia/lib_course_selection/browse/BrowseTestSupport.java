@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -31,11 +32,16 @@ import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_common.network.ReqBodyHelper;
 import cn.solravia.lib_common.network.RetrofitManager;
 import cn.solravia.lib_course_selection.fragment.CourseSelectionFragment2;
+import cn.solravia.lib_course_selection.entity.City;
+import cn.solravia.lib_course_selection.entity.Grade;
+import cn.solravia.lib_course_selection.helper.AppUpdateHelper;
 import cn.solravia.lib_course_selection.helper.CacheHelper;
+import cn.solravia.lib_course_selection.helper.UIHelper;
 import cn.solravia.lib_login.helper.LoginHelper;
 import cn.solravia.lib_login.http.LoginServer2;
 
 import com.tencent.mmkv.MMKV;
+import com.xuexiang.xpage.PageConfig;
 import com.xuexiang.xpage.base.XPageActivity;
 
 import org.junit.After;
@@ -78,6 +84,24 @@ public abstract class BrowseTestSupport {
         GlobalCache.longitude = 0;
         GlobalCache.agreed = false;
         CacheHelper.currentLocation = null;
+        AppUpdateHelper.applyUpdateResult(null);
+    }
+
+    /** A visitor's saved choice, as the grade sheet stores it: 示例市, 三年级. */
+    protected static void saveChoice(String areaId, String areaName, String gradeId, String gradeName) {
+        CacheHelper.saveCurrentSelection(new City(areaId, areaName), new Grade(gradeId, gradeName));
+    }
+
+    /** Opens the purchase entry as the debug menu's "打开/关闭 购课入口" does (the build ships it closed). */
+    protected static void openPurchaseEntry() {
+        UIHelper.boldEnabled = false;
+        UIHelper.animationEnabled = false;
+    }
+
+    @After
+    public void closePurchaseEntry() {
+        UIHelper.boldEnabled = true;
+        UIHelper.animationEnabled = true;
     }
 
     @After
@@ -131,6 +155,24 @@ public abstract class BrowseTestSupport {
         return find(main, CourseSelectionFragment2.class);
     }
 
+    /** Every fragment of a class in the activity, at any depth. */
+    protected static <T extends Fragment> List<T> findAll(FragmentActivity activity, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        findAll(activity.getSupportFragmentManager().getFragments(), type, out);
+        return out;
+    }
+
+    private static <T extends Fragment> void findAll(List<Fragment> fragments, Class<T> type, List<T> out) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                out.add(type.cast(f));
+            }
+            if (f.isAdded()) {
+                findAll(f.getChildFragmentManager().getFragments(), type, out);
+            }
+        }
+    }
+
     /** The first fragment of a class in the activity, at any depth. */
     protected static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
         return find(activity.getSupportFragmentManager().getFragments(), type);
@@ -162,6 +204,16 @@ public abstract class BrowseTestSupport {
     protected static String startedPageName() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         return intent == null ? null : intent.getStringExtra(XPageActivity.KEY_PAGE_NAME);
+    }
+
+    /** The page class an intent asks a page activity to open. */
+    protected static String pageClass(Intent intent) {
+        return PageConfig.getInstance().getPage(intent.getStringExtra(XPageActivity.KEY_PAGE_NAME)).getClassPath();
+    }
+
+    /** The arguments an intent gives the page it opens. */
+    protected static Bundle pageArgs(Intent intent) {
+        return intent.getBundleExtra(XPageActivity.KEY_PAGE_ARGS);
     }
 
     /** The intent the app started last, taken off the list. */
@@ -202,6 +254,29 @@ public abstract class BrowseTestSupport {
     protected static void click(View v) {
         v.performClick();
         idle();
+    }
+
+    /** Taps a list row where a person would: its first view that has a click listener. */
+    protected static void tapRow(View row) {
+        View target = firstClickable(row);
+        assertNotNull("nothing to tap in the row", target);
+        click(target);
+    }
+
+    private static View firstClickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = firstClickable(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Every TextView under root whose text is set, in layout order. */
@@ -245,6 +320,16 @@ public abstract class BrowseTestSupport {
         return withText(root, text) != null;
     }
 
+    /** The row of a list (its direct child) that holds the view showing this text. */
+    protected static View rowWith(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull("nothing shows " + text, v);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     /** The content of the dialog on top. */
     protected static View dialogView() {
         return latestDialog().getWindow().getDecorView();
@@ -265,6 +350,19 @@ public abstract class BrowseTestSupport {
     /** The dialog on top (popups, sheets and prompts are dialogs here). */
     protected static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Lets real time pass (the app ignores a second tap on some controls within a second). */
+    protected static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** Runs what is due on the main looper, including binding frames. */

@@ -3,12 +3,11 @@ package cn.solravia.lib_course_selection.browse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.view.View;
 
 import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_course_selection.R;
-import cn.solravia.lib_course_selection.entity.City;
-import cn.solravia.lib_course_selection.entity.Grade;
 import cn.solravia.lib_course_selection.helper.CacheHelper;
 
 import org.junit.Test;
@@ -21,15 +20,17 @@ public class GradePickerTest extends BrowseTestSupport {
 
     @Test
     public void pickedGradeIsSavedSentAndReloadsTheTab() {
-        CacheHelper.saveCurrentSelection(new City("3", "示例市"), new Grade("3", "三年级"));
+        saveChoice("3", "示例市", "3", "三年级");
         startApp();
         View root = courseTab().requireView();
         waitFor(() -> shows(root, "三年级数学提高班（示例）"));
 
         click(root, R.id.layout_user_class);
-        dump(dialogView(), ""); click(withText(dialogView(), "四年级"));
+        Dialog sheet = latestDialog();
+        waitFor(() -> shows(dialogView(), "四年级"));
+        click(withText(dialogView(), "四年级"));
 
-        assertFalse(latestDialog().isShowing());
+        assertFalse(sheet.isShowing());
         assertEquals("四年级", text(root, R.id.textView_user_class));
         assertEquals("4", CacheHelper.getCurrentGrade().id);
         assertEquals("4", GlobalCache.savedGradeId);

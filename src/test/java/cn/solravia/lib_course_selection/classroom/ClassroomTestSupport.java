@@ -69,9 +69,10 @@ public abstract class ClassroomTestSupport {
     public void closeActivities() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<?> controller = controllers.get(i);
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
+            if (i == controllers.size() - 1) {
+                controller.pause().stop();
             }
+            controller.destroy();
         }
     }
 
@@ -126,6 +127,31 @@ public abstract class ClassroomTestSupport {
         return intent;
     }
 
+    /** The current activity goes to the background (an activity not built here opened over it) and comes back. */
+    protected void leaveAndReturn() {
+        ActivityController<?> top = controllers.get(controllers.size() - 1);
+        top.pause().stop();
+        top.restart().resume();
+        idle();
+    }
+
+    /**
+     * After the app finished the current activity: each finished activity on top is closed and the
+     * one under it comes back, until one that stays.
+     */
+    protected Fragment afterFinish() {
+        assertTrue("the activity is still open", activity.isFinishing());
+        while (controllers.get(controllers.size() - 1).get().isFinishing()) {
+            ActivityController<?> top = controllers.remove(controllers.size() - 1);
+            top.pause().stop().destroy();
+            ActivityController<?> under = controllers.get(controllers.size() - 1);
+            under.restart().resume();
+            activity = (XPageActivity) under.get();
+            idle();
+        }
+        return page();
+    }
+
     /** Leaves the current activity (as back does) and returns to the one under it. */
     protected Fragment back() {
         ActivityController<?> top = controllers.remove(controllers.size() - 1);
@@ -165,6 +191,21 @@ public abstract class ClassroomTestSupport {
         idle();
     }
 
+    /** The view on the page that shows this text (first match). */
+    protected View shown(String text) {
+        return withText(page().requireView(), text);
+    }
+
+    /** Taps the text shown on the page: the click goes to the nearest clickable view holding it. */
+    protected void tap(String shown) {
+        View v = withText(page().requireView(), shown);
+        assertNotNull("nothing shows " + shown, v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
     protected void click(int id) {
         click(view(id));
     }
@@ -172,6 +213,46 @@ public abstract class ClassroomTestSupport {
     protected void type(View v, String text) {
         ((TextView) v).setText(text);
         idle();
+    }
+
+    /**
+     * Taps a day on the calendar where it draws it (a row of weekday names, then a row of seven
+     * cells per week, the week starting on Sunday), first swiping to its month.
+     */
+    protected static void tapDay(com.haibin.calendarview.CalendarView calendar, java.time.LocalDate day) {
+        float density = calendar.getResources().getDisplayMetrics().density;
+        com.haibin.calendarview.Calendar shown = calendar.getSelectedCalendar();
+        int months = day.getYear() * 12 + day.getMonthValue() - (shown.getYear() * 12 + shown.getMonth());
+        for (int i = 0; i < Math.abs(months); i++) {
+            float from = months > 0 ? calendar.getWidth() * 0.9f : calendar.getWidth() * 0.1f;
+            float to = months > 0 ? calendar.getWidth() * 0.1f : calendar.getWidth() * 0.9f;
+            touch(calendar, new float[] {from, (from * 2 + to) / 3, (from + to * 2) / 3, to}, 100 * density);
+        }
+        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float x = calendar.getWidth() / 7f * (cell % 7 + 0.5f);
+        float y = 28 * density + 44 * density * (cell / 7 + 0.5f);
+        touch(calendar, new float[] {x, x}, y);
+    }
+
+    /** A touch on the view: down at the first x, moves, up at the last, 10 ms apart. */
+    private static void touch(View view, float[] xs, float y) {
+        long start = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == xs.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(start, start + 10L * i, action, xs[i], y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    /** A Saturday (the seeded classes meet on Saturdays) of this month, a week at most from today. */
+    protected static java.time.LocalDate classSaturday() {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate next = today.with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.SATURDAY));
+        return next.getMonth() == today.getMonth() ? next
+                : today.with(java.time.temporal.TemporalAdjusters.previous(java.time.DayOfWeek.SATURDAY));
     }
 
     /** The list row (the child of a RecyclerView) holding this view. */
@@ -203,12 +284,12 @@ public abstract class ClassroomTestSupport {
         }
     }
 
-    /** The first visible view under root showing exactly this text. */
+    /** The first visible view under root whose text holds this text. */
     protected static View withText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
             return root;
         }
         if (root instanceof ViewGroup) {

@@ -8,21 +8,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProbeTest extends ClassroomTestSupport {
     void settle() { for (int i = 0; i < 30; i++) { idle(); try { Thread.sleep(50); } catch (InterruptedException e) { } } }
-    void probe(int id) {
-        try {
-            openMainTab(2);
-            settle();
-            click(id);
-            settle();
-            try { followNewActivity(); } catch (Throwable t) { System.out.println("nonew " + t); }
-            settle();
-            System.out.println("PAGE=" + page());
-            System.out.println("TEXT=" + pageText());
-        } catch (Throwable t) { t.printStackTrace(System.out); }
+    @Test public void news() {
+        openPage(com.xuexiang.xpage.core.PageOption.to("消息中心"));
+        settle();
+        tap("系统通知");
+        settle();
+        androidx.viewpager2.widget.ViewPager2 vp = view(R.id.view_pager);
+        System.out.println("CUR=" + vp.getCurrentItem() + " w=" + vp.getWidth() + " h=" + vp.getHeight());
+        System.out.println("TEXT=" + pageText());
+        System.out.println("FRAGS=" + page().getChildFragmentManager().getFragments());
     }
-    @Test public void news() { probe(R.id.layout_news); }
-    @Test public void tiaoke() { probe(R.id.layout_tiaoke); }
-    @Test public void zhuanban() { probe(R.id.layout_change_class); }
-    @Test public void tiaozuo() { probe(R.id.layout_tiaozuo); }
-    @Test public void exam() { probe(R.id.layout_result_inquiry); }
 }

@@ -31,6 +31,7 @@ import cn.solravia.lib_common.entity.User;
 import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_common.network.ReqBodyHelper;
 import cn.solravia.lib_common.network.RetrofitManager;
+import cn.solravia.lib_common.utils.FHUtils;
 import cn.solravia.lib_course_selection.fragment.mine.MineFragment;
 import cn.solravia.lib_course_selection.view.SeatTable;
 import cn.solravia.lib_login.helper.LoginHelper;
@@ -193,11 +194,19 @@ public abstract class OrderTestSupport {
         click(v);
     }
 
-    /** Clicks the view showing this text. */
+    /** Clicks the view showing this text, or the nearest of its parents that takes clicks. */
     protected static void click(View root, String text) {
         View v = withText(root, text);
         assertNotNull("nothing shows " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View && v != root) {
+            v = (View) v.getParent();
+        }
         click(v);
+    }
+
+    /** Confirms the dialog that FHUtils.showConfirmDialog shows. */
+    protected static void confirmDialog() {
+        click(FHUtils.getConfirmPopup().getConfirmTextView());
     }
 
     /** A tap: pressed while it clicks, as a finger makes it (the code tells taps from setChecked so). */
@@ -230,6 +239,10 @@ public abstract class OrderTestSupport {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
         List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             out.add(list.getChildAt(i));
@@ -252,7 +265,7 @@ public abstract class OrderTestSupport {
                 Thread.currentThread().interrupt();
             }
         }
-        assertTrue("condition not met in time", holds(condition));
+        assertTrue("condition not met in time (latest toast: " + latestToast() + ")", holds(condition));
     }
 
     private static boolean holds(BooleanSupplier condition) {

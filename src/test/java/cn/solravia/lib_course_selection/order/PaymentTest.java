@@ -16,6 +16,7 @@ import com.xuexiang.xpage.core.PageOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import backend.Backend;
 
@@ -46,7 +47,8 @@ public class PaymentTest extends OrderTestSupport {
 
         click(root, R.id.layout_ali_pay);
         click(root, R.id.button_pay);
-        waitFor(() -> Backend.state().payRequests.size() == 1);
+        waitFor(() -> !ShadowLog.getLogsForTag("UnifyPayPlugin").isEmpty());
+        assertEquals(1, Backend.state().payRequests.size());
 
         leaveAndReturn(payment);
         waitFor(() -> OrderDetailsFragment.class.getSimpleName().equals(startedPage()));

@@ -1,0 +1,155 @@
+package cn.solravia.lib_course_selection.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.EditText;
+
+import cn.solravia.feihongeducation.activity.MainActivity;
+import cn.solravia.feihongeducation.activity.SplashActivity;
+import cn.solravia.feihongeducation.utils.LibInit;
+import cn.solravia.lib_common.entity.User;
+import cn.solravia.lib_common.global.GlobalCache;
+import cn.solravia.lib_common.network.ReqBodyHelper;
+import cn.solravia.lib_common.network.RetrofitManager;
+import cn.solravia.lib_course_selection.order.OrderTestSupport;
+import cn.solravia.lib_login.helper.LoginHelper;
+import cn.solravia.lib_login.http.LoginServer2;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.mmkv.MMKV;
+import com.xuexiang.xpage.base.XPageActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The 我的 jobs from the app's start (OrderTestSupport: backend stand-in, login through the login
+ * endpoint, MainActivity, pages built from the intents the app starts), plus what these pages
+ * need: the 我的 menu, rows clicked by the text they show, and the photo picker's answer.
+ */
+public abstract class MineTestSupport extends OrderTestSupport {
+
+    /** Starts the app with nobody logged in (privacy accepted before). */
+    protected MainActivity startLoggedOut() {
+        MMKV.defaultMMKV().encode(SplashActivity.PRIVACY_AGREEMENT_KEY, true);
+        GlobalCache.setFirstOpenApp(false);
+        LibInit.initSdks((Application) RuntimeEnvironment.getApplication());
+        main = (MainActivity) launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        return main;
+    }
+
+    /** Logs in through the login endpoint and keeps the user as the login page does, without opening the app. */
+    protected static User logIn() {
+        User user = RetrofitManager.getInstance().createService(LoginServer2.class)
+                .login(ReqBodyHelper.create().put("telphone", "13800000001").put("password", "sample123").build())
+                .blockingFirst().data;
+        LoginHelper.saveUser(user);
+        return user;
+    }
+
+    /** A page opened by its name in a page activity of its own. */
+    protected XPageActivity openByName(String pageName) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), XPageActivity.class)
+                .putExtra(XPageActivity.KEY_PAGE_NAME, pageName));
+    }
+
+    /** Taps an entry of the 我的 tab's menu and builds the page activity it starts. */
+    protected XPageActivity openFromMine(int id) {
+        click(mineTab(), id);
+        return openStarted();
+    }
+
+    /** Clicks the clickable row (a settings row, a list row) around the text it shows. */
+    protected static void clickRow(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull("nothing shows " + text, v);
+        while (!v.hasOnClickListeners()) {
+            ViewParent parent = v.getParent();
+            assertNotNull("no clickable row around " + text, parent instanceof View ? parent : null);
+            v = (View) parent;
+        }
+        click(v);
+    }
+
+    /** The view of the dialog (bottom sheet, popup) shown last. */
+    protected static View popup() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog is shown", dialog);
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** The text field of the form row with this label (item_input_layout). */
+    protected static EditText input(View form, String label) {
+        View row = (View) withText(form, label).getParent();
+        return row.findViewById(cn.solravia.lib_course_selection.R.id.editText);
+    }
+
+    /** Types into the form row with this label. */
+    protected static void type(View form, String label, String text) {
+        typeIn(input(form, label), text);
+    }
+
+    protected static void typeIn(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        idle();
+    }
+
+    /** The alias the app last gave the push service (the stand-in keeps it). */
+    protected static String pushAlias() {
+        try {
+            Field alias = JPushInterface.class.getDeclaredField("alias");
+            alias.setAccessible(true);
+            return (String) alias.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The pictures the user picks: small PNG files, as the picker hands them over after compressing. */
+    protected static List<LocalMedia> pictures(int count) {
+        List<LocalMedia> list = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', (byte) i});
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressed(true);
+            media.setCompressPath(file.getPath());
+            media.setMimeType("image/png");
+            list.add(media);
+        }
+        return list;
+    }
+
+    /** The photo picker the page opened answers with these pictures, through the page's result listener. */
+    protected static void pick(List<LocalMedia> media) {
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the photo picker was not opened", picker);
+        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        PictureSelectionConfig.listener.onResult(media);
+        idle();
+    }
+}

@@ -25,6 +25,8 @@ import okhttp3.tls.HeldCertificate;
 public final class Backend {
     public static final String HOST = "front-api.sample.example";
     public static final String BASE_URL = "https://" + HOST + "/front/";
+    /** The host of every picture in the data; each is answered with one placeholder image. */
+    public static final String IMAGE_HOST = "img.sample.example";
     static final String TRUST_STORE_PASSWORD = "changeit";
 
     private static MockWebServer server;
@@ -53,6 +55,7 @@ public final class Backend {
                 HeldCertificate serverCert = new HeldCertificate.Builder()
                         .commonName(HOST)
                         .addSubjectAlternativeName(HOST)
+                        .addSubjectAlternativeName(IMAGE_HOST)
                         .signedBy(ca)
                         .build();
                 HandshakeCertificates serverCerts = new HandshakeCertificates.Builder()

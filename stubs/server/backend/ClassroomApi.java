@@ -144,10 +144,11 @@ final class ClassroomApi {
     }
 
     /**
-     * The student's unfinished courses (only those with seats when seatsOnly) with the changes
-     * left under a rule of data.json in seatNum, and the rule's text as the activity.
+     * The student's unfinished courses (only those with seats when seatsOnly) with their free
+     * places in seatNum (the app hides the button of a full course), and the rule's text as the
+     * activity; the rule's limit is checked when a change is saved.
      */
-    private static MockResponse changeable(Req r, String rule, String used, boolean seatsOnly) {
+    private static MockResponse changeable(Req r, String rule, boolean seatsOnly) {
         JsonObject user = r.user();
         String studentId = J.s(r.student(), "fhId");
         List<JsonObject> list = new ArrayList<>();
@@ -155,16 +156,16 @@ final class ClassroomApi {
             JsonObject c = r.st.courses.get(J.s(e, "courseId"));
             if ((!seatsOnly || J.i(c, "needSeat") == 1) && !finished(r.st, c)) {
                 JsonObject v = Views.course(r.st, c, studentId, user);
-                v.addProperty("seatNum", Math.max(0, limit(r.st, rule) - J.i(e, used)));
+                v.addProperty("seatNum", r.st.freeSeats(c));
                 list.add(v);
             }
         }
         return Reply.ok(J.o("list", list, "activity", ruleActivity(r.st, rule)));
     }
 
-    /** Courses with seats the student may still change (seatNum = changes left). */
+    /** Courses with seats the student may change seats in. */
     static MockResponse seatChangeList(Req r) {
-        return changeable(r, "seatChange", "seatChanges", true);
+        return changeable(r, "seatChange", true);
     }
 
     static MockResponse changeSeat(Req r) {
@@ -210,9 +211,9 @@ final class ClassroomApi {
 
     // ---- class transfer ----
 
-    /** Courses the student may still transfer out of (seatNum = transfers left). */
+    /** Courses the student may transfer out of. */
     static MockResponse transferList(Req r) {
-        return changeable(r, "classTransfer", "transfers", false);
+        return changeable(r, "classTransfer", false);
     }
 
     /** Moves the enrolment to a class of the same subject, term, grade and difficulty. */
@@ -482,6 +483,12 @@ final class ClassroomApi {
                 v.addProperty("childrenName", J.s(student, "name"));
                 v.addProperty("headImg", J.s(student, "headImg"));
                 v.addProperty("phone", J.s(r.user(), "telphone"));
+                // the range the student's score falls in ("90-100") is the one the report marks
+                for (JsonObject range : J.objs(J.arr(v, "scoreRangeNumList"))) {
+                    String[] bounds = J.s(range, "scoreRangeName").split("-");
+                    double score = J.d(v, "unitScore");
+                    range.addProperty("isSelected", score >= Double.parseDouble(bounds[0]) && score <= Double.parseDouble(bounds[1]));
+                }
                 return Reply.ok(v);
             }
         }

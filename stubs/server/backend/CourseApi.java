@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 /**
  * What anyone can browse. Lists are filtered by the gradeId/areaId every GET carries (when set)
@@ -32,6 +33,7 @@ final class CourseApi {
         r.get("app/subject/list", CourseApi::subjects);
         r.get("app/system/upgrade", CourseApi::upgrade);
         r.post("app/system/upgrade", CourseApi::upgrade);
+        r.get("download/sample.apk", CourseApi::apk);
         r.get("app/button/list", CourseApi::buttons);
         r.get("app/course/recommend", CourseApi::recommend);
         r.get("app/course/list", CourseApi::courseList);
@@ -147,6 +149,12 @@ final class CourseApi {
             latest.addProperty("updateStatus", 0);
         }
         return Reply.ok(latest);
+    }
+
+    /** The file the latest version's downloadUrl names: apkSize bytes standing in for the APK. */
+    static MockResponse apk(Req r) {
+        return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
+                .setBody(new Buffer().write(new byte[J.i(J.obj(r.st.data, "upgrade"), "apkSize")]));
     }
 
     static MockResponse buttons(Req r) {

@@ -4,9 +4,11 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Base64;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 /**
  * Builds answers shaped like the app's BaseRespond: status (0 = success, 501 = not logged in or
@@ -49,6 +51,14 @@ final class Reply {
         return new MockResponse()
                 .setHeader("Content-Type", "application/json;charset=utf-8")
                 .setBody(body.toString());
+    }
+
+    /** A 1x1 grey PNG: the picture behind every image URL of the data. */
+    private static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4c+YMAATMAmU5mmUsAAAAAElFTkSuQmCC");
+
+    static MockResponse image() {
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PLACEHOLDER_PNG));
     }
 
     /** Thrown by a handler to end the request with a failure answer. */

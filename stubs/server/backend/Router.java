@@ -11,7 +11,8 @@ import okhttp3.mockwebserver.SocketPolicy;
 
 /**
  * Routes "METHOD path" (path below /front/) to handlers. A CONNECT is answered so that the server
- * then speaks TLS in the tunnel; unknown paths get 404. Handlers run one at a time on the state.
+ * then speaks TLS in the tunnel; a request to the image host gets the placeholder picture, unknown
+ * paths get 404. Handlers run one at a time on the state.
  */
 final class Router extends Dispatcher {
     static final String PREFIX = "/front/";
@@ -40,6 +41,10 @@ final class Router extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         if ("CONNECT".equals(request.getMethod())) {
             return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+        }
+        String host = request.getHeader("Host");
+        if (host != null && host.startsWith(Backend.IMAGE_HOST)) {
+            return Reply.image();
         }
         String full = request.getPath() == null ? "" : request.getPath();
         int query = full.indexOf('?');

@@ -25,10 +25,10 @@ import com.xuexiang.xpage.PageConfig;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.PageOption;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,13 +44,17 @@ public class DeveloperMenuTest {
         Backend.start();
     }
 
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
+
     /** Opens the page by name in a new activity, as the app's pages do, and returns it. */
     private static Fragment openByName(String name) {
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity host = Ui.open(BaseActivity.class, null).get();
         PageOption.to(name).setNewActivity(true).open(host);
         Intent intent = Ui.nextStartedActivity();
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
-        Ui.idle();
+        BaseActivity activity = Ui.open(BaseActivity.class, intent).get();
         return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
@@ -98,8 +102,7 @@ public class DeveloperMenuTest {
     public void debugModeIsOffSoTheMineTabDoesNotOpenTheMenu() {
         assertFalse(App.isDebugMode());
         Ui.logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.idle();
+        MainActivity main = Ui.open(MainActivity.class, null).get();
         ((LinearLayout) main.findViewById(R.id.layout_bottom)).getChildAt(2).performClick();
         Ui.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f2") != null);
         View test = main.getSupportFragmentManager().findFragmentByTag("f2").getView().findViewById(R.id.textView_test);

@@ -36,7 +36,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -59,15 +58,12 @@ public class MainActivityTest {
 
     @After
     public void close() {
-        if (controller != null && !main.isDestroyed()) {
-            controller.pause().stop().destroy();
-        }
+        Ui.closeAll();
     }
 
     private void open() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Ui.open(MainActivity.class, null);
         main = controller.get();
-        Ui.idle();
     }
 
     private LinearLayout tabs() {

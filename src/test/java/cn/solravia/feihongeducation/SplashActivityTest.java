@@ -47,7 +47,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,14 +77,13 @@ public class SplashActivityTest {
     }
 
     @After
-    public void giveTheClockBack() {
+    public void giveTheClockBackAndClose() {
         RxJavaPlugins.setComputationSchedulerHandler(null);
+        Ui.closeAll();
     }
 
     private SplashActivity start() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Ui.idle();
-        return splash;
+        return Ui.open(SplashActivity.class, null).get();
     }
 
     private static Dialog privacyDialog() {
@@ -134,8 +132,7 @@ public class SplashActivityTest {
         assertEquals("YOUR_WEIXIN_APP_ID", ReflectionHelpers.getStaticField(PlatformConfig.class, "weixinAppId"));
 
         // The login page opens in its new activity.
-        BaseActivity login = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
-        Ui.idle();
+        BaseActivity login = Ui.open(BaseActivity.class, next).get();
         Fragment page = login.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(String.valueOf(page), page instanceof LoginFragment);
     }
@@ -174,7 +171,7 @@ public class SplashActivityTest {
             assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
             assertEquals(expected[i][1], web.getStringExtra("url"));
 
-            BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, web).setup().get();
+            BaseWebViewActivity page = Ui.open(BaseWebViewActivity.class, web).get();
             assertEquals(expected[i][1], shadowOf(webView(page.findViewById(R.id.ll_container))).getLastLoadedUrl());
         }
         assertFalse(MMKV.defaultMMKV().decodeBool(SplashActivity.PRIVACY_AGREEMENT_KEY));

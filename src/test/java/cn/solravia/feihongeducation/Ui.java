@@ -2,6 +2,7 @@ package cn.solravia.feihongeducation;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -12,9 +13,13 @@ import cn.solravia.lib_common.network.ReqBodyHelper;
 import cn.solravia.lib_common.network.RetrofitManager;
 import cn.solravia.lib_login.http.LoginServer2;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * What the app's tests share: running the paused main looper while the io thread and timers work,
@@ -22,7 +27,27 @@ import org.robolectric.RuntimeEnvironment;
  */
 final class Ui {
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     private Ui() {
+    }
+
+    /** Creates, starts and resumes the activity; {@link #closeAll()} destroys it after the test. */
+    static <T extends Activity> ActivityController<T> open(Class<T> clazz, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(clazz, intent).setup();
+        opened.add(controller);
+        idle();
+        return controller;
+    }
+
+    /** Destroys what the test opened, so that no activity of it outlives the test. */
+    static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
     }
 
     static void idle() {

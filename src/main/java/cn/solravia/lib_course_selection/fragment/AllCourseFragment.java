@@ -355,9 +355,9 @@ public class AllCourseFragment extends XPageFragment {
     private boolean isShowUpdate() {
         UpdateEntity updateEntity = AppUpdateHelper.getUpdateEntity();
         if (updateEntity != null) {
-            // Forced mode follows whether the helper reports mode 2.
+            // The download may go on in the background unless the update is forced (status 2).
             XUpdate.newBuild(getActivity())
-                    .supportBackgroundUpdate(AppUpdateHelper.getUpdateStatus() == 2)
+                    .supportBackgroundUpdate(AppUpdateHelper.getUpdateStatus() != 2)
                     .build()
                     .update(AppUpdateHelper.getUpdateEntity());
 

@@ -162,7 +162,7 @@ public class CourseListFragment extends BaseXPageFragment {
                     holder.itemView.findViewById(R.id.ShadowLayout_shadow).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            PageHelper.openCourse(CourseListFragment.this, item.fhId);
+                            PageHelper.openCourseTypeTwo(CourseListFragment.this, item.fhId);
                         }
                     });
                 }

@@ -194,8 +194,9 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
 
             @Override
             public boolean isAisle(int row, int column) {
-                // A column is an aisle if the server lists it in road or its seat has status 10.
-                if (road != null && road.contains(column)) {
+                // A column is an aisle if the server lists it in road (counted on the unpadded row)
+                // or its seat has status 10.
+                if (road != null && road.contains(column - ADD_COLUMNS / 2)) {
                     return true;
                 }
                 int id = seatTableView.getID(row, column);

@@ -322,8 +322,8 @@ public class CourseFilterHelper {
             params.put("time",timeId);
         }
         if(GlobalCache.longitude != 0 && GlobalCache.latitude != 0){
-            params.put("lat",String.valueOf(GlobalCache.longitude));
-            params.put("lng",String.valueOf(GlobalCache.latitude));
+            params.put("lat",String.valueOf(GlobalCache.latitude));
+            params.put("lng",String.valueOf(GlobalCache.longitude));
         }
 
         if(!StringUtils.isEmpty(termId)){

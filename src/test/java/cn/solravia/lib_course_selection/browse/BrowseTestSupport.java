@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -50,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -149,6 +154,29 @@ public abstract class BrowseTestSupport {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
     }
 
+    /** Location is allowed and the device knows where it is (the location stand-in reports this fix). */
+    protected static void locateDeviceAt(double lat, double lng) {
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** Answers the permission request the activity made last, as the system dialog would. */
+    protected static void answerPermissions(Activity activity, boolean granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("no permission was requested", request);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
+    }
+
     /** The 选课 tab of MainActivity, once it exists. */
     protected CourseSelectionFragment2 courseTab() {
         waitFor(() -> find(main, CourseSelectionFragment2.class) != null && find(main, CourseSelectionFragment2.class).getView() != null);
@@ -172,6 +200,19 @@ public abstract class BrowseTestSupport {
             }
         }
     }
+
+    /** Opens a recommended course's page from the recommend page of the 选课 tab; the page's view. */
+    protected View openCourseFromRecommendPage(String courseName) {
+        View tab = courseTab().requireView();
+        waitFor(() -> shows(tab, courseName));
+        tapRow(rowWith(tab, courseName));
+        coursePageActivity = openStarted();
+        View page = page(coursePageActivity).requireView();
+        waitFor(() -> shows(page, "课程大纲"));
+        return page;
+    }
+
+    protected XPageActivity coursePageActivity;
 
     /** The first fragment of a class in the activity, at any depth. */
     protected static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
@@ -320,6 +361,29 @@ public abstract class BrowseTestSupport {
         return withText(root, text) != null;
     }
 
+    /** Every TextView under root that shows exactly this text, in layout order. */
+    protected static List<TextView> allWithText(View root, String text) {
+        List<TextView> out = new ArrayList<>();
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            out.add((TextView) root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                out.addAll(allWithText(g.getChildAt(i), text));
+            }
+        }
+        return out;
+    }
+
+    /** The list row (direct child of a RecyclerView) that holds this view. */
+    protected static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     /** The row of a list (its direct child) that holds the view showing this text. */
     protected static View rowWith(View root, String text) {
         View v = withText(root, text);
@@ -327,6 +391,15 @@ public abstract class BrowseTestSupport {
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
+        return v;
+    }
+
+    /** The nearest view, from this one up, that has the id. */
+    protected static View ancestor(View v, int id) {
+        while (v != null && v.getId() != id) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertNotNull("no ancestor " + id, v);
         return v;
     }
 

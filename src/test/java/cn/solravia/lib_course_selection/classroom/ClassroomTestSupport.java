@@ -18,6 +18,8 @@ import cn.solravia.lib_common.entity.User;
 import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_common.network.ReqBodyHelper;
 import cn.solravia.lib_common.network.RetrofitManager;
+import cn.solravia.lib_course_selection.R;
+import cn.solravia.lib_course_selection.helper.UIHelper;
 import cn.solravia.lib_login.http.LoginServer2;
 
 import com.xuexiang.xpage.base.XPageActivity;
@@ -76,6 +78,21 @@ public abstract class ClassroomTestSupport {
         }
     }
 
+    /**
+     * Opens the purchase entry as the debug menu's "打开/关闭 购课入口" does: the build ships it closed,
+     * and the course page then offers only a phone call instead of 调入此课程 / 转入该班级.
+     */
+    protected static void openPurchaseEntry() {
+        UIHelper.boldEnabled = false;
+        UIHelper.animationEnabled = false;
+    }
+
+    @After
+    public void closePurchaseEntry() {
+        UIHelper.boldEnabled = true;
+        UIHelper.animationEnabled = true;
+    }
+
     /** Starts the main screen and taps its 课堂 tab; returns the tab's page. */
     protected Fragment openClassroomTab() {
         return openMainTab(1);
@@ -104,6 +121,7 @@ public abstract class ClassroomTestSupport {
     /** Builds the activity the app started last and makes it the current one. */
     protected Fragment followNewActivity() {
         Intent intent = nextStartedActivity();
+        assertNotNull("not an activity of the app: " + intent, intent.getComponent());
         @SuppressWarnings("unchecked")
         Class<? extends android.app.Activity> clazz;
         try {
@@ -232,6 +250,25 @@ public abstract class ClassroomTestSupport {
         float x = calendar.getWidth() / 7f * (cell % 7 + 0.5f);
         float y = 28 * density + 44 * density * (cell / 7 + 0.5f);
         touch(calendar, new float[] {x, x}, y);
+    }
+
+    /**
+     * On the seat picker: taps the cells of the table (rows of this many columns, under a 12dp
+     * margin and the 40dp lectern, after an 18dp row label) until a seat is picked; returns the
+     * picked seat's number as the picker shows it.
+     */
+    protected String pickSeat(int columns) {
+        View table = view(R.id.seatView);
+        TextView number = view(R.id.textView_number);
+        float density = table.getResources().getDisplayMetrics().density;
+        float cell = Math.min((table.getWidth() - 24 * density - 18 * density) / columns, 46 * density);
+        float left = (table.getWidth() - (18 * density + cell * columns)) / 2 + 18 * density;
+        for (int i = 0; number.getText().length() == 0 || !number.isShown(); i++) {
+            assertTrue("no free seat", 52 * density + (i / columns + 0.5f) * cell < table.getHeight());
+            float x = left + (i % columns + 0.5f) * cell;
+            touch(table, new float[] {x, x}, 52 * density + (i / columns + 0.5f) * cell);
+        }
+        return number.getText().toString();
     }
 
     /** A touch on the view: down at the first x, moves, up at the last, 10 ms apart. */

@@ -1,6 +1,7 @@
 package cn.solravia.lib_course_selection.classroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,11 +17,16 @@ import cn.solravia.lib_course_selection.fragment2.ui.adjust_class.CourseTransfer
 import cn.solravia.lib_course_selection.fragment2.ui.adjust_class.LessonListFragment;
 import cn.solravia.lib_course_selection.fragment2.ui.adjust_class.SelectCourseFragment;
 import cn.solravia.lib_course_selection.fragment2.ui.course.CoursePageFragment;
+import cn.solravia.lib_course_selection.helper.CourseHelper;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
 
 /** J34: lesson adjustment (调课) from the 我的 tab, and its records. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +34,7 @@ public class LessonAdjustmentTest extends ClassroomTestSupport {
 
     /** From 我的 → 调课 to the course page of the class the first coming lesson of 数学提高班 moves to. */
     private String openTargetCoursePage() {
+        openPurchaseEntry();
         openMainTab(2);
         click(R.id.layout_tiaoke);
         followNewActivity();
@@ -54,7 +61,6 @@ public class LessonAdjustmentTest extends ClassroomTestSupport {
         tap("三年级数学提高二班（示例）");
         followNewActivity();
         assertTrue(page() instanceof CoursePageFragment);
-        for (int i = 0; i < 40; i++) { idle(); try { Thread.sleep(50); } catch (InterruptedException e) { } } System.out.println("DBG=" + pageText());
         waitFor(() -> shown("调入此课程") != null);
         return lesson;
     }
@@ -85,5 +91,21 @@ public class LessonAdjustmentTest extends ClassroomTestSupport {
         assertTrue(records + " / " + lesson, records.contains(lesson.substring(lesson.indexOf("20"), lesson.indexOf("20") + 10)));
         assertTrue(records, records.contains("示例二校区"));
         assertTrue(records, records.contains("李样本"));
+    }
+
+    @Test
+    public void aRefusedAdjustmentKeepsTheSheetOpen() {
+        openTargetCoursePage();
+        // meanwhile the course's adjustments were used up elsewhere
+        for (JsonObject enrolment : Backend.state().enrollments) {
+            if ("s1".equals(enrolment.get("studentId").getAsString()) && "k101".equals(enrolment.get("courseId").getAsString())) {
+                enrolment.addProperty("adjusts", 2);
+            }
+        }
+        submitReason("周六有事");
+        waitFor(() -> "本课程调课次数已用完".equals(latestToast()));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+        assertTrue(CourseHelper.getCourseServer().getAdjustList().blockingFirst().data.isEmpty());
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.solravia.lib_common.base.BaseWebViewActivity;
+import cn.solravia.lib_common.utils.FHUtils;
 import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.fragment.mine.MessageCenterFragment;
 import cn.solravia.lib_course_selection.fragment.mine.OrderDetailsFragment;
@@ -73,5 +74,20 @@ public class MessageCenterTest extends ClassroomTestSupport {
         followNewActivity();
         assertTrue(page() instanceof OrderDetailsFragment);
         assertEquals("200001", page().requireArguments().getString("OrderId"));
+    }
+
+    @Test
+    public void clearingMarksEveryMessageReadAndThenHasNothingToClear() {
+        openPage(com.xuexiang.xpage.core.PageOption.to("消息中心"));
+        waitFor(() -> shown("订单支付成功") != null);
+        click(R.id.imageView_clean);
+        assertEquals(string(R.string.confirm_to_clear_all_unread), FHUtils.getConfirmPopup().getContentTextView().getText().toString());
+        click(FHUtils.getConfirmPopup().getConfirmTextView());
+        openSystemTab();
+        waitFor(() -> "".equals(badge("系统通知")));
+        assertEquals(View.GONE, unreadMark("春季调座开放通知").getVisibility());
+
+        click(R.id.imageView_clean);
+        assertEquals(string(R.string.delete_confirm_clear_no_message), latestToast());
     }
 }

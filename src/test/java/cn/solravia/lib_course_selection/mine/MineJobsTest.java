@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,6 @@ import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.fragment.mine.ChangePasswordFragment;
 import cn.solravia.lib_course_selection.fragment.mine.EditStudentFragment;
-import cn.solravia.lib_course_selection.fragment.mine.SettingFragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -25,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import backend.Backend;
 
 /** One test per 我的 job (J38-J41), each from the app's start through its screens. */
@@ -33,7 +33,7 @@ public class MineJobsTest extends MineTestSupport {
 
     /** J38: the 我的 tab shows the child, settings show the account, the password is changed, logout. */
     @Test
-    public void mineTabSettingsPasswordAndLogout() throws Exception {
+    public void mineTabSettingsPasswordAndLogout() {
         GlobalCache.setUnreadMessageNum(2);
         startLoggedIn();
         View mine = mineTab();
@@ -50,22 +50,22 @@ public class MineJobsTest extends MineTestSupport {
 
         XPageActivity password = openStarted();
         assertTrue(page(password) instanceof ChangePasswordFragment);
-        ((EditText) password.findViewById(R.id.original_password_view)).setText("sample123");
-        ((EditText) password.findViewById(R.id.new_password_view)).setText("better2024");
-        ((EditText) password.findViewById(R.id.confirm_password_view)).setText("better2024");
-        idle();
+        typeIn(password.findViewById(R.id.original_password_view), "sample123");
+        typeIn(password.findViewById(R.id.new_password_view), "better2024");
+        typeIn(password.findViewById(R.id.confirm_password_view), "better2024");
         click(password.findViewById(R.id.submit_button));
         waitFor(password::isFinishing);
         assertEquals(string(R.string.change_password_success), latestToast());
-        JsonObject account = Backend.state().users.get("u1");
-        assertEquals("better2024", account.get("password").getAsString());
+        assertEquals("better2024", Backend.state().users.get("u1").get("password").getAsString());
 
+        assertEquals("s1", pushAlias());
         clickRow(page, "退出登录");
         assertNull(GlobalCache.getUser());
+        assertNull(pushAlias());
         assertEquals("LoginFragment", startedPage());
         assertTrue(settings.isFinishing());
-        assertTrue(page(settings) instanceof SettingFragment);
     }
+
     /** J39: the child's profile from the 我的 tab: the name through the edit page, the avatar through the picker and upload. */
     @Test
     public void childProfileEditedFromMine() {
@@ -77,7 +77,7 @@ public class MineJobsTest extends MineTestSupport {
 
         EditStudentFragment edit = page(profile);
         assertEquals("姓名", text(edit.requireView(), R.id.textView_title));
-        ((EditText) edit.requireView().findViewById(R.id.editText)).setText("王小明");
+        typeIn(edit.requireView().findViewById(R.id.editText), "王小明");
         click(edit.requireView(), R.id.textView_save);
         waitFor(() -> withText(page, "王小明") != null);
         assertEquals("王小明", Backend.state().students.get("s1").get("name").getAsString());
@@ -123,6 +123,7 @@ public class MineJobsTest extends MineTestSupport {
         leaveAndReturn(manage);
         waitFor(() -> withText(page, "小亮") != null);
     }
+
     /** J40: feedback with text and two photos: each photo is uploaded, then the text is sent with their URLs. */
     @Test
     public void feedbackWithPhotosSent() {
@@ -147,24 +148,29 @@ public class MineJobsTest extends MineTestSupport {
         }
     }
 
-    /** J41: 我的收藏 lists the favourite courses; 管理 enters edit mode and the checked course is deleted. */
+    /** J41: 我的收藏 lists the favourite courses; 管理 enters edit mode, the checked course is deleted and edit mode ends. */
     @Test
     public void favouriteCourseDeleted() {
+        Backend.state().courseCollections.get("u1").add("k103");
         startLoggedIn();
         XPageActivity favourites = openFromMine(R.id.layout_my_favorites);
         View page = favourites.findViewById(android.R.id.content);
-        String name = Backend.state().courses.get("k102").get("name").getAsString();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        waitFor(() -> rows(list).size() == 1);
-        assertEquals(name, text(rows(list).get(0), R.id.textView_name));
+        waitFor(() -> rows(list).size() == 2);
+        String kept = Backend.state().courses.get("k103").get("name").getAsString();
+        String deleted = Backend.state().courses.get("k102").get("name").getAsString();
+        assertEquals(kept, text(rows(list).get(0), R.id.textView_name));
 
         click(page, R.id.textView_manage);
         assertEquals(string(R.string.complete), text(page, R.id.textView_manage));
         assertTrue(page.findViewById(R.id.layout_bottom).isShown());
-        click(rows(list).get(0), R.id.checkBox);
+        click(withRow(list, deleted), R.id.checkBox);
         click(page, R.id.textView_delete);
-        waitFor(() -> page.findViewById(R.id.textView_empty).isShown());
-        assertTrue(Backend.state().courseCollections.get("u1").isEmpty());
-        assertEquals(0, list.getAdapter().getItemCount());
+        waitFor(() -> rows(list).size() == 1);
+        assertEquals(List.of("k103"), Backend.state().courseCollections.get("u1"));
+        assertEquals(kept, text(rows(list).get(0), R.id.textView_name));
+        assertEquals(string(R.string.manage), text(page, R.id.textView_manage));
+        assertFalse(page.findViewById(R.id.layout_bottom).isShown());
+        assertFalse(rows(list).get(0).findViewById(R.id.checkBox).isShown());
     }
 }

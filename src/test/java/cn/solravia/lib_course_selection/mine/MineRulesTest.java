@@ -12,11 +12,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
 import cn.solravia.feihongeducation.activity.MainActivity;
 import cn.solravia.lib_common.base.BaseWebViewActivity;
+import cn.solravia.lib_common.entity.User;
 import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.fragment.AddStudentFragment;
@@ -30,6 +32,7 @@ import cn.solravia.lib_course_selection.fragment.mine.XuFeiCourseFragment;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.PageOption;
 
@@ -89,6 +92,7 @@ public class MineRulesTest extends MineTestSupport {
     /** Settings: the cache size and clearing it, the version, the privacy page and the switch to student management. */
     @Test
     public void settingsCacheVersionPrivacyAndSwitch() throws Exception {
+        Glide.tearDown(); // Glide outlives a test and would still hold an earlier test's cache folder
         File cached = new File(Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication()), "cached.0");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[1024 * 1024]);
@@ -147,11 +151,14 @@ public class MineRulesTest extends MineTestSupport {
         assertEquals("sample123", Backend.state().users.get("u1").get("password").getAsString());
     }
 
-    /** An account without a password sets one without the old-password field. */
+    /** An account without a password (logged in by SMS code) sets one without the old-password field; then it has one. */
     @Test
     public void passwordSetWhenNoneIsSet() {
-        Backend.state().users.get("u1").addProperty("password", "");
         startLoggedIn();
+        Backend.state().users.get("u1").addProperty("password", "");
+        User user = GlobalCache.getUser();
+        user.hasPassword = 0;
+        GlobalCache.saveUser(user);
         XPageActivity settings = openFromMine(R.id.textView_setting);
         clickRow(settings.findViewById(android.R.id.content), string(R.string.set_password));
         XPageActivity password = openStarted();
@@ -162,6 +169,8 @@ public class MineRulesTest extends MineTestSupport {
         click(password.findViewById(R.id.submit_button));
         waitFor(password::isFinishing);
         assertEquals("firstpass", Backend.state().users.get("u1").get("password").getAsString());
+        leaveAndReturn(settings);
+        assertNotNull(withText(settings.findViewById(android.R.id.content), string(R.string.change_password)));
     }
 
     /** The other profile fields: sex from the sheet, grade from the grade sheet, birthday from the date picker, a phone. */
@@ -228,7 +237,7 @@ public class MineRulesTest extends MineTestSupport {
             user.getAsJsonArray("children").add("extra" + i);
         }
         leaveAndReturn(manage);
-        waitFor(() -> ((android.view.ViewGroup) page.findViewById(R.id.linearLayout)).getChildCount() == 5);
+        waitFor(() -> ((ViewGroup) page.findViewById(R.id.linearLayout)).getChildCount() == 5);
         click(page, R.id.textView_add);
         assertEquals("最多添加5名学员", latestToast());
         assertNull(startedPage());
@@ -266,7 +275,7 @@ public class MineRulesTest extends MineTestSupport {
         assertEquals("5/5", text(page, R.id.textView_pic_number));
         assertFalse(page.findViewById(R.id.layout_add_pic).isShown());
         click(page, R.id.layout_add_pic);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(pickerOpened());
 
         click(page.findViewById(R.id.linearLayout_pics), R.id.imageView_close);
         assertEquals("4/5", text(page, R.id.textView_pic_number));
@@ -281,7 +290,7 @@ public class MineRulesTest extends MineTestSupport {
         View page = feedback.findViewById(android.R.id.content);
         typeIn(page.findViewById(R.id.editText), "希望增加周末的课程");
         click(page, R.id.layout_add_pic);
-        List<com.luck.picture.lib.entity.LocalMedia> media = pictures(1);
+        List<LocalMedia> media = pictures(1);
         pick(media);
         assertTrue(new File(media.get(0).getCompressPath()).delete());
         click(page, R.id.button_submit);

@@ -1,7 +1,7 @@
 package cn.solravia.lib_course_selection.mine;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.solravia.feihongeducation.activity.MainActivity;
 import cn.solravia.feihongeducation.activity.SplashActivity;
@@ -21,7 +23,6 @@ import cn.solravia.lib_common.network.RetrofitManager;
 import cn.solravia.lib_course_selection.order.OrderTestSupport;
 import cn.solravia.lib_login.helper.LoginHelper;
 import cn.solravia.lib_login.http.LoginServer2;
-
 import cn.jpush.android.api.JPushInterface;
 
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -89,6 +90,16 @@ public abstract class MineTestSupport extends OrderTestSupport {
         click(v);
     }
 
+    /** The row of a list that shows this text. */
+    protected static View withRow(RecyclerView list, String text) {
+        for (View row : rows(list)) {
+            if (withText(row, text) != null) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     /** The view of the dialog (bottom sheet, popup) shown last. */
     protected static View popup() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -144,12 +155,28 @@ public abstract class MineTestSupport extends OrderTestSupport {
         return list;
     }
 
+    /** Whether the page opened the photo picker (other screens may have asked for permissions meanwhile). */
+    protected static boolean pickerOpened() {
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (started.getComponent() != null
+                    && PictureSelectorActivity.class.getName().equals(started.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The photo picker the page opened answers with these pictures, through the page's result listener. */
     protected static void pick(List<LocalMedia> media) {
-        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("the photo picker was not opened", picker);
-        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        assertTrue("the photo picker was not opened", pickerOpened());
         PictureSelectionConfig.listener.onResult(media);
+        // The picker ignores a second open within 800 ms of the wall clock; a person takes longer than that.
+        try {
+            Thread.sleep(800);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         idle();
     }
 }

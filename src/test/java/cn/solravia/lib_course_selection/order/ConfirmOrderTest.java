@@ -2,27 +2,28 @@ package cn.solravia.lib_course_selection.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.fragment.ConfirmOrderFragment;
 import cn.solravia.lib_course_selection.fragment.PaymentOrderFragment;
 import cn.solravia.lib_course_selection.fragment.SeatSelectionFragment2;
+import cn.solravia.lib_course_selection.fragment.mine.OrderDetailsFragment;
+import cn.solravia.lib_course_selection.entity.Seat2;
+import cn.solravia.lib_course_selection.entity.SeatResult;
+import cn.solravia.lib_course_selection.helper.CourseHelper;
 import cn.solravia.lib_course_selection.view.SeatTable;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.xuexiang.xpage.base.XPageActivity;
-import com.xuexiang.xpage.core.PageOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
@@ -31,34 +32,10 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderTest extends OrderTestSupport {
 
-    /** The confirm page as the course page's 报名 button opens it, with its preview loaded. */
-    protected XPageActivity openConfirmOrder(String... courseIds) {
-        startLoggedIn();
-        XPageActivity activity = open(PageOption.to(ConfirmOrderFragment.class)
-                .putSerializable(ConfirmOrderFragment.COURSE_IDS, new ArrayList<>(Arrays.asList(courseIds))));
-        RecyclerView list = list(activity);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == courseIds.length + 1);
-        return activity;
-    }
-
-    protected static RecyclerView list(XPageActivity activity) {
-        return find(activity, ConfirmOrderFragment.class).requireView().findViewById(R.id.recyclerView);
-    }
-
-    /** Opens the seat picker of a row and picks a seat of the 7-column room (an aisle at the 4th). */
-    protected static void pickSeat(XPageActivity activity, int rowIndex, int row, int column) {
-        click(rows(list(activity)).get(rowIndex), R.id.textView_select_seats);
-        SeatSelectionFragment2 seats = page(activity);
-        SeatTable table = seats.requireView().findViewById(R.id.seatView);
-        waitFor(() -> table.getID(1, 0) == 8);
-        tapSeat(table, 7, row, column);
-        click(seats.requireView(), "确认选座");
-    }
-
     @Test
     public void theChosenSeatAndTheAgreementLeadToTheNewOrdersPayment() {
         XPageActivity activity = openConfirmOrder("k105");
-        List<View> rows = rows(list(activity));
+        List<View> rows = rows(confirmList(activity));
         assertEquals("三年级数学提高班·暑假（示例）", text(rows.get(0), R.id.textView_course_name));
         assertEquals("选择座位", text(rows.get(0), R.id.textView_seat_number));
         assertEquals("￥2060", text(rows.get(1), R.id.textView_original_price_value));
@@ -66,9 +43,9 @@ public class ConfirmOrderTest extends OrderTestSupport {
         assertEquals("￥2010", text(rows.get(1), R.id.textView_actual_payment_value));
 
         pickSeat(activity, 0, 0, 1);
-        assertEquals("2", text(rows(list(activity)).get(0), R.id.textView_seat_number));
+        assertEquals("2", text(rows(confirmList(activity)).get(0), R.id.textView_seat_number));
 
-        click(rows(list(activity)).get(1), R.id.checkBox);
+        click(rows(confirmList(activity)).get(1), R.id.checkBox);
         click(find(activity, ConfirmOrderFragment.class).requireView(), R.id.textView_done);
         waitFor(() -> PaymentOrderFragment.class.getSimpleName().equals(startedPage()));
         JsonObject order = onlyNewOrder();
@@ -76,6 +53,67 @@ public class ConfirmOrderTest extends OrderTestSupport {
 
         View payment = page(openStarted()).requireView();
         assertEquals("订单编号：" + order.get("fhId").getAsString(), text(payment, R.id.textView_order_number));
+    }
+
+    @Test
+    public void aSeatAndTheAgreementAreRequiredBeforeAnOrderIsMade() {
+        XPageActivity activity = openConfirmOrder("k105");
+        View page = find(activity, ConfirmOrderFragment.class).requireView();
+        click(page, R.id.textView_done);
+        assertEquals(string(R.string.please_choose_seat), latestToast());
+
+        pickSeat(activity, 0, 0, 1);
+        click(page, R.id.textView_done);
+        assertEquals(string(R.string.please_agree), latestToast());
+        assertNull(startedPage());
+        assertEquals(4, Backend.state().orders.size());
+    }
+
+    @Test
+    public void aSoldSeatCannotBePicked() {
+        XPageActivity activity = openConfirmOrder("k105");
+        SeatResult seats = CourseHelper.getCourseServer().getSeatList("k105").blockingFirst().data;
+        click(rows(confirmList(activity)).get(0), R.id.textView_select_seats);
+        SeatSelectionFragment2 picker = page(activity);
+        SeatTable table = picker.requireView().findViewById(R.id.seatView);
+        waitFor(() -> table.getID(1, 0) == 8);
+        int sold = 0;
+        for (int row = 0; row < seats.list.size(); row++) {
+            List<Seat2> cells = seats.list.get(row).list;
+            for (int column = 0; column < cells.size(); column++) {
+                if (cells.get(column).status == 2) {
+                    tapSeat(table, cells.size(), row, column);
+                    sold++;
+                }
+            }
+        }
+        assertEquals(3, sold);
+        assertEquals("", text(picker.requireView(), R.id.textView_number));
+        assertNotNull(withText(picker.requireView(), string(R.string.please_choose_your_seat_first)));
+    }
+
+    @Test
+    public void anUnpaidOrderOfTheCourseIsOpenedInsteadOfANewOne() {
+        XPageActivity activity = openConfirmOrder("k104");
+        waitFor(activity::isFinishing);
+        assertEquals(OrderDetailsFragment.class.getSimpleName(), startedPage());
+        assertEquals("200002", page(openStarted()).requireArguments().getString(OrderDetailsFragment.ORDER_ID));
+    }
+
+    @Test
+    public void aNarrowRoomIsPaddedAndTheSeatBesideItsAisleCanBePicked() {
+        JsonObject room = Backend.state().courses.get("k105");
+        room.addProperty("seatCols", 5);
+        room.add("aisles", new JsonParser().parse("[3]"));
+        room.addProperty("registerBase", 0);
+        XPageActivity activity = openConfirmOrder("k105");
+        click(rows(confirmList(activity)).get(0), R.id.textView_select_seats);
+        SeatSelectionFragment2 picker = page(activity);
+        SeatTable table = picker.requireView().findViewById(R.id.seatView);
+        waitFor(() -> table.getID(1, 0) == 8);
+
+        tapSeat(table, 7, 0, 2);
+        assertEquals("2号", text(picker.requireView(), R.id.textView_number));
     }
 
     /** The order the test made (the seed has orders 200001-200004). */

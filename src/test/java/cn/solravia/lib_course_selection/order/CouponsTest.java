@@ -1,9 +1,12 @@
 package cn.solravia.lib_course_selection.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,9 +19,12 @@ import com.xuexiang.xpage.base.XPageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.Backend;
 
 /** J30: the coupons page, one tab per coupon status. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +70,19 @@ public class CouponsTest extends OrderTestSupport {
             out.add(text(rows.getChildAt(i), R.id.textView_name));
         }
         return out;
+    }
+
+    @Test
+    public void aCoursesOwnCouponIsExplainedOnTheConfirmPage() {
+        Backend.state().courses.get("k105").addProperty("couponPrice", 100);
+        XPageActivity activity = openConfirmOrder("k105");
+        View row = rows(confirmList(activity)).get(0);
+        click(row, R.id.textView_coupon);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("课程优惠", ((TextView) sheet.findViewById(R.id.textView_name)).getText().toString());
+        assertEquals("100", ((TextView) sheet.findViewById(R.id.textView_money)).getText().toString());
+        click(sheet.findViewById(R.id.textView_instructions));
+        assertEquals("报名本课程立减100元", ((TextView) sheet.findViewById(R.id.textView_instructions_value)).getText().toString());
+        assertTrue(sheet.findViewById(R.id.layout_instructions).isShown());
     }
 }

@@ -1,9 +1,12 @@
 package cn.solravia.lib_course_selection.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.solravia.lib_course_selection.R;
@@ -67,5 +70,53 @@ public class JointRegistrationTest extends OrderTestSupport {
     protected static RecyclerView chineseList(XPageActivity activity) {
         CourseListFragment2 tab = find(activity, CourseListFragment2.class);
         return tab.requireView().findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void singleSubjectModeStartsWithTheCourseAndTakesTheCouponForTheCount() {
+        XPageActivity activity = openJointRegistration(1, "k102", "t1");
+        View root = page(activity).requireView();
+        waitFor(() -> "已选1门".equals(text(root, R.id.textView_selected)));
+        assertTrue(root.findViewById(R.id.layout_state_one).isShown());
+        assertEquals("三年级数学基础班（示例）", text(root, R.id.textView_name1));
+        assertEquals("1660", text(root, R.id.textView_total));
+
+        click(root.findViewById(R.id.tablayout), "英语");
+        waitFor(() -> rows(list(activity, "3")).size() == 1);
+        click(rows(list(activity, "3")).get(0).findViewById(R.id.checkBox));
+        assertEquals("已选2门", text(root, R.id.textView_selected));
+        assertEquals("3260", text(root, R.id.textView_total));
+        assertEquals("已减￥100", text(root, R.id.textView_selected2));
+    }
+
+    @Test
+    public void theBundlesSecondCourseIsSwappedOnTheChangePage() {
+        addSecondAutumnMathClass();
+        XPageActivity activity = openJointRegistration(2, "k105", "t2");
+        View root = page(activity).requireView();
+        waitFor(() -> "已选2门".equals(text(root, R.id.textView_selected)));
+
+        click(root, R.id.textView_action2);
+        XPageActivity change = openStarted();
+        ViewGroup offers = page(change).requireView().findViewById(R.id.linearLayout_body);
+        waitFor(() -> offers.getChildCount() == 2);
+        assertEquals("三年级数学培优班·秋季（示例）", text(offers.getChildAt(1), R.id.name_text));
+        click(offers.getChildAt(1).findViewById(R.id.checkBox));
+        click(page(change).requireView(), R.id.textView_conform);
+
+        assertTrue(change.isFinishing());
+        assertEquals("三年级数学培优班·秋季（示例）", text(root, R.id.textView_name2));
+        assertEquals("已选2门", text(root, R.id.textView_selected));
+        assertEquals("4020", text(root, R.id.textView_total));
+    }
+
+    /** The course list of a subject's tab. */
+    protected static RecyclerView list(XPageActivity activity, String subjectId) {
+        for (Fragment f : page(activity).getChildFragmentManager().getFragments()) {
+            if (f instanceof CourseListFragment2 && subjectId.equals(f.requireArguments().getString(CourseListFragment2.COURSE_TYPE_ID))) {
+                return f.requireView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no tab for subject " + subjectId);
     }
 }

@@ -32,11 +32,15 @@ import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_common.network.ReqBodyHelper;
 import cn.solravia.lib_common.network.RetrofitManager;
 import cn.solravia.lib_common.utils.FHUtils;
+import cn.solravia.lib_course_selection.R;
+import cn.solravia.lib_course_selection.fragment.ConfirmOrderFragment;
+import cn.solravia.lib_course_selection.fragment.SeatSelectionFragment2;
 import cn.solravia.lib_course_selection.fragment.mine.MineFragment;
 import cn.solravia.lib_course_selection.view.SeatTable;
 import cn.solravia.lib_login.helper.LoginHelper;
 import cn.solravia.lib_login.http.LoginServer2;
 
+import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.PageOption;
@@ -50,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -146,6 +151,30 @@ public abstract class OrderTestSupport {
         }
     }
 
+    /** The confirm page as the course page's 报名 button opens it, with its preview loaded. */
+    protected XPageActivity openConfirmOrder(String... courseIds) {
+        startLoggedIn();
+        XPageActivity activity = open(PageOption.to(ConfirmOrderFragment.class)
+                .putSerializable(ConfirmOrderFragment.COURSE_IDS, new ArrayList<>(Arrays.asList(courseIds))));
+        waitFor(() -> activity.isFinishing() || confirmList(activity).getAdapter() != null
+                && confirmList(activity).getAdapter().getItemCount() == courseIds.length + 1);
+        return activity;
+    }
+
+    protected static RecyclerView confirmList(XPageActivity activity) {
+        return find(activity, ConfirmOrderFragment.class).requireView().findViewById(R.id.recyclerView);
+    }
+
+    /** Opens the seat picker of a row and picks a seat of the 7-column room (an aisle at the 4th). */
+    protected static void pickSeat(XPageActivity activity, int rowIndex, int row, int column) {
+        click(rows(confirmList(activity)).get(rowIndex), R.id.textView_select_seats);
+        SeatSelectionFragment2 seats = page(activity);
+        SeatTable table = seats.requireView().findViewById(R.id.seatView);
+        waitFor(() -> table.getID(1, 0) == 8);
+        tapSeat(table, 7, row, column);
+        click(seats.requireView(), "确认选座");
+    }
+
     /** Leaves the activity and comes back to it, as after a payment app. */
     protected void leaveAndReturn(Activity activity) {
         for (ActivityController<?> c : controllers) {
@@ -217,9 +246,12 @@ public abstract class OrderTestSupport {
         idle();
     }
 
-    /** The first TextView under root that shows exactly this text. */
+    /** The first visible TextView under root (itself visible there) that shows exactly this text. */
     protected static TextView withText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
@@ -310,6 +342,17 @@ public abstract class OrderTestSupport {
         info.activityInfo.name = "pay.app.sample.Entry";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), info);
+    }
+
+    /** A second autumn maths class at the same campus, for the course-swap pages to offer. */
+    protected static void addSecondAutumnMathClass() {
+        JsonObject c = Backend.state().courses.get("k106").deepCopy();
+        c.addProperty("fhId", "k116");
+        c.addProperty("name", "三年级数学培优班·秋季（示例）");
+        c.addProperty("teacherId", "tc2");
+        c.addProperty("difficultyId", "d3");
+        c.addProperty("price", 2100);
+        Backend.state().courses.put("k116", c);
     }
 
     protected static String string(int resId, Object... args) {

@@ -1,20 +1,37 @@
 package cn.solravia.lib_course_selection.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.solravia.lib_common.network.ReqBodyHelper;
 import cn.solravia.lib_course_selection.R;
+import cn.solravia.lib_course_selection.activity.VideoActivity;
+import cn.solravia.lib_course_selection.entity.Order;
+import cn.solravia.lib_course_selection.fragment.mine.OrderListFragment;
+import cn.solravia.lib_course_selection.fragment2.ui.course.video.CourseVideoListPageFragment;
+import cn.solravia.lib_course_selection.helper.CourseHelper;
 import cn.solravia.lib_course_selection.fragment.mine.OrderDetailsFragment;
 import cn.solravia.lib_course_selection.fragment2.ui.order.OrderListPageFragment;
 
+import com.google.gson.JsonObject;
 import com.xuexiang.xpage.base.XPageActivity;
+import com.xuexiang.xpage.core.PageOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -57,5 +74,93 @@ public class OrdersTest extends OrderTestSupport {
         waitFor(() -> Backend.state().orders.get("200002").get("status").getAsInt() == 2);
         waitFor(() -> root.findViewById(R.id.textView_delete).isShown());
         waitFor(() -> courseOrders(orders).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void theCountdownClosesAnUnpaidOrderWhenItsTimeIsUp() {
+        startLoggedIn();
+        Backend.state().orders.get("200002").addProperty("deadline", System.currentTimeMillis() + 3000);
+        XPageActivity details = open(PageOption.to(OrderDetailsFragment.class).putString(OrderDetailsFragment.ORDER_ID, "200002"));
+        View root = page(details).requireView();
+        waitFor(() -> root.findViewById(R.id.textView_cancel).isShown());
+        assertNotNull(withText(root, "剩余支付时间 0:02"));
+        waitFor(() -> root.findViewById(R.id.textView_delete).isShown());
+        assertFalse(root.findViewById(R.id.textView_pay).isShown());
+    }
+
+    @Test
+    public void deletingAClosedOrderTakesItOffTheList() {
+        XPageActivity orders = openMyOrders();
+        click(rows(courseOrders(orders)).get(1), R.id.card_view);
+        XPageActivity details = openStarted();
+        assertEquals("200003", page(details).requireArguments().getString(OrderDetailsFragment.ORDER_ID));
+        View root = page(details).requireView();
+        waitFor(() -> root.findViewById(R.id.textView_delete).isShown());
+
+        click(root, R.id.textView_delete);
+        confirmDialog();
+        waitFor(details::isFinishing);
+        assertNull(Backend.state().orders.get("200003"));
+        leaveAndReturn(orders);
+        waitFor(() -> courseOrders(orders).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aPaidOrderOffersTheClassroomAndTheCampusPhone() {
+        startLoggedIn();
+        XPageActivity details = open(PageOption.to(OrderDetailsFragment.class).putString(OrderDetailsFragment.ORDER_ID, "200001"));
+        View root = page(details).requireView();
+        waitFor(() -> root.findViewById(R.id.textView_my_class).isShown());
+        assertFalse(root.findViewById(R.id.textView_cancel).isShown());
+
+        click(root, R.id.textView_my_class);
+        assertEquals("课堂", startedPage());
+        click(root, R.id.textView_call_phone);
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0000-1000001"));
+    }
+
+    @Test
+    public void aBoughtVideoIsPlayedFromItsOrder() {
+        startLoggedIn();
+        Order order = CourseHelper.getCourseServer().createVideoOrder(ReqBodyHelper.create()
+                .put("videoId", "k102-L2-V1").put("courseOutlineId", "k102-L2").build()).blockingFirst().data;
+        Backend.state().markOrderPaid(order.fhId);
+        XPageActivity details = open(PageOption.to(OrderDetailsFragment.class).putString(OrderDetailsFragment.ORDER_ID, order.fhId));
+        View root = page(details).requireView();
+        waitFor(() -> withText(root, "第2讲 课堂回放") != null);
+
+        click(root, "观看视频");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
+        Bundle args = intent.getBundleExtra(XPageActivity.KEY_PAGE_ARGS);
+        assertEquals("k102-L2", args.getString(CourseVideoListPageFragment.OUTLINE_ID_KEY));
+        assertEquals("k102-L2-V1", args.getString(CourseVideoListPageFragment.PLAY_VIDEO_ID_KEY));
+    }
+
+    @Test
+    public void theOlderOrderPagesOpenByName() {
+        startLoggedIn();
+        XPageActivity orders = open(PageOption.to("我的订单"));
+        OrderListFragment all = find(orders, OrderListFragment.class);
+        RecyclerView list = all.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertTrue(text(rows(list).get(0), R.id.text_time).startsWith("剩余支付时间 "));
+    }
+
+    @Test
+    public void theListBringsTenOrdersAPageAndTheNextOnReachingTheEnd() {
+        for (int i = 1; i <= 9; i++) {
+            JsonObject o = Backend.state().orders.get("200003").deepCopy();
+            o.addProperty("fhId", "21000" + i);
+            o.addProperty("createTime", o.get("createTime").getAsLong() - i * 60_000L);
+            Backend.state().orders.put("21000" + i, o);
+        }
+        startLoggedIn();
+        click(mineTab(), R.id.layout_my_order);
+        XPageActivity orders = openStarted();
+        waitFor(() -> courseOrders(orders).getAdapter() != null && courseOrders(orders).getAdapter().getItemCount() == 10);
+
+        courseOrders(orders).scrollToPosition(9);
+        waitFor(() -> courseOrders(orders).getAdapter().getItemCount() == 12);
     }
 }

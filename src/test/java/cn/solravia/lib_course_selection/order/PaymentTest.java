@@ -1,12 +1,19 @@
 package cn.solravia.lib_course_selection.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.solravia.lib_course_selection.R;
+import cn.solravia.lib_course_selection.activity.VideoActivity;
 import cn.solravia.lib_course_selection.fragment.PaymentOrderFragment;
+import cn.solravia.lib_course_selection.fragment.PaymentSuccessfulFragment;
+import cn.solravia.lib_course_selection.fragment2.ui.course.video.CourseVideoListPageFragment;
 import cn.solravia.lib_course_selection.fragment.mine.OrderDetailsFragment;
 
 import com.google.gson.JsonObject;
@@ -16,6 +23,7 @@ import com.xuexiang.xpage.core.PageOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import backend.Backend;
@@ -56,5 +64,64 @@ public class PaymentTest extends OrderTestSupport {
         JsonObject order = Backend.state().orders.get("200002");
         assertEquals(0, order.get("status").getAsInt());
         assertEquals("200002", page(openStarted()).requireArguments().getString(OrderDetailsFragment.ORDER_ID));
+    }
+
+    @Test
+    public void aPaidOrderShowsTheSuccessPageWithTheTeachersCodeAndItsLinks() {
+        installAlipay();
+        XPageActivity payment = openPaymentOfUnpaidOrder();
+        View root = page(payment).requireView();
+        click(root, R.id.layout_ali_pay);
+        click(root, R.id.button_pay);
+        waitFor(() -> !ShadowLog.getLogsForTag("UnifyPayPlugin").isEmpty());
+        Backend.state().markOrderPaid("200002");
+
+        leaveAndReturn(payment);
+        waitFor(() -> "支付成功".equals(startedPage()));
+        XPageActivity success = openStarted();
+        PaymentSuccessfulFragment page = page(success);
+        waitFor(() -> "https://img.sample.example/qrcode/tc5.png".equals(page.qrCodeUrl));
+
+        click(page.requireView(), R.id.my_class_button);
+        assertEquals("课堂", startedPage());
+        assertTrue(success.isFinishing());
+        openStarted();
+        click(page.requireView(), R.id.check_order_button);
+        assertEquals("200002", page(openStarted()).requireArguments().getString(OrderDetailsFragment.ORDER_ID));
+    }
+
+    @Test
+    public void withoutWeChatItsPaymentIsRefused() {
+        XPageActivity payment = openPaymentOfUnpaidOrder();
+        click(page(payment).requireView(), R.id.button_pay);
+        assertEquals(string(R.string.no_installed_weixin), latestToast());
+        assertTrue(Backend.state().payRequests.isEmpty());
+        assertNull(startedPage());
+    }
+
+    @Test
+    public void aLockedVideoIsBoughtOnThePaySheetAndUnlocksOncePaid() {
+        installAlipay();
+        startLoggedIn();
+        XPageActivity video = open(PageOption.to(CourseVideoListPageFragment.class).setNewActivity(true, VideoActivity.class)
+                .putString(CourseVideoListPageFragment.OUTLINE_ID_KEY, "k102-L2"));
+        View list = page(video).requireView().findViewById(R.id.linearLayout);
+        waitFor(() -> withText(list, "第2讲 课堂回放") != null);
+        View row = ((ViewGroup) list).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.imageView_locked).getVisibility());
+
+        click(row);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("9.9", ((TextView) sheet.findViewById(R.id.textView_money)).getText().toString());
+        click(sheet.findViewById(R.id.layout_alipay));
+        click(sheet.findViewById(R.id.textView_pay));
+        waitFor(() -> !sheet.isShowing());
+        String orderId = Backend.state().payRequests.get(0).get("orderId").getAsString();
+        Backend.state().markOrderPaid(orderId);
+
+        leaveAndReturn(video);
+        waitFor(() -> row.findViewById(R.id.imageView_locked).getVisibility() == View.GONE);
+        assertEquals("支付成功！", latestToast());
     }
 }

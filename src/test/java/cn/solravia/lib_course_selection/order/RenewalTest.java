@@ -1,6 +1,7 @@
 package cn.solravia.lib_course_selection.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -56,5 +57,23 @@ public class RenewalTest extends OrderTestSupport {
         assertEquals(Arrays.asList("k105", "k107", "k108"),
                 page(confirm).requireArguments().getStringArrayList(ConfirmOrderFragment.COURSE_IDS));
         assertEquals(true, page(confirm).requireArguments().getBoolean(ConfirmOrderFragment.IS_XU_FEI));
+    }
+
+    @Test
+    public void aCourseIsSwappedOnTheChangePage() {
+        addSecondAutumnMathClass();
+        XPageActivity renewal = openRenewal();
+        View root = page(renewal).requireView();
+        click(rows(root.<RecyclerView>findViewById(R.id.recyclerView)).get(0), R.id.textView_change_course2);
+        XPageActivity change = openStarted();
+        RecyclerView offers = page(change).requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 2);
+        click(rows(offers).get(1).findViewById(R.id.checkBox));
+        click(page(change).requireView(), R.id.textView_conform);
+
+        assertTrue(change.isFinishing());
+        assertEquals("三年级数学培优班·秋季（示例）", text(rows(root.<RecyclerView>findViewById(R.id.recyclerView)).get(0), R.id.textView3));
+        assertEquals("已选4门", text(root, R.id.textView_selected));
+        assertEquals("7100", text(root, R.id.textView_total));
     }
 }

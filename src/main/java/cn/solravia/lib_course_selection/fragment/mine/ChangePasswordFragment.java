@@ -142,6 +142,12 @@ public class ChangePasswordFragment extends BaseXPageFragment {
                         @Override
                         public void onSuccess(BaseData model) {
                             FHUtils.showToast(R.string.change_password_success);
+                            // The account has a password now: settings' label and the next visit here follow it.
+                            User user = GlobalCache.getUser();
+                            if (user != null && user.hasPassword != 1) {
+                                user.hasPassword = 1;
+                                GlobalCache.saveUser(user);
+                            }
                             // The page closes only on success. A failure shows the server message
                             // and keeps the inputs.
                             popToBack();

@@ -282,6 +282,7 @@ public class MyCollectionFragment extends BaseXPageFragment {
                             courseList.removeAll(selectedCourseList);
                             selectedCourseList.clear();
                             setData();
+                            manage(); // setData left edit mode (editType 0 or 1): label and bottom bar follow
                         }
                     }
                 });

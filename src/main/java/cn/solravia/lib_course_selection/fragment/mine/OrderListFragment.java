@@ -211,7 +211,7 @@ public class OrderListFragment extends BaseXPageFragment {
                         }
                     });
 
-                    final TextView textViewTime = holder.itemView.findViewById(R.id.textView_time);
+                    final TextView textViewTime = holder.itemView.findViewById(R.id.text_time);
 
                     Date date = FHUtils.parseDate(item.deadlineTime, "yyyy-MM-dd HH:mm:ss");
 

@@ -253,6 +253,7 @@ public class ClassroomPageFragment extends CommonListFragment {
             } else if (eventId == 13) {
                 ClassroomHeader h = (ClassroomHeader) item;
                 final String timeString = h.year + "-" + h.month + "-" + h.day;
+                classOutline(timeString);
             }
         } else if (item instanceof TabItem) {
             // For tab items the event id is the tab index.

@@ -70,10 +70,10 @@ public class RecommendPageFragment extends CommonListFragment {
     private boolean checkAppUpdate() {
         UpdateEntity updateEntity = AppUpdateHelper.getUpdateEntity();
         if (updateEntity != null) {
-            // Passes whether getUpdateStatus() equals 2. applyUpdateResult(null) runs right after
-            // the prompt.
+            // The download may go on in the background unless the update is forced (status 2).
+            // applyUpdateResult(null) runs right after the prompt.
             XUpdate.newBuild(getActivity())
-                    .supportBackgroundUpdate(AppUpdateHelper.getUpdateStatus() == 2)
+                    .supportBackgroundUpdate(AppUpdateHelper.getUpdateStatus() != 2)
                     .build()
                     .update(AppUpdateHelper.getUpdateEntity());
             AppUpdateHelper.applyUpdateResult(null);

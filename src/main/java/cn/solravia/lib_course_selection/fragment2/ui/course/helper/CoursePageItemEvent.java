@@ -108,11 +108,6 @@ public class CoursePageItemEvent {
                                 @Override
                                 public void onFailure(String errMsg) {
                                     ToastUtils.toast(errMsg);
-                                    if (header.isCollection == 1) {
-                                        header.isCollection = 0;
-                                    } else {
-                                        header.isCollection = 1;
-                                    }
                                 }
 
                                 @Override

@@ -12,11 +12,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,9 +35,9 @@ import cn.solravia.lib_common.entity.User;
 import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_common.network.ReqBodyHelper;
 import cn.solravia.lib_common.network.RetrofitManager;
-import cn.solravia.lib_course_selection.fragment.CourseSelectionFragment2;
 import cn.solravia.lib_course_selection.entity.City;
 import cn.solravia.lib_course_selection.entity.Grade;
+import cn.solravia.lib_course_selection.fragment.CourseSelectionFragment2;
 import cn.solravia.lib_course_selection.helper.AppUpdateHelper;
 import cn.solravia.lib_course_selection.helper.CacheHelper;
 import cn.solravia.lib_course_selection.helper.UIHelper;
@@ -92,7 +92,7 @@ public abstract class BrowseTestSupport {
         AppUpdateHelper.applyUpdateResult(null);
     }
 
-    /** A visitor's saved choice, as the grade sheet stores it: 示例市, 三年级. */
+    /** A visitor's saved city and grade, as the grade sheet stores them. */
     protected static void saveChoice(String areaId, String areaName, String gradeId, String gradeName) {
         CacheHelper.saveCurrentSelection(new City(areaId, areaName), new Grade(gradeId, gradeName));
     }
@@ -111,6 +111,8 @@ public abstract class BrowseTestSupport {
 
     @After
     public void closeActivities() {
+        // Timers the pages started (the tab's delayed subject load) end while the pages are open.
+        pause(400);
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
                 controllers.get(i).pause().stop().destroy();
@@ -241,12 +243,6 @@ public abstract class BrowseTestSupport {
         return launch(intent);
     }
 
-    /** The name of the page the app asked for in the activity it started last, without opening it. */
-    protected static String startedPageName() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        return intent == null ? null : intent.getStringExtra(XPageActivity.KEY_PAGE_NAME);
-    }
-
     /** The page class an intent asks a page activity to open. */
     protected static String pageClass(Intent intent) {
         return PageConfig.getInstance().getPage(intent.getStringExtra(XPageActivity.KEY_PAGE_NAME)).getClassPath();
@@ -361,21 +357,6 @@ public abstract class BrowseTestSupport {
         return withText(root, text) != null;
     }
 
-    /** Every TextView under root that shows exactly this text, in layout order. */
-    protected static List<TextView> allWithText(View root, String text) {
-        List<TextView> out = new ArrayList<>();
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            out.add((TextView) root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                out.addAll(allWithText(g.getChildAt(i), text));
-            }
-        }
-        return out;
-    }
-
     /** The list row (direct child of a RecyclerView) that holds this view. */
     protected static View rowOf(View v) {
         while (!(v.getParent() instanceof RecyclerView)) {
@@ -461,20 +442,6 @@ public abstract class BrowseTestSupport {
             return condition.getAsBoolean();
         } catch (RuntimeException e) {
             return false;
-        }
-    }
-
-    /** DEBUG */
-    protected static void dump(View v, String indent) {
-        String name = "";
-        try { name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (RuntimeException e) { }
-        System.out.println(indent + v.getClass().getSimpleName() + " " + name + " vis=" + v.getVisibility()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                dump(g.getChildAt(i), indent + "  ");
-            }
         }
     }
 

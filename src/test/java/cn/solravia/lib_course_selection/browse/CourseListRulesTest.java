@@ -93,9 +93,9 @@ public class CourseListRulesTest extends BrowseTestSupport {
         assertTrue(page(all) instanceof SubjectCourseListFragment);
         View page = page(all).requireView();
 
-        waitFor(() -> shows(page, "三年级语文阅读班·暑假（示例）"));
+        waitFor(() -> shows(page, "三年级语文阅读班·暑假（示例）")
+                && !shows(page, "三年级语文阅读班（示例）") && !shows(page, "三年级语文阅读班·秋季（示例）"));
         assertEquals(List.of("语文", "数学", "英语", "科学"), texts(page.findViewById(R.id.tablayout), R.id.textView));
-        assertFalse(shows(page, "三年级语文阅读班（示例）") || shows(page, "三年级语文阅读班·秋季（示例）"));
         waitFor(() -> withText(page, "学期").getCurrentTextColor() == page.getContext().getColor(R.color.color_red_01));
     }
 

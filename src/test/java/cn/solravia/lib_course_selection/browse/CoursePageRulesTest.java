@@ -13,6 +13,7 @@ import cn.solravia.lib_course_selection.fragment.CampusDetailFragment;
 import cn.solravia.lib_course_selection.entity.Course;
 import cn.solravia.lib_course_selection.fragment.LianBaoFragment;
 import cn.solravia.lib_course_selection.fragment.mine.ConfirmTransferFragment;
+import cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment;
 import cn.solravia.lib_course_selection.fragment.mine.MineFragment;
 
 import com.xuexiang.xpage.base.XPageActivity;
@@ -44,7 +45,7 @@ public class CoursePageRulesTest extends BrowseTestSupport {
     }
 
     @Test
-    public void theSameCourseTwiceIsRefusedAndTheTabsBadgeFollowsTheCart() {
+    public void theSameCourseTwiceIsRefusedTheTabsBadgeFollowsAndTheBarOpensCartAndPhone() {
         logIn("13800000001", "sample123");
         openPurchaseEntry();
         startApp();
@@ -59,6 +60,11 @@ public class CoursePageRulesTest extends BrowseTestSupport {
         waitFor(() -> "该课程已在购课单中".equals(latestToast()));
         assertEquals("3", text(page, R.id.textView_number));
         assertEquals(3, Backend.state().cart.get("u1").size());
+
+        click(ancestor(page.findViewById(R.id.imageView_shopcart), R.id.layout_shopcart));
+        assertEquals(GouKeDanFragment.class.getName(), pageClass(nextStarted()));
+        click((View) withText(page, "电话咨询").getParent());
+        assertTrue(shows(dialogView(), "0000-1000002"));
     }
 
     @Test

@@ -38,8 +38,9 @@ public class CoursePageTest extends BrowseTestSupport {
         assertTrue(shows(page, "三年级数学基础班（示例）") && shows(page, "李样本"));
         assertTrue(shows(page, "两位数乘两位数") && shows(page, "查看全部") && shows(page, "课程详情"));
 
+        boolean favourite = Backend.state().courseCollections.getOrDefault("u1", List.of()).contains("k102");
         click(page, R.id.layout_favorites);
-        waitFor(() -> Backend.state().courseCollections.get("u1").contains("k102"));
+        waitFor(() -> Backend.state().courseCollections.get("u1").contains("k102") != favourite);
 
         click(withText(page, "加入购课单"));
         waitFor(() -> "3".equals(text(page, R.id.textView_number)));

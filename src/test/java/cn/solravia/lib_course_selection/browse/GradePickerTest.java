@@ -23,11 +23,12 @@ public class GradePickerTest extends BrowseTestSupport {
         saveChoice("3", "示例市", "3", "三年级");
         startApp();
         View root = courseTab().requireView();
-        waitFor(() -> shows(root, "三年级数学提高班（示例）"));
+        waitFor(() -> shows(root, "三年级数学提高班（示例）") && shows(dialogView(), "暑秋联报（示例活动）"));
+        click(withText(dialogView(), "知道了"));
 
         click(root, R.id.layout_user_class);
-        Dialog sheet = latestDialog();
         waitFor(() -> shows(dialogView(), "四年级"));
+        Dialog sheet = latestDialog();
         click(withText(dialogView(), "四年级"));
 
         assertFalse(sheet.isShowing());

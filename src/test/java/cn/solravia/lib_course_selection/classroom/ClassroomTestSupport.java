@@ -254,8 +254,9 @@ public abstract class ClassroomTestSupport {
 
     /**
      * On the seat picker: taps the cells of the table (rows of this many columns, under a 12dp
-     * margin and the 40dp lectern, after an 18dp row label) until a seat is picked; returns the
-     * picked seat's number as the picker shows it.
+     * margin and the 40dp lectern, after an 18dp row label) until a seat is picked, going over the
+     * table again while its seats are still loading; returns the picked seat's number as the
+     * picker shows it.
      */
     protected String pickSeat(int columns) {
         View table = view(R.id.seatView);
@@ -263,11 +264,16 @@ public abstract class ClassroomTestSupport {
         float density = table.getResources().getDisplayMetrics().density;
         float cell = Math.min((table.getWidth() - 24 * density - 18 * density) / columns, 46 * density);
         float left = (table.getWidth() - (18 * density + cell * columns)) / 2 + 18 * density;
-        for (int i = 0; number.getText().length() == 0 || !number.isShown(); i++) {
-            assertTrue("no free seat", 52 * density + (i / columns + 0.5f) * cell < table.getHeight());
-            float x = left + (i % columns + 0.5f) * cell;
-            touch(table, new float[] {x, x}, 52 * density + (i / columns + 0.5f) * cell);
-        }
+        waitFor(() -> {
+            for (int i = 0; 52 * density + (i / columns + 0.5f) * cell < table.getHeight(); i++) {
+                float x = left + (i % columns + 0.5f) * cell;
+                touch(table, new float[] {x, x}, 52 * density + (i / columns + 0.5f) * cell);
+                if (number.getText().length() > 0 && number.isShown()) {
+                    return true;
+                }
+            }
+            return false;
+        });
         return number.getText().toString();
     }
 

@@ -74,6 +74,7 @@ public class MessageCenterTest extends ClassroomTestSupport {
         followNewActivity();
         assertTrue(page() instanceof OrderDetailsFragment);
         assertEquals("200001", page().requireArguments().getString("OrderId"));
+        waitFor(() -> shown("200001") != null);
     }
 
     @Test

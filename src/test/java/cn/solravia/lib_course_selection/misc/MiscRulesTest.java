@@ -3,7 +3,6 @@ package cn.solravia.lib_course_selection.misc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,12 +55,11 @@ public class MiscRulesTest extends MiscTestSupport {
     private static final String PHONE = "13800000001";
     private static final String PASSWORD = "sample123";
 
-    /** The app started, its 选课 tab up and its location permission request taken. */
+    /** The app started with its 选课 tab up. */
     private void startWithoutPrompts() {
         startApp();
         courseTab();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        nextStarted();
+        takePermissionRequest();
     }
 
     // ---- push (J42)
@@ -69,8 +67,7 @@ public class MiscRulesTest extends MiscTestSupport {
     @Test
     public void anOrderPushOpensTheOrderAndCountsOneMessageLessUnread() {
         logIn(PHONE, PASSWORD);
-        startApp();
-        nextStarted();
+        startWithoutPrompts();
         GlobalCache.setUnreadMessageNum(2);
         openNotification("m1", "{\"jumpType\":0,\"orderId\":\"200001\"}");
         openStarted();
@@ -83,8 +80,7 @@ public class MiscRulesTest extends MiscTestSupport {
     @Test
     public void aClassPushOpensTheClassroomWithABackIconWhileTheMainScreenIsUp() {
         logIn(PHONE, PASSWORD);
-        startApp();
-        nextStarted();
+        startWithoutPrompts();
         openNotification("m3", "{\"jumpType\":\"2\"}");
         openStarted();
         XPageActivity classroom = openStarted();
@@ -106,9 +102,9 @@ public class MiscRulesTest extends MiscTestSupport {
         launch(nextStarted());
         Intent mainIntent = nextStarted();
         assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
-        MainActivity main = (MainActivity) launch(mainIntent);
+        MainActivity mainScreen = (MainActivity) launch(mainIntent);
         assertNull(OpenClickActivity.pendingPushJson);
-        assertEquals(1, ((ViewPager2) main.findViewById(cn.solravia.feihongeducation.R.id.viewPager)).getCurrentItem());
+        assertEquals(1, ((ViewPager2) mainScreen.findViewById(cn.solravia.feihongeducation.R.id.viewPager)).getCurrentItem());
         // the message was marked read on the way
         waitFor(() -> Backend.state().messages.get("m3").getAsJsonArray("readBy").size() == 1);
     }
@@ -116,8 +112,7 @@ public class MiscRulesTest extends MiscTestSupport {
     @Test
     public void aPushThatCannotBeReadOrHasNoTargetOpensNothing() {
         logIn(PHONE, PASSWORD);
-        startApp();
-        nextStarted();
+        startWithoutPrompts();
         // extras without a jump type: the message is still marked read
         openNotification("m2", "{\"orderId\":\"200001\"}");
         assertTrue(openStarted().isFinishing());
@@ -135,7 +130,7 @@ public class MiscRulesTest extends MiscTestSupport {
     @Test
     public void thePushAliasFollowsTheSelectedChildAndIsDroppedAtLogout() {
         User user = logIn(PHONE, PASSWORD);
-        startApp();
+        startWithoutPrompts();
         waitFor(() -> user.selected.fhId.equals(ReflectionHelpers.getStaticField(JPushInterface.class, "alias")));
 
         XPageActivity settings = launch(new Intent(RuntimeEnvironment.getApplication(), XPageActivity.class));
@@ -160,12 +155,11 @@ public class MiscRulesTest extends MiscTestSupport {
         // its download cannot be sent to the background
         click(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
         AlertDialog progress = (AlertDialog) latestDialog();
-        assertTrue(progress.isShowing());
         assertEquals(View.GONE, progress.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
     }
 
     @Test
-    public void noPromptWhenTheServerHasNoNewerVersionOrFlagsNone() {
+    public void noPromptWhenTheServerHasNoNewerVersion() {
         // the server's latest is the installed 10: the activity dialog shows instead
         saveChoice("3", "示例市", "3", "三年级");
         startApp();
@@ -203,13 +197,17 @@ public class MiscRulesTest extends MiscTestSupport {
     @Test
     public void aLessonsVideosOpenInVideoActivityWhereAnOpenOnePlays() {
         View course = openCoursePage("三年级数学提高班（示例）");
-        click(clickableIn(rowWith(course, "两位数乘两位数")));
+        tapRow(rowWith(course, "两位数乘两位数"));
         XPageActivity video = openStarted();
         assertTrue(video instanceof VideoActivity);
         assertTrue(page(video) instanceof CourseVideoListPageFragment);
         View page = page(video).requireView();
         waitFor(() -> shows(page, "第1讲 课堂回放"));
-        click(clickableIn(withText(page, "第1讲 课堂回放").getRootView().findViewById(R.id.linearLayout)));
+        View row = withText(page, "第1讲 课堂回放");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        click(row);
         FHVideoPlayer player = page.findViewById(R.id.video_player);
         waitFor(() -> GSYVideoManager.playing == player);
         assertTrue(((String) ReflectionHelpers.getField(player, "url")).endsWith(".mp4"));

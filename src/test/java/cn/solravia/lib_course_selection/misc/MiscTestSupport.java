@@ -1,6 +1,6 @@
 package cn.solravia.lib_course_selection.misc;
 
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -14,65 +14,33 @@ import backend.Backend;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.NotificationClickHandler;
 import cn.solravia.lib_course_selection.browse.BrowseTestSupport;
-import cn.solravia.lib_course_selection.fragment2.ui.course.CoursePageFragment;
-import cn.solravia.lib_course_selection.helper.UIHelper;
 import cn.solravia.lib_course_selection.push.OpenClickActivity;
 
 import com.google.gson.JsonObject;
 import com.xuexiang.xpage.base.XPageActivity;
 
-import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app started as SplashActivity leaves it (BrowseTestSupport), plus what the push, update,
- * video, share and web page tests share: the way to a course page from the 选课 tab, the
- * developer menu's purchase switch, a notification opened, a newer version on the server, the
- * update prompt and the web page's views.
+ * video, share and web page tests share: the way to a course page from the 选课 tab, a
+ * notification opened, a newer version on the server, the update prompt and the web page's views.
  */
 public abstract class MiscTestSupport extends BrowseTestSupport {
 
-    /** What the developer menu's purchase switch does: share buttons show, teacher rows open. */
-    protected static void openPurchaseEntry() {
-        UIHelper.boldEnabled = false;
-        UIHelper.animationEnabled = false;
-    }
-
-    @After
-    public void closePurchaseEntry() {
-        UIHelper.boldEnabled = true;
-        UIHelper.animationEnabled = true;
-    }
-
-    /** Starts the app for 示例市 三年级, taps the course on the recommend page; its page once loaded. */
+    /** Starts the app for 示例市 三年级 and opens the course from its recommend page; the page's view. */
     protected View openCoursePage(String name) {
         saveChoice("3", "示例市", "3", "三年级");
         startApp();
-        View root = courseTab().requireView();
-        waitFor(() -> shows(root, name));
-        nextStarted(); // the location permission request of the 选课 tab
-        click(clickableIn(rowWith(root, name)));
-        XPageActivity course = openStarted();
-        assertTrue(page(course) instanceof CoursePageFragment);
-        View page = page(course).requireView();
-        waitFor(() -> shows(page, "课程大纲"));
-        return page;
+        courseTab();
+        takePermissionRequest();
+        return openCourseFromRecommendPage(name);
     }
 
-    /** The first view under v (v included) with a click listener. */
-    protected static View clickableIn(View v) {
-        if (v.hasOnClickListeners()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = clickableIn(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** Takes the location permission request the 选课 tab makes when it starts off the list. */
+    protected static void takePermissionRequest() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        nextStarted();
     }
 
     /** The user opens a notification: the push service tells the receivers and starts OpenClickActivity. */
@@ -80,7 +48,7 @@ public abstract class MiscTestSupport extends BrowseTestSupport {
         NotificationMessage message = new NotificationMessage();
         message.msgId = msgId;
         message.notificationId = 7;
-        message.notificationTitle = "飞鸿教育";
+        message.notificationTitle = "课程通知";
         message.notificationContent = "您有一条新消息";
         message.notificationExtras = extras;
         NotificationClickHandler.onNotificationClicked(RuntimeEnvironment.getApplication(), message, OpenClickActivity.class);

@@ -21,23 +21,12 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends MiscTestSupport {
 
-    /** The user opens a notification: the push service tells the receivers and starts OpenClickActivity. */
-    static void openNotification(String msgId, String extras) {
-        NotificationMessage message = new NotificationMessage();
-        message.msgId = msgId;
-        message.notificationId = 7;
-        message.notificationTitle = "课程通知";
-        message.notificationContent = "您有一条新消息";
-        message.notificationExtras = extras;
-        NotificationClickHandler.onNotificationClicked(RuntimeEnvironment.getApplication(), message, OpenClickActivity.class);
-        idle();
-    }
-
     @Test
     public void aNoticePushMarksItsMessageReadAndOpensItsLink() {
         logIn("13800000001", "sample123");
         startApp();
-        nextStarted(); // the location permission request of the 选课 tab
+        courseTab();
+        takePermissionRequest();
         openNotification("m2", "{\"jumpType\":\"1\",\"link\":\"https://front-api.sample.example/front/notice/seat\"}");
         assertTrue(ShadowLog.getLogsForTag("JIGUANG-Example").stream()
                 .anyMatch(log -> log.msg.contains("用户点击打开了通知")));

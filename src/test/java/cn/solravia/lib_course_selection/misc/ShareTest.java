@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import cn.solravia.lib_course_selection.R;
-import cn.solravia.lib_course_selection.fragment2.ui.course.CoursePageFragment;
 import cn.solravia.lib_course_selection.fragment2.ui.course.TeacherPageFragment;
 
 import com.xuexiang.xpage.base.XPageActivity;
@@ -31,7 +30,7 @@ public class ShareTest extends MiscTestSupport {
         waitFor(() -> "失败微信未安装".equals(latestToast()));
 
         ShadowToast.reset();
-        click(clickableIn(rowWith(course, "王示例")));
+        tapRow(rowWith(course, "王示例"));
         XPageActivity teacher = openStarted();
         assertTrue(page(teacher) instanceof TeacherPageFragment);
         View teacherPage = page(teacher).requireView();

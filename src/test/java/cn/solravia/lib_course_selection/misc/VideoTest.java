@@ -31,7 +31,7 @@ public class VideoTest extends MiscTestSupport {
     public void theTeachersVideoPlaysFullscreenAndBackCloses() {
         openPurchaseEntry();
         View course = openCoursePage("三年级数学提高班（示例）");
-        click(clickableIn(rowWith(course, "王示例")));
+        tapRow(rowWith(course, "王示例"));
         View teacher = page(openStarted()).requireView();
         waitFor(() -> shows(teacher, "数学教研组"));
         click(teacher.findViewById(R.id.relativeLayout_video));

@@ -27,7 +27,7 @@ public class WebPageTest extends MiscTestSupport {
         startApp();
         View root = courseTab().requireView();
         waitFor(() -> shows(root, "学习资料"));
-        nextStarted(); // the location permission request of the 选课 tab
+        takePermissionRequest();
         click((View) withText(root, "学习资料").getParent());
         XPageActivity web = openStarted();
         assertTrue(web instanceof BaseWebViewActivity);

@@ -36,6 +36,7 @@ import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.fragment.ConfirmOrderFragment;
 import cn.solravia.lib_course_selection.fragment.SeatSelectionFragment2;
 import cn.solravia.lib_course_selection.fragment.mine.MineFragment;
+import cn.solravia.lib_course_selection.fragment.mine.OrderDetailsFragment;
 import cn.solravia.lib_course_selection.view.SeatTable;
 import cn.solravia.lib_login.helper.LoginHelper;
 import cn.solravia.lib_login.http.LoginServer2;
@@ -173,6 +174,15 @@ public abstract class OrderTestSupport {
         waitFor(() -> table.getID(1, 0) == 8);
         tapSeat(table, 7, row, column);
         click(seats.requireView(), "确认选座");
+    }
+
+    /** An order's details as a message or a list row opens them, once its status shows. */
+    protected View openOrderDetails(String orderId) {
+        XPageActivity details = open(PageOption.to(OrderDetailsFragment.class).putString(OrderDetailsFragment.ORDER_ID, orderId));
+        View root = page(details).requireView();
+        waitFor(() -> root.findViewById(R.id.textView_pay).isShown() || root.findViewById(R.id.textView_delete).isShown()
+                || root.findViewById(R.id.textView_my_class).isShown());
+        return root;
     }
 
     /** Leaves the activity and comes back to it, as after a payment app. */

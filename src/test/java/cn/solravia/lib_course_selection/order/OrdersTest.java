@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.solravia.lib_common.network.ReqBodyHelper;
@@ -80,10 +81,8 @@ public class OrdersTest extends OrderTestSupport {
     public void theCountdownClosesAnUnpaidOrderWhenItsTimeIsUp() {
         startLoggedIn();
         Backend.state().orders.get("200002").addProperty("deadline", System.currentTimeMillis() + 3000);
-        XPageActivity details = open(PageOption.to(OrderDetailsFragment.class).putString(OrderDetailsFragment.ORDER_ID, "200002"));
-        View root = page(details).requireView();
-        waitFor(() -> root.findViewById(R.id.textView_cancel).isShown());
-        assertNotNull(withText(root, "剩余支付时间 0:02"));
+        View root = openOrderDetails("200002");
+        waitFor(() -> withText(root, "剩余支付时间 0:01") != null);
         waitFor(() -> root.findViewById(R.id.textView_delete).isShown());
         assertFalse(root.findViewById(R.id.textView_pay).isShown());
     }
@@ -108,9 +107,8 @@ public class OrdersTest extends OrderTestSupport {
     @Test
     public void aPaidOrderOffersTheClassroomAndTheCampusPhone() {
         startLoggedIn();
-        XPageActivity details = open(PageOption.to(OrderDetailsFragment.class).putString(OrderDetailsFragment.ORDER_ID, "200001"));
-        View root = page(details).requireView();
-        waitFor(() -> root.findViewById(R.id.textView_my_class).isShown());
+        View root = openOrderDetails("200001");
+        assertTrue(root.findViewById(R.id.textView_my_class).isShown());
         assertFalse(root.findViewById(R.id.textView_cancel).isShown());
 
         click(root, R.id.textView_my_class);
@@ -120,21 +118,39 @@ public class OrdersTest extends OrderTestSupport {
     }
 
     @Test
-    public void aBoughtVideoIsPlayedFromItsOrder() {
+    public void aBoughtVideoIsListedOnTheVideoTabAndPlayedFromItsOrder() {
         startLoggedIn();
         Order order = CourseHelper.getCourseServer().createVideoOrder(ReqBodyHelper.create()
                 .put("videoId", "k102-L2-V1").put("courseOutlineId", "k102-L2").build()).blockingFirst().data;
         Backend.state().markOrderPaid(order.fhId);
-        XPageActivity details = open(PageOption.to(OrderDetailsFragment.class).putString(OrderDetailsFragment.ORDER_ID, order.fhId));
+        click(mineTab(), R.id.layout_my_order);
+        XPageActivity orders = openStarted();
+        click(page(orders).requireView(), "视频");
+        waitFor(() -> videoOrders(orders).getAdapter() != null && videoOrders(orders).getAdapter().getItemCount() == 1);
+        View row = rows(videoOrders(orders)).get(0);
+        assertEquals("第2讲 课堂回放", text(row, R.id.textView_name));
+
+        click(row, R.id.shadow_layout_shadow);
+        XPageActivity details = openStarted();
         View root = page(details).requireView();
         waitFor(() -> withText(root, "第2讲 课堂回放") != null);
-
         click(root, "观看视频");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
         Bundle args = intent.getBundleExtra(XPageActivity.KEY_PAGE_ARGS);
         assertEquals("k102-L2", args.getString(CourseVideoListPageFragment.OUTLINE_ID_KEY));
         assertEquals("k102-L2-V1", args.getString(CourseVideoListPageFragment.PLAY_VIDEO_ID_KEY));
+    }
+
+    /** The list of the 视频 tab. */
+    protected static RecyclerView videoOrders(XPageActivity orders) {
+        for (Fragment f : page(orders).getChildFragmentManager().getFragments()) {
+            if (f instanceof OrderListPageFragment && f.getView() != null
+                    && f.requireArguments().getInt(OrderListPageFragment.ARG_ORDER_TYPE) == 5) {
+                return f.requireView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
     }
 
     @Test

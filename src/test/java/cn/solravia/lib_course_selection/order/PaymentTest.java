@@ -35,10 +35,7 @@ public class PaymentTest extends OrderTestSupport {
     /** The unpaid seed order 200002, its details opened as a message opens them, then 去支付. */
     protected XPageActivity openPaymentOfUnpaidOrder() {
         startLoggedIn();
-        XPageActivity details = open(PageOption.to(OrderDetailsFragment.class).putString(OrderDetailsFragment.ORDER_ID, "200002"));
-        View root = page(details).requireView();
-        waitFor(() -> root.findViewById(R.id.textView_pay).isShown());
-        click(root, R.id.textView_pay);
+        click(openOrderDetails("200002"), R.id.textView_pay);
         assertEquals(PaymentOrderFragment.class.getSimpleName(), startedPage());
         XPageActivity payment = openStarted();
         waitFor(() -> page(payment).requireView().findViewById(R.id.button_pay).isEnabled());

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import backend.Backend;
 
+import cn.solravia.TestSupport;
 import cn.solravia.feihongeducation.activity.MainActivity;
 import cn.solravia.feihongeducation.fragment.TagsFragment;
 import cn.solravia.feihongeducation.fragment.TagsFragment2;
@@ -53,7 +54,7 @@ public class DeveloperMenuTest {
     private static Fragment openByName(String name) {
         BaseActivity host = Ui.open(BaseActivity.class, null).get();
         PageOption.to(name).setNewActivity(true).open(host);
-        Intent intent = Ui.nextStartedActivity();
+        Intent intent = TestSupport.nextStartedActivity();
         BaseActivity activity = Ui.open(BaseActivity.class, intent).get();
         return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
@@ -80,10 +81,10 @@ public class DeveloperMenuTest {
 
         // Each tag runs its case: this build talks to the release server.
         tag(tags, "当前服务器地址").performClick();
-        Ui.idle();
+        TestSupport.idle();
         assertEquals(Backend.BASE_URL, ShadowToast.getTextOfLatestToast());
         tag(tags, "1DP=?PX").performClick();
-        Ui.idle();
+        TestSupport.idle();
         assertTrue(ShadowToast.getTextOfLatestToast().matches("1DP=\\d+PX"));
     }
 
@@ -101,16 +102,16 @@ public class DeveloperMenuTest {
     @Test
     public void debugModeIsOffSoTheMineTabDoesNotOpenTheMenu() {
         assertFalse(App.isDebugMode());
-        Ui.logIn();
+        TestSupport.logInParent();
         MainActivity main = Ui.open(MainActivity.class, null).get();
         ((LinearLayout) main.findViewById(R.id.layout_bottom)).getChildAt(2).performClick();
-        Ui.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f2") != null);
+        TestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f2") != null);
         View test = main.getSupportFragmentManager().findFragmentByTag("f2").getView().findViewById(R.id.textView_test);
         for (int i = 0; i < 5; i++) {
             test.performClick();
         }
-        Ui.idle();
-        for (Intent started = Ui.nextStartedActivity(); started != null; started = Ui.nextStartedActivity()) {
+        TestSupport.idle();
+        for (Intent started = TestSupport.nextStartedActivity(); started != null; started = TestSupport.nextStartedActivity()) {
             assertNotEquals("TagsFragment", started.getStringExtra(XPageActivity.KEY_PAGE_NAME));
         }
     }

@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import backend.Backend;
 
+import cn.solravia.TestSupport;
 import cn.solravia.feihongeducation.activity.MainActivity;
 import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_course_selection.event.MessageEvent;
@@ -53,7 +54,7 @@ public class MainActivityTest {
     @Before
     public void startBackendAndLogIn() {
         Backend.start();
-        Ui.logIn();
+        TestSupport.logInParent();
     }
 
     @After
@@ -75,7 +76,7 @@ public class MainActivityTest {
     }
 
     private Fragment page(int position) {
-        Ui.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
+        TestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
         return main.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
@@ -91,7 +92,7 @@ public class MainActivityTest {
 
     private void pressBack() {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Ui.idle();
+        TestSupport.idle();
     }
 
     @Test
@@ -109,7 +110,7 @@ public class MainActivityTest {
         assertTab(2, false, R.mipmap.icon_user_selected, R.mipmap.icon_user);
 
         tabs().getChildAt(2).performClick();
-        Ui.idle();
+        TestSupport.idle();
         assertEquals(2, currentPage());
         assertTrue(page(2) instanceof MineFragment);
         assertTab(2, true, R.mipmap.icon_user_selected, R.mipmap.icon_user);
@@ -117,12 +118,12 @@ public class MainActivityTest {
 
         // A tap on the current tab changes nothing.
         tabs().getChildAt(2).performClick();
-        Ui.idle();
+        TestSupport.idle();
         assertEquals(2, currentPage());
         assertTab(2, true, R.mipmap.icon_user_selected, R.mipmap.icon_user);
 
         tabs().getChildAt(1).performClick();
-        Ui.idle();
+        TestSupport.idle();
         assertEquals(1, currentPage());
         assertTrue(page(1) instanceof ClassroomFragment);
         assertTab(1, true, R.mipmap.icon_clssdte_selected, R.mipmap.icon_clssdte);
@@ -157,11 +158,11 @@ public class MainActivityTest {
     public void focusIndexOneSwitchesToTheClassroomTab() {
         open();
         EventBus.getDefault().post(new MessageEvent.FocusIndex(0));
-        Ui.idle();
+        TestSupport.idle();
         assertEquals(0, currentPage());
 
         EventBus.getDefault().post(new MessageEvent.FocusIndex(1));
-        Ui.idle();
+        TestSupport.idle();
         assertEquals(1, currentPage());
         assertTab(1, true, R.mipmap.icon_clssdte_selected, R.mipmap.icon_clssdte);
         assertTab(0, false, R.mipmap.icon_checkclass_selected, R.mipmap.icon_checkclass);

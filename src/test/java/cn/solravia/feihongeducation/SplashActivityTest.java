@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import backend.Backend;
 
+import cn.solravia.TestSupport;
 import cn.solravia.feihongeducation.activity.MainActivity;
 import cn.solravia.feihongeducation.activity.SplashActivity;
 import cn.solravia.lib_common.base.BaseActivity;
@@ -116,17 +117,17 @@ public class SplashActivityTest {
         dialog.findViewById(R.id.text_view_agree).performClick();
 
         assertTrue(MMKV.defaultMMKV().decodeBool(SplashActivity.PRIVACY_AGREEMENT_KEY));
-        Intent next = Ui.nextStartedActivity();
+        Intent next = TestSupport.nextStartedActivity();
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("LoginFragment", next.getStringExtra(XPageActivity.KEY_PAGE_NAME));
 
         // One second later the SDKs are set up and the splash closes.
         clock.advanceTimeBy(999, TimeUnit.MILLISECONDS);
-        Ui.idle();
+        TestSupport.idle();
         assertFalse(splash.isFinishing());
         assertNull(ReflectionHelpers.getStaticField(JPushInterface.class, "context"));
         clock.advanceTimeBy(1, TimeUnit.MILLISECONDS);
-        Ui.idle();
+        TestSupport.idle();
         assertTrue(splash.isFinishing());
         assertSame(app, ReflectionHelpers.getStaticField(JPushInterface.class, "context"));
         assertEquals("YOUR_WEIXIN_APP_ID", ReflectionHelpers.getStaticField(PlatformConfig.class, "weixinAppId"));
@@ -143,12 +144,12 @@ public class SplashActivityTest {
         Dialog dialog = privacyDialog();
 
         dialog.findViewById(R.id.text_view_disagree).performClick();
-        Ui.idle();
+        TestSupport.idle();
 
         assertEquals(app.getString(R.string.disagree_prompt), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertFalse(MMKV.defaultMMKV().decodeBool(SplashActivity.PRIVACY_AGREEMENT_KEY));
-        assertNull(Ui.nextStartedActivity());
+        assertNull(TestSupport.nextStartedActivity());
         assertFalse(splash.isFinishing());
     }
 
@@ -167,7 +168,7 @@ public class SplashActivityTest {
         for (int i = 0; i < links.length; i++) {
             assertEquals(expected[i][0], text.subSequence(text.getSpanStart(links[i]), text.getSpanEnd(links[i])).toString());
             links[i].onClick(content);
-            Intent web = Ui.nextStartedActivity();
+            Intent web = TestSupport.nextStartedActivity();
             assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
             assertEquals(expected[i][1], web.getStringExtra("url"));
 
@@ -179,7 +180,7 @@ public class SplashActivityTest {
 
     @Test
     public void aLaterStartWithConsentStoredLoadsTheSavedUserAndOpensTheMainScreen() {
-        User user = Ui.logIn();
+        User user = TestSupport.logInParent();
         MMKV.defaultMMKV().encode(SplashActivity.PRIVACY_AGREEMENT_KEY, true);
         GlobalCache.setFirstOpenApp(false);
         // A new process: the user is on disk only.
@@ -189,9 +190,9 @@ public class SplashActivityTest {
 
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(user.token, GlobalCache.getUser().token);
-        assertEquals(MainActivity.class.getName(), Ui.nextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestSupport.nextStartedActivity().getComponent().getClassName());
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
-        Ui.idle();
+        TestSupport.idle();
         assertTrue(splash.isFinishing());
         assertSame(app, ReflectionHelpers.getStaticField(JPushInterface.class, "context"));
     }

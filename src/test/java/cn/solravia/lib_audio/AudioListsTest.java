@@ -50,7 +50,7 @@ public class AudioListsTest extends AudioTestSupport {
         follow();
         assertEquals("国学启蒙", text(view(R.id.textView_title)));
         RecyclerView list = view(R.id.recyclerView);
-        waitFor(() -> rows(list).size() == 3);
+        waitFor(() -> shownRows(list).size() == 3);
         assertEquals("3集", text(row(list, "三字经选读（示例）").findViewById(R.id.textView_count)));
 
         // A row opens the album page: header, 目录/详情, the numbered catalogue.

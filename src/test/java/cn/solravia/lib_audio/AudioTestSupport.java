@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -42,9 +40,10 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+
+import cn.solravia.TestSupport;
 
 /**
  * Starts the backend stand-in and opens the module's pages by name in new page activities, as the
@@ -52,7 +51,7 @@ import backend.Backend;
  * the io thread's answers. Every episode of the data file plays under ShadowMediaPlayer for its
  * own duration.
  */
-public abstract class AudioTestSupport {
+public abstract class AudioTestSupport extends TestSupport {
 
     protected static final String USER_ID = "u1";
     private static final String TOKEN = "audio-test-token";
@@ -61,13 +60,9 @@ public abstract class AudioTestSupport {
 
     private final Deque<ActivityController<? extends XPageActivity>> pages = new ArrayDeque<>();
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
-    private final List<ActivityController<?>> others = new ArrayList<>();
 
     @Before
-    public void startBackend() {
-        Backend.start();
-        Backend.state().reset();
-        GlobalCache.clearUserCache();
+    public void knowEpisodes() {
         ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> players.add(shadow));
         for (JsonObject album : Backend.state().albums.values()) {
             for (JsonElement e : album.getAsJsonArray("items")) {
@@ -84,9 +79,6 @@ public abstract class AudioTestSupport {
     public void closePages() {
         while (!pages.isEmpty()) {
             pages.pop().pause().stop().destroy();
-        }
-        for (ActivityController<?> controller : others) {
-            controller.pause().stop().destroy();
         }
         AudioPlayerUtil.release();
         AudioHelper.setAudioList(null);
@@ -111,7 +103,7 @@ public abstract class AudioTestSupport {
     /** Opens a page by name in a new activity, from a page activity, as PageOption does. */
     protected Fragment openPage(String name, String... keysAndValues) {
         ActivityController<XPageActivity> host = Robolectric.buildActivity(XPageActivity.class).setup();
-        others.add(host);
+        controllers.add(host);
         PageOption option = PageOption.to(name).setNewActivity(true);
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
             option.putString(keysAndValues[i], keysAndValues[i + 1]);
@@ -139,11 +131,6 @@ public abstract class AudioTestSupport {
     protected static DataSource episode(String id) {
         return DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 Uri.parse("https://img.sample.example/audio/" + id + ".mp3"));
-    }
-
-    /** The intent of the activity the app started last, or null. */
-    protected static Intent nextStartedActivity() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Goes to the page activity the app started: the one shown now is paused and stopped. */
@@ -181,33 +168,17 @@ public abstract class AudioTestSupport {
 
     /** The page on top of the top activity. */
     protected Fragment page() {
-        return activity().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return page(activity());
     }
 
     protected <T extends View> T view(int id) {
         return page().requireView().findViewById(id);
     }
 
-    protected static void click(View view) {
+    /** A tap on a view that is shown. */
+    public static void click(View view) {
         assertTrue("not shown: " + view, view.isShown());
-        view.performClick();
-        idle();
-    }
-
-    /** A tap on a check box: pressed while it clicks, as a finger does. */
-    protected static void tap(CompoundButton box) {
-        box.setPressed(true);
-        click(box);
-        box.setPressed(false);
-    }
-
-    protected static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    /** Runs what is due on the main looper, including binding frames. */
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        TestSupport.click(view);
     }
 
     /** Lets the app's clock run on (the player plays meanwhile). */
@@ -215,21 +186,8 @@ public abstract class AudioTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Idles the main looper until the condition holds (answers come back on the io thread). */
-    protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
-
-    /** The rows the list shows now, laid out. */
-    protected static List<View> rows(RecyclerView list) {
+    /** The rows the list shows now, as its page laid them out. */
+    protected static List<View> shownRows(RecyclerView list) {
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(list.getChildAt(i));
@@ -256,15 +214,11 @@ public abstract class AudioTestSupport {
 
     /** The row of the list that shows this text. */
     protected static View row(RecyclerView list, String text) {
-        for (View row : rows(list)) {
+        for (View row : shownRows(list)) {
             if (findText(row, text) != null) {
                 return row;
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    protected static String latestToast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -42,19 +42,19 @@ public class FavoriteAudioTest extends AudioTestSupport {
         try {
             openPage("音频收藏");
             RecyclerView list = view(R.id.recyclerView);
-            waitFor(() -> rows(list).size() == 2);
+            waitFor(() -> shownRows(list).size() == 2);
 
             // Newest favourite first, with its episodes; the parent is told to offer 管理.
-            assertEquals("古诗十首（示例）", text(rows(list).get(0).findViewById(R.id.textView_name)));
-            assertEquals("2集", text(rows(list).get(0).findViewById(R.id.textView_count)));
-            assertEquals("三字经选读（示例）", text(rows(list).get(1).findViewById(R.id.textView_name)));
+            assertEquals("古诗十首（示例）", text(shownRows(list).get(0).findViewById(R.id.textView_name)));
+            assertEquals("2集", text(shownRows(list).get(0).findViewById(R.id.textView_count)));
+            assertEquals("三字经选读（示例）", text(shownRows(list).get(1).findViewById(R.id.textView_name)));
             assertEquals(Integer.valueOf(1), editTypes.get(editTypes.size() - 1));
-            assertEquals(View.GONE, rows(list).get(0).findViewById(R.id.checkBox).getVisibility());
+            assertEquals(View.GONE, shownRows(list).get(0).findViewById(R.id.checkBox).getVisibility());
             View editBar = view(R.id.textView_delete);
             assertFalse(editBar.isShown());
 
             // A row tap in normal mode names the audio.
-            click(rows(list).get(1));
+            click(shownRows(list).get(1));
             assertEquals("三字经选读（示例）", latestToast());
 
             // 管理: check boxes and the edit bar; the parent is told to offer 完成.
@@ -67,27 +67,27 @@ public class FavoriteAudioTest extends AudioTestSupport {
 
             // Ticking every row ticks select all; delete counts the ticked rows.
             CheckBox selectAll = ((View) editBar.getParent()).findViewById(R.id.checkBox);
-            tap(rows(list).get(0).findViewById(R.id.checkBox));
+            click(shownRows(list).get(0).findViewById(R.id.checkBox));
             assertFalse(selectAll.isChecked());
-            tap(rows(list).get(1).findViewById(R.id.checkBox));
+            click(shownRows(list).get(1).findViewById(R.id.checkBox));
             assertTrue(selectAll.isChecked());
             click(view(R.id.textView_delete));
             assertEquals("删除-->2", latestToast());
 
             // Unticking one row unticks select all; select all ticks them again.
-            tap(rows(list).get(0).findViewById(R.id.checkBox));
+            click(shownRows(list).get(0).findViewById(R.id.checkBox));
             assertFalse(selectAll.isChecked());
-            tap(selectAll);
-            assertTrue(((CheckBox) rows(list).get(0).findViewById(R.id.checkBox)).isChecked());
-            assertTrue(((CheckBox) rows(list).get(1).findViewById(R.id.checkBox)).isChecked());
+            click(selectAll);
+            assertTrue(((CheckBox) shownRows(list).get(0).findViewById(R.id.checkBox)).isChecked());
+            assertTrue(((CheckBox) shownRows(list).get(1).findViewById(R.id.checkBox)).isChecked());
 
             // 完成: back to the plain list, nothing ticked.
             LiveEventBus.get(LKeys.COLLECTION_MANAGE).post(0);
             idle();
             assertEquals(Integer.valueOf(1), editTypes.get(editTypes.size() - 1));
             assertFalse(editBar.isShown());
-            assertEquals(View.GONE, rows(list).get(0).findViewById(R.id.checkBox).getVisibility());
-            assertFalse(((CheckBox) rows(list).get(0).findViewById(R.id.checkBox)).isChecked());
+            assertEquals(View.GONE, shownRows(list).get(0).findViewById(R.id.checkBox).getVisibility());
+            assertFalse(((CheckBox) shownRows(list).get(0).findViewById(R.id.checkBox)).isChecked());
         } finally {
             LiveEventBus.get(LKeys.COLLECTION_EDIT_TYPE, Integer.class).removeObserver(parent);
         }

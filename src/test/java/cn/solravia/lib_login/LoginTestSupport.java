@@ -1,13 +1,10 @@
 package cn.solravia.lib_login;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,43 +21,29 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import backend.Backend;
+import cn.solravia.TestSupport;
 
 /**
  * Starts the backend stand-in, opens LoginFragment in a new page activity as the app does
  * (PageOption with a new activity), and drives the screens: type, click, idle the main looper
  * and wait for the io thread's answers. Timers (the 60 s resend countdowns) run on {@link #clock}.
  */
-public abstract class LoginTestSupport {
+public abstract class LoginTestSupport extends TestSupport {
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     protected final TestScheduler clock = new TestScheduler();
     protected XPageActivity activity;
 
     @Before
-    public void startBackend() {
+    public void runTimersOnClock() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        Backend.start();
-        Backend.state().reset();
-        GlobalCache.clearUserCache();
         GlobalCache.savedAreaId = "";
         GlobalCache.savedGradeId = "";
     }
 
     @After
-    public void closeActivities() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+    public void stopClock() {
         RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 
@@ -91,7 +74,7 @@ public abstract class LoginTestSupport {
 
     /** The page on top of the activity. */
     protected Fragment page() {
-        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return page(activity);
     }
 
     protected <T extends View> T view(int id) {
@@ -99,7 +82,7 @@ public abstract class LoginTestSupport {
     }
 
     protected String text(int id) {
-        return ((TextView) view(id)).getText().toString();
+        return text(view(id));
     }
 
     protected void type(int id, String text) {
@@ -108,41 +91,6 @@ public abstract class LoginTestSupport {
     }
 
     protected void click(int id) {
-        view(id).performClick();
-        idle();
-    }
-
-    /** Runs what is due on the main looper, including binding frames. */
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Idles the main looper until the condition holds (answers come back on the io thread). */
-    protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
-
-    /** The text of the latest toast, plain or with a custom view (FHUtils). */
-    protected static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            return ((TextView) toast.getView().findViewById(cn.solravia.lib_common.R.id.tv_info)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    protected static String string(int resId, Object... args) {
-        return RuntimeEnvironment.getApplication().getString(resId, args);
+        click(view(id));
     }
 }

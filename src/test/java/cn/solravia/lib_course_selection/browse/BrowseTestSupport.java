@@ -1,8 +1,6 @@
 package cn.solravia.lib_course_selection.browse;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,54 +15,38 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.solravia.feihongeducation.activity.MainActivity;
 import cn.solravia.feihongeducation.activity.SplashActivity;
-import cn.solravia.feihongeducation.utils.LibInit;
-import cn.solravia.lib_common.base.BaseRespond;
-import cn.solravia.lib_common.entity.User;
 import cn.solravia.lib_common.global.GlobalCache;
-import cn.solravia.lib_common.network.ReqBodyHelper;
-import cn.solravia.lib_common.network.RetrofitManager;
 import cn.solravia.lib_course_selection.entity.City;
 import cn.solravia.lib_course_selection.entity.Grade;
 import cn.solravia.lib_course_selection.fragment.CourseSelectionFragment2;
 import cn.solravia.lib_course_selection.helper.AppUpdateHelper;
 import cn.solravia.lib_course_selection.helper.CacheHelper;
 import cn.solravia.lib_course_selection.helper.UIHelper;
-import cn.solravia.lib_login.helper.LoginHelper;
-import cn.solravia.lib_login.http.LoginServer2;
 
-import com.tencent.mmkv.MMKV;
 import com.xuexiang.xpage.PageConfig;
 import com.xuexiang.xpage.base.XPageActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import backend.Backend;
+import cn.solravia.TestSupport;
 
 /**
  * Starts the backend stand-in and the app as SplashActivity leaves it once the privacy agreement
@@ -73,16 +55,10 @@ import backend.Backend;
  * The main looper is paused: answers from the io thread are waited for with a bounded loop.
  */
 @Config(qualifiers = "w360dp-h4000dp")
-public abstract class BrowseTestSupport {
-
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-    protected MainActivity main;
+public abstract class BrowseTestSupport extends TestSupport {
 
     @Before
-    public void startBackend() {
-        Backend.start();
-        Backend.state().reset();
-        GlobalCache.clearUserCache();
+    public void forgetChoices() {
         GlobalCache.savedAreaId = "";
         GlobalCache.savedGradeId = "";
         GlobalCache.latitude = 0;
@@ -109,41 +85,16 @@ public abstract class BrowseTestSupport {
         UIHelper.animationEnabled = true;
     }
 
+    /** Timers the pages started (the tab's delayed subject load) end while the pages are open. */
     @After
-    public void closeActivities() {
-        // Timers the pages started (the tab's delayed subject load) end while the pages are open.
+    public void letTimersEnd() {
         pause(400);
-        for (int i = controllers.size() - 1; i >= 0; i--) {
-            try {
-                controllers.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished by the app
-            }
-        }
-    }
-
-    /** Logs in through the backend's login endpoint and keeps the user as the login page does. */
-    protected static User logIn(String phone, String password) {
-        BaseRespond<User> respond = RetrofitManager.getInstance().createService(LoginServer2.class)
-                .login(ReqBodyHelper.create().put("telphone", phone).put("password", password).build())
-                .blockingFirst();
-        assertEquals(0, respond.status);
-        LoginHelper.saveUser(respond.data);
-        return respond.data;
     }
 
     /** What SplashActivity does before MainActivity when the agreement is stored and it is not the first open. */
     protected MainActivity startApp() {
-        MMKV.defaultMMKV().encode(SplashActivity.PRIVACY_AGREEMENT_KEY, true);
-        GlobalCache.setFirstOpenApp(false);
-        GlobalCache.loadUserFromDisk();
-        LibInit.initSdks((Application) RuntimeEnvironment.getApplication());
         goOnline();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controllers.add(controller);
-        main = controller.get();
-        idle();
-        return main;
+        return startMainAsSplashLeavesIt();
     }
 
     /** The device has a network with internet access (the app checks before loading). */
@@ -216,33 +167,6 @@ public abstract class BrowseTestSupport {
 
     protected XPageActivity coursePageActivity;
 
-    /** The first fragment of a class in the activity, at any depth. */
-    protected static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            if (f.isAdded()) {
-                T child = find(f.getChildFragmentManager().getFragments(), type);
-                if (child != null) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The page activity the app started last (PageOption with a new activity), built and shown. */
-    protected XPageActivity openStarted() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity was started", intent);
-        return launch(intent);
-    }
-
     /** The page class an intent asks a page activity to open. */
     protected static String pageClass(Intent intent) {
         return PageConfig.getInstance().getPage(intent.getStringExtra(XPageActivity.KEY_PAGE_NAME)).getClassPath();
@@ -251,46 +175,6 @@ public abstract class BrowseTestSupport {
     /** The arguments an intent gives the page it opens. */
     protected static Bundle pageArgs(Intent intent) {
         return intent.getBundleExtra(XPageActivity.KEY_PAGE_ARGS);
-    }
-
-    /** The intent the app started last, taken off the list. */
-    protected static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    @SuppressWarnings("unchecked")
-    protected XPageActivity launch(Intent intent) {
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            controllers.add(controller);
-            idle();
-            return (XPageActivity) controller.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The page on top of a page activity. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Fragment> T page(FragmentActivity activity) {
-        return (T) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static void click(View root, int id) {
-        View v = root.findViewById(id);
-        assertNotNull("no view " + id, v);
-        v.performClick();
-        idle();
-    }
-
-    protected static void click(View v) {
-        v.performClick();
-        idle();
     }
 
     /** Taps a list row where a person would: its first view that has a click listener. */
@@ -335,44 +219,16 @@ public abstract class BrowseTestSupport {
         }
     }
 
-    /** The first TextView under root that shows exactly this text. */
-    protected static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = withText(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Whether a view under root shows this text. */
     protected static boolean shows(View root, String text) {
         return withText(root, text) != null;
-    }
-
-    /** The list row (direct child of a RecyclerView) that holds this view. */
-    protected static View rowOf(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     /** The row of a list (its direct child) that holds the view showing this text. */
     protected static View rowWith(View root, String text) {
         View v = withText(root, text);
         assertNotNull("nothing shows " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return rowOf(v);
     }
 
     /** The nearest view, from this one up, that has the id. */
@@ -387,18 +243,6 @@ public abstract class BrowseTestSupport {
     /** The content of the dialog on top. */
     protected static View dialogView() {
         return latestDialog().getWindow().getDecorView();
-    }
-
-    /** Lays out a list so that its rows exist, and returns them. */
-    protected static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
     }
 
     /** The dialog on top (popups, sheets and prompts are dialogs here). */
@@ -417,43 +261,5 @@ public abstract class BrowseTestSupport {
                 Thread.currentThread().interrupt();
             }
         }
-    }
-
-    /** Runs what is due on the main looper, including binding frames. */
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Idles the main looper until the condition holds (answers come back on the io thread). */
-    protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !holds(condition); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("condition not met in time", holds(condition));
-    }
-
-    private static boolean holds(BooleanSupplier condition) {
-        try {
-            return condition.getAsBoolean();
-        } catch (RuntimeException e) {
-            return false;
-        }
-    }
-
-    /** The text of the latest toast, plain or with a custom view (FHUtils). */
-    protected static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            return ((TextView) toast.getView().findViewById(cn.solravia.lib_common.R.id.tv_info)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -27,14 +27,14 @@ public class CampusRulesTest extends BrowseTestSupport {
                 texts(dialogView().findViewById(R.id.linearLayout), R.id.textView));
         click((View) withText(dialogView(), "教务  0000-1000003").getParent());
         answerPermissions(activityOf(detail), false);
-        Intent dial = nextStarted();
+        Intent dial = nextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0000-1000003", dial.getDataString());
 
         click(detail, R.id.textView_address);
         assertEquals(List.of("高德地图"), texts(dialogView().findViewById(R.id.linearLayout), R.id.textView));
         click((View) withText(dialogView(), "高德地图").getParent());
-        assertEquals("https://uri.amap.com/", nextStarted().getDataString());
+        assertEquals("https://uri.amap.com/", nextStartedActivity().getDataString());
     }
 
     @Test

@@ -36,7 +36,7 @@ public class CoursePageRulesTest extends BrowseTestSupport {
         View page = openCourseFromRecommendPage("三年级数学基础班（示例）");
 
         click(withText(page, "加入购课单"));
-        assertEquals("LoginFragment", nextStarted().getStringExtra(XPageActivity.KEY_PAGE_NAME));
+        assertEquals("LoginFragment", nextStartedActivity().getStringExtra(XPageActivity.KEY_PAGE_NAME));
         click(page, R.id.layout_favorites);
         waitFor(() -> "登录已失效，请重新登录".equals(latestToast()));
         logIn("13800000001", "sample123");
@@ -62,7 +62,7 @@ public class CoursePageRulesTest extends BrowseTestSupport {
         assertEquals(3, Backend.state().cart.get("u1").size());
 
         click(ancestor(page.findViewById(R.id.imageView_shopcart), R.id.layout_shopcart));
-        assertEquals(GouKeDanFragment.class.getName(), pageClass(nextStarted()));
+        assertEquals(GouKeDanFragment.class.getName(), pageClass(nextStartedActivity()));
         click((View) withText(page, "电话咨询").getParent());
         assertTrue(shows(dialogView(), "0000-1000002"));
     }
@@ -76,7 +76,7 @@ public class CoursePageRulesTest extends BrowseTestSupport {
 
         waitFor(() -> shows(page, "暑秋联报"));
         click(withText(page, "暑秋联报"));
-        Intent lianBao = nextStarted();
+        Intent lianBao = nextStartedActivity();
         assertEquals(LianBaoFragment.class.getName(), pageClass(lianBao));
         assertEquals(2, pageArgs(lianBao).getInt("LianBaoType"));
         assertEquals("k105", pageArgs(lianBao).getString("COURSE_ID"));
@@ -108,7 +108,7 @@ public class CoursePageRulesTest extends BrowseTestSupport {
         View page = openCourseFromRecommendPage("三年级数学基础班（示例）");
 
         click(withText(page, "查看校区"));
-        Intent campus = nextStarted();
+        Intent campus = nextStartedActivity();
         assertEquals(CampusDetailFragment.class.getName(), pageClass(campus));
         assertEquals("c2", pageArgs(campus).getString("CampusId"));
 
@@ -119,7 +119,7 @@ public class CoursePageRulesTest extends BrowseTestSupport {
         click(withText(page, "导航"));
         assertEquals(java.util.List.of("高德地图"), texts(dialogView().findViewById(R.id.linearLayout), R.id.textView));
         click((View) withText(dialogView(), "高德地图").getParent());
-        Intent web = nextStarted();
+        Intent web = nextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://uri.amap.com/", web.getDataString());
     }
@@ -149,7 +149,7 @@ public class CoursePageRulesTest extends BrowseTestSupport {
         assertFalse(shows(coursePage, "加入购课单"));
 
         click(withText(coursePage, "转入该班级"));
-        Intent transfer = nextStarted();
+        Intent transfer = nextStartedActivity();
         assertEquals(ConfirmTransferFragment.class.getName(), pageClass(transfer));
         assertEquals("k115", ((Course) pageArgs(transfer).getSerializable("CourseObj")).fhId);
     }
@@ -165,7 +165,7 @@ public class CoursePageRulesTest extends BrowseTestSupport {
         assertTrue(shows(dialogView(), "0000-1000002") && shows(dialogView(), "0000-1000003"));
         click((View) withText(dialogView(), "0000-1000002").getParent());
         answerPermissions(coursePageActivity, true);
-        Intent call = nextStarted();
+        Intent call = nextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:0000-1000002", call.getDataString());
     }

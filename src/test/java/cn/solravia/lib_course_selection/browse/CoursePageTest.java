@@ -47,7 +47,7 @@ public class CoursePageTest extends BrowseTestSupport {
         assertEquals(List.of("k105", "k107", "k102"), Backend.state().cart.get("u1"));
 
         click(withText(page, "报名课程"));
-        Intent signUp = nextStarted();
+        Intent signUp = nextStartedActivity();
         assertEquals(ConfirmOrderFragment.class.getName(), pageClass(signUp));
         assertEquals(List.of("k102"), pageArgs(signUp).getSerializable("CourseIds"));
     }

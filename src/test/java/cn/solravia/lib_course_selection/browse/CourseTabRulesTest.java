@@ -50,7 +50,7 @@ public class CourseTabRulesTest extends BrowseTestSupport {
         saveChoice("3", "示例市", "3", "三年级");
         startApp();
         click(courseTab().requireView(), R.id.imageView_shopcart);
-        assertEquals("LoginFragment", nextStarted().getStringExtra(com.xuexiang.xpage.base.XPageActivity.KEY_PAGE_NAME));
+        assertEquals("LoginFragment", nextStartedActivity().getStringExtra(com.xuexiang.xpage.base.XPageActivity.KEY_PAGE_NAME));
     }
 
     @Test

@@ -33,15 +33,15 @@ public class RecommendPageTest extends BrowseTestSupport {
         assertTrue(shows(root, "三年级数学提高班（示例）") && shows(root, "暑假班"));
 
         click(rowWith(root, "春季班").findViewById(R.id.textView_all));
-        Intent terms = nextStarted();
+        Intent terms = nextStartedActivity();
         assertEquals("SubjectCourseListFragment", terms.getStringExtra(XPageActivity.KEY_PAGE_NAME));
         FilterItem term = (FilterItem) terms.getBundleExtra(XPageActivity.KEY_PAGE_ARGS).getSerializable("SelectedTerm");
         assertEquals("t1", term.fhId);
 
         click((View) withText(root, "找校区").getParent());
-        assertEquals("CampusListFragment", nextStarted().getStringExtra(XPageActivity.KEY_PAGE_NAME));
+        assertEquals("CampusListFragment", nextStartedActivity().getStringExtra(XPageActivity.KEY_PAGE_NAME));
         click((View) withText(root, "常见问题").getParent());
-        Intent web = nextStarted();
+        Intent web = nextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://front-api.sample.example/front/notice/faq", web.getStringExtra("url"));
     }

@@ -64,12 +64,12 @@ public class RecommendRulesTest extends BrowseTestSupport {
         ViewPager2 pages = (ViewPager2) ((ViewGroup) tab.findViewById(R.id.banner)).getChildAt(0);
         RecyclerView pageList = (RecyclerView) pages.getChildAt(0);
         click(pageList.findViewHolderForAdapterPosition(pages.getCurrentItem()).itemView);
-        assertEquals("https://front-api.sample.example/front/notice/union", nextStarted().getStringExtra("url"));
+        assertEquals("https://front-api.sample.example/front/notice/union", nextStartedActivity().getStringExtra("url"));
 
         click((View) withText(tab, "精品课程").getParent());
-        assertEquals(SubjectCourseListFragment.class.getName(), pageClass(nextStarted()));
+        assertEquals(SubjectCourseListFragment.class.getName(), pageClass(nextStartedActivity()));
         click((View) withText(tab, "一对一辅导").getParent());
-        assertEquals("https://front-api.sample.example/front/notice/one2one", nextStarted().getStringExtra("url"));
+        assertEquals("https://front-api.sample.example/front/notice/one2one", nextStartedActivity().getStringExtra("url"));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class RecommendRulesTest extends BrowseTestSupport {
         assertFalse(shows(tab, "春季班"));
 
         click(ancestor(withText(tab, "一对一学习规划（示例）"), R.id.ShadowLayout_shadow));
-        Intent web = nextStarted();
+        Intent web = nextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://front-api.sample.example/front/notice/one2one", web.getStringExtra("url"));
     }

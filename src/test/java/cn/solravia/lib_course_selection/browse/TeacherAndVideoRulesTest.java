@@ -37,12 +37,12 @@ public class TeacherAndVideoRulesTest extends BrowseTestSupport {
         assertTrue(!shows(page, "三年级数学提高班·样例校区（示例）"));
 
         click(page, R.id.relativeLayout_video);
-        Intent video = nextStarted();
+        Intent video = nextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), video.getComponent().getClassName());
         assertTrue(video.getExtras().toString().contains("https://img.sample.example/teacher/tc2-intro.mp4"));
 
         tapRow(rowWith(page, "初一数学同步班（示例）"));
-        Intent course = nextStarted();
+        Intent course = nextStartedActivity();
         assertEquals(CoursePageFragment.class.getName(), pageClass(course));
         assertEquals("k112", pageArgs(course).getString("CourseID"));
     }

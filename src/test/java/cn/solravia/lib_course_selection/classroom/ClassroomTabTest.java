@@ -118,10 +118,10 @@ public class ClassroomTabTest extends ClassroomTestSupport {
         openClassroomTab();
         waitFor(() -> shown("三年级数学提高班（示例）") != null);
         tap(string(R.string.switch_student));
-        waitFor(() -> popup() != null && popup().isShowing() && withText(popup().getContentView(), "小红（示例）") != null);
+        waitFor(() -> popup() != null && popup().isShowing() && containingText(popup().getContentView(), "小红（示例）") != null);
         PopupWindow popup = popup();
-        View current = rowOf(withText(popup.getContentView(), "小明（示例）"), popup.getContentView());
-        View other = rowOf(withText(popup.getContentView(), "小红（示例）"), popup.getContentView());
+        View current = rowOf(containingText(popup.getContentView(), "小明（示例）"), popup.getContentView());
+        View other = rowOf(containingText(popup.getContentView(), "小红（示例）"), popup.getContentView());
         assertEquals(View.VISIBLE, current.findViewById(R.id.imageView_checked).getVisibility());
         assertEquals(View.INVISIBLE, other.findViewById(R.id.imageView_checked).getVisibility());
         click(other);
@@ -134,9 +134,9 @@ public class ClassroomTabTest extends ClassroomTestSupport {
         // the other tabs reloaded for her: 我的 names her, 选课 shows her grade
         for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
             if (tab instanceof MineFragment) {
-                waitFor(() -> withText(tab.requireView(), "小红（示例）") != null);
+                waitFor(() -> containingText(tab.requireView(), "小红（示例）") != null);
             } else if (tab instanceof CourseSelectionFragment2) {
-                waitFor(() -> withText(tab.requireView(), "五年级") != null);
+                waitFor(() -> containingText(tab.requireView(), "五年级") != null);
             }
         }
         // the server has her as the selected child

@@ -2,25 +2,18 @@ package cn.solravia.lib_course_selection.classroom;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import cn.solravia.feihongeducation.activity.MainActivity;
-import cn.solravia.lib_common.entity.User;
 import cn.solravia.lib_common.global.GlobalCache;
-import cn.solravia.lib_common.network.ReqBodyHelper;
-import cn.solravia.lib_common.network.RetrofitManager;
 import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.helper.UIHelper;
-import cn.solravia.lib_login.http.LoginServer2;
 
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.base.XPageFragment;
@@ -31,51 +24,27 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import backend.Backend;
+import cn.solravia.TestSupport;
 
 /**
  * Starts the backend stand-in, logs the parent with two children in through the login endpoint,
  * and drives the app's screens: the 课堂 tab of MainActivity, pages opened from an XPageActivity
  * host with PageOption, the activities those pages start, clicks and typing.
  */
-public abstract class ClassroomTestSupport {
+public abstract class ClassroomTestSupport extends TestSupport {
 
-    static final String PHONE = "13800000001";
-    static final String PASSWORD = "sample123";
-
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     /** The activity on top: the last one built. */
     protected XPageActivity activity;
 
     @Before
-    public void startBackendAndLogIn() {
-        Backend.start();
-        Backend.state().reset();
-        GlobalCache.clearUserCache();
+    public void logInParentWithTwoChildren() {
         GlobalCache.savedAreaId = "";
         GlobalCache.savedGradeId = "";
-        User user = RetrofitManager.getInstance().createService(LoginServer2.class)
-                .login(ReqBodyHelper.create().put("telphone", PHONE).put("password", PASSWORD).build())
-                .blockingFirst().data;
-        GlobalCache.saveUser(user);
-    }
-
-    @After
-    public void closeActivities() {
-        for (int i = controllers.size() - 1; i >= 0; i--) {
-            ActivityController<?> controller = controllers.get(i);
-            if (i == controllers.size() - 1) {
-                controller.pause().stop();
-            }
-            controller.destroy();
-        }
+        logInParent();
     }
 
     /**
@@ -121,6 +90,7 @@ public abstract class ClassroomTestSupport {
     /** Builds the activity the app started last and makes it the current one. */
     protected Fragment followNewActivity() {
         Intent intent = nextStartedActivity();
+        assertNotNull("no activity was started", intent);
         assertNotNull("not an activity of the app: " + intent, intent.getComponent());
         @SuppressWarnings("unchecked")
         Class<? extends android.app.Activity> clazz;
@@ -136,13 +106,6 @@ public abstract class ClassroomTestSupport {
         activity = (XPageActivity) controller.get();
         idle();
         return page();
-    }
-
-    /** The intent of the activity the app started last (taken off the list). */
-    protected static Intent nextStartedActivity() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity was started", intent);
-        return intent;
     }
 
     /** The current activity goes to the background (an activity not built here opened over it) and comes back. */
@@ -201,22 +164,23 @@ public abstract class ClassroomTestSupport {
     }
 
     protected String text(int id) {
-        return ((TextView) view(id)).getText().toString();
+        return text(view(id));
     }
 
-    protected void click(View v) {
-        assertTrue("not clickable", v.performClick());
-        idle();
+    /** A tap on a view that takes clicks. */
+    public static void click(View v) {
+        assertTrue("not clickable", v.hasOnClickListeners());
+        TestSupport.click(v);
     }
 
     /** The view on the page that shows this text (first match). */
     protected View shown(String text) {
-        return withText(page().requireView(), text);
+        return containingText(page().requireView(), text);
     }
 
     /** Taps the text shown on the page: the click goes to the nearest clickable view holding it. */
     protected void tap(String shown) {
-        View v = withText(page().requireView(), shown);
+        View v = containingText(page().requireView(), shown);
         assertNotNull("nothing shows " + shown, v);
         while (!v.isClickable()) {
             v = (View) v.getParent();
@@ -298,14 +262,6 @@ public abstract class ClassroomTestSupport {
                 : today.with(java.time.temporal.TemporalAdjusters.previous(java.time.DayOfWeek.SATURDAY));
     }
 
-    /** The list row (the child of a RecyclerView) holding this view. */
-    protected static View rowOf(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     /** Every text under the view, depth first. */
     protected static List<String> texts(View root) {
         List<String> list = new ArrayList<>();
@@ -328,7 +284,7 @@ public abstract class ClassroomTestSupport {
     }
 
     /** The first visible view under root whose text holds this text. */
-    protected static View withText(View root, String text) {
+    protected static View containingText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -337,7 +293,7 @@ public abstract class ClassroomTestSupport {
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                View found = containingText(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -349,42 +305,5 @@ public abstract class ClassroomTestSupport {
     /** Joined texts of the page, for containment checks. */
     protected String pageText() {
         return String.join("|", texts(page().requireView()));
-    }
-
-    /** Runs what is due on the main looper, including binding frames. */
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Idles the main looper until the condition holds (answers come back on the io thread). */
-    protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
-
-    /** The text of the latest toast, plain or with a custom view (FHUtils). */
-    protected static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            TextView info = toast.getView().findViewById(cn.solravia.lib_common.R.id.tv_info);
-            if (info != null) {
-                return info.getText().toString();
-            }
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    protected static String string(int resId, Object... args) {
-        return RuntimeEnvironment.getApplication().getString(resId, args);
     }
 }

@@ -45,7 +45,7 @@ public class MineJobsTest extends MineTestSupport {
 
         XPageActivity settings = openFromMine(R.id.textView_setting);
         View page = settings.findViewById(android.R.id.content);
-        assertTrue(withText(page, "小明（示例）") != null && withText(page, "13800000001") != null);
+        assertTrue(visibleWithText(page, "小明（示例）") != null && visibleWithText(page, "13800000001") != null);
         clickRow(page, string(R.string.change_password));
 
         XPageActivity password = openStarted();
@@ -72,14 +72,14 @@ public class MineJobsTest extends MineTestSupport {
         startLoggedIn();
         XPageActivity profile = openFromMine(R.id.layout_user_info);
         View page = profile.findViewById(android.R.id.content);
-        waitFor(() -> withText(page, "小明（示例）") != null);
+        waitFor(() -> visibleWithText(page, "小明（示例）") != null);
         clickRow(page, "小明（示例）");
 
         EditStudentFragment edit = page(profile);
         assertEquals("姓名", text(edit.requireView(), R.id.textView_title));
         typeIn(edit.requireView().findViewById(R.id.editText), "王小明");
         click(edit.requireView(), R.id.textView_save);
-        waitFor(() -> withText(page, "王小明") != null);
+        waitFor(() -> visibleWithText(page, "王小明") != null);
         assertEquals("王小明", Backend.state().students.get("s1").get("name").getAsString());
         assertEquals("王小明", GlobalCache.getUser().selected.name);
 
@@ -97,8 +97,8 @@ public class MineJobsTest extends MineTestSupport {
         startLoggedIn();
         XPageActivity manage = openFromMine(R.id.layout_binding_user);
         View page = manage.findViewById(android.R.id.content);
-        waitFor(() -> withText(page, "小红（示例）") != null);
-        View other = (View) withText(page, "小红（示例）").getParent();
+        waitFor(() -> visibleWithText(page, "小红（示例）") != null);
+        View other = (View) visibleWithText(page, "小红（示例）").getParent();
         click(other, R.id.textView_change);
         waitFor(() -> "s2".equals(GlobalCache.getUser().selected.fhId));
         assertEquals("s2", Backend.state().users.get("u1").get("selected").getAsString());
@@ -110,7 +110,7 @@ public class MineJobsTest extends MineTestSupport {
         type(form, "姓名", "小亮");
         click(input(form, "学校"));
         typeIn(popup().findViewById(R.id.editText), "样板");
-        waitFor(() -> withText(popup(), "样板路小学") != null);
+        waitFor(() -> visibleWithText(popup(), "样板路小学") != null);
         clickRow(popup(), "样板路小学");
         clickRow(popup(), "四年级");
         type(form, "班级", "四（1）班");
@@ -121,7 +121,7 @@ public class MineJobsTest extends MineTestSupport {
         assertEquals(3, Backend.state().users.get("u1").getAsJsonArray("children").size());
 
         leaveAndReturn(manage);
-        waitFor(() -> withText(page, "小亮") != null);
+        waitFor(() -> visibleWithText(page, "小亮") != null);
     }
 
     /** J40: feedback with text and two photos: each photo is uploaded, then the text is sent with their URLs. */

@@ -100,13 +100,13 @@ public class MineRulesTest extends MineTestSupport {
         startLoggedIn();
         XPageActivity settings = openFromMine(R.id.textView_setting);
         View page = settings.findViewById(android.R.id.content);
-        assertNotNull(withText(page, "1.00 MB"));
-        assertNotNull(withText(page, string(R.string.app_version, settings.getPackageManager()
+        assertNotNull(visibleWithText(page, "1.00 MB"));
+        assertNotNull(visibleWithText(page, string(R.string.app_version, settings.getPackageManager()
                 .getPackageInfo(settings.getPackageName(), 0).versionName)));
 
         clickRow(page, "1.00 MB");
         confirmDialog();
-        assertNotNull(withText(page, "0 MB"));
+        assertNotNull(visibleWithText(page, "0 MB"));
         waitFor(() -> !cached.exists());
 
         clickRow(page, "隐私政策");
@@ -170,7 +170,7 @@ public class MineRulesTest extends MineTestSupport {
         waitFor(password::isFinishing);
         assertEquals("firstpass", Backend.state().users.get("u1").get("password").getAsString());
         leaveAndReturn(settings);
-        assertNotNull(withText(settings.findViewById(android.R.id.content), string(R.string.change_password)));
+        assertNotNull(visibleWithText(settings.findViewById(android.R.id.content), string(R.string.change_password)));
     }
 
     /** The other profile fields: sex from the sheet, grade from the grade sheet, birthday from the date picker, a phone. */
@@ -179,17 +179,17 @@ public class MineRulesTest extends MineTestSupport {
         startLoggedIn();
         XPageActivity profile = openFromMine(R.id.layout_user_info);
         View page = profile.findViewById(android.R.id.content);
-        waitFor(() -> withText(page, "男") != null);
+        waitFor(() -> visibleWithText(page, "男") != null);
         JsonObject child = Backend.state().students.get("s1");
 
         clickRow(page, "男");
         clickRow(popup(), "女");
-        waitFor(() -> withText(page, "女") != null);
+        waitFor(() -> visibleWithText(page, "女") != null);
         assertEquals(0, child.get("sex").getAsInt());
 
         clickRow(page, "三年级");
         clickRow(popup(), "四年级");
-        waitFor(() -> withText(page, "四年级") != null);
+        waitFor(() -> visibleWithText(page, "四年级") != null);
         assertEquals("4", child.get("gradeId").getAsString());
         assertEquals("4", GlobalCache.getUser().selected.gradeId);
 
@@ -197,7 +197,7 @@ public class MineRulesTest extends MineTestSupport {
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((DatePicker) shadowOf(picker).getView()).updateDate(2016, 5, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> withText(page, "2016-06-01") != null);
+        waitFor(() -> visibleWithText(page, "2016-06-01") != null);
         assertEquals("2016-06-01", child.get("birthday").getAsString());
 
         clickRow(page, "联系人手机1");
@@ -207,7 +207,7 @@ public class MineRulesTest extends MineTestSupport {
         assertEquals("13800000001", phone.getText().toString());
         typeIn(phone, "13900000009");
         click(edit.requireView(), R.id.textView_save);
-        waitFor(() -> withText(page, "13900000009") != null);
+        waitFor(() -> visibleWithText(page, "13900000009") != null);
         assertEquals("13900000009", child.get("telephone1").getAsString());
     }
 
@@ -217,7 +217,7 @@ public class MineRulesTest extends MineTestSupport {
         startLoggedIn();
         XPageActivity manage = openFromMine(R.id.layout_binding_user);
         View page = manage.findViewById(android.R.id.content);
-        waitFor(() -> withText(page, "小红（示例）") != null);
+        waitFor(() -> visibleWithText(page, "小红（示例）") != null);
         click(page, R.id.textView_add);
         XPageActivity add = openStarted();
         View form = add.findViewById(android.R.id.content);
@@ -247,7 +247,7 @@ public class MineRulesTest extends MineTestSupport {
     @Test
     public void studentSelectedAfterLogin() {
         Backend.state().users.get("u1").remove("selected");
-        assertNull(logIn().selected);
+        assertNull(logInParent().selected);
         XPageActivity select = openByName("SelectStudentFragment");
         clickRow(select.findViewById(android.R.id.content), "小红（示例）");
         waitFor(select::isFinishing);
@@ -316,7 +316,7 @@ public class MineRulesTest extends MineTestSupport {
 
         XPageActivity grade = open(PageOption.to("SelectGradeFragment"));
         assertTrue(page(grade) instanceof SelectGradeFragment);
-        waitFor(() -> withText(grade.findViewById(android.R.id.content), "三年级") != null);
+        waitFor(() -> visibleWithText(grade.findViewById(android.R.id.content), "三年级") != null);
         assertTrue(page(open(PageOption.to("AddStudentFragment"))) instanceof AddStudentFragment);
         assertTrue(page(open(PageOption.to("PerfectInformationFragment"))) instanceof PerfectInformationFragment);
     }

@@ -2,7 +2,6 @@ package cn.solravia.lib_course_selection.mine;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -16,13 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.solravia.feihongeducation.activity.MainActivity;
 import cn.solravia.feihongeducation.activity.SplashActivity;
 import cn.solravia.feihongeducation.utils.LibInit;
-import cn.solravia.lib_common.entity.User;
 import cn.solravia.lib_common.global.GlobalCache;
-import cn.solravia.lib_common.network.ReqBodyHelper;
-import cn.solravia.lib_common.network.RetrofitManager;
 import cn.solravia.lib_course_selection.order.OrderTestSupport;
-import cn.solravia.lib_login.helper.LoginHelper;
-import cn.solravia.lib_login.http.LoginServer2;
 import cn.jpush.android.api.JPushInterface;
 
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -57,15 +51,6 @@ public abstract class MineTestSupport extends OrderTestSupport {
         return main;
     }
 
-    /** Logs in through the login endpoint and keeps the user as the login page does, without opening the app. */
-    protected static User logIn() {
-        User user = RetrofitManager.getInstance().createService(LoginServer2.class)
-                .login(ReqBodyHelper.create().put("telphone", "13800000001").put("password", "sample123").build())
-                .blockingFirst().data;
-        LoginHelper.saveUser(user);
-        return user;
-    }
-
     /** A page opened by its name in a page activity of its own. */
     protected XPageActivity openByName(String pageName) {
         return launch(new Intent(RuntimeEnvironment.getApplication(), XPageActivity.class)
@@ -80,7 +65,7 @@ public abstract class MineTestSupport extends OrderTestSupport {
 
     /** Clicks the clickable row (a settings row, a list row) around the text it shows. */
     protected static void clickRow(View root, String text) {
-        View v = withText(root, text);
+        View v = visibleWithText(root, text);
         assertNotNull("nothing shows " + text, v);
         while (!v.hasOnClickListeners()) {
             ViewParent parent = v.getParent();
@@ -93,7 +78,7 @@ public abstract class MineTestSupport extends OrderTestSupport {
     /** The row of a list that shows this text. */
     protected static View withRow(RecyclerView list, String text) {
         for (View row : rows(list)) {
-            if (withText(row, text) != null) {
+            if (visibleWithText(row, text) != null) {
                 return row;
             }
         }
@@ -109,7 +94,7 @@ public abstract class MineTestSupport extends OrderTestSupport {
 
     /** The text field of the form row with this label (item_input_layout). */
     protected static EditText input(View form, String label) {
-        View row = (View) withText(form, label).getParent();
+        View row = (View) visibleWithText(form, label).getParent();
         return row.findViewById(cn.solravia.lib_course_selection.R.id.editText);
     }
 
@@ -158,7 +143,7 @@ public abstract class MineTestSupport extends OrderTestSupport {
     /** Whether the page opened the photo picker (other screens may have asked for permissions meanwhile). */
     protected static boolean pickerOpened() {
         Intent started;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        while ((started = nextStartedActivity()) != null) {
             if (started.getComponent() != null
                     && PictureSelectorActivity.class.getName().equals(started.getComponent().getClassName())) {
                 return true;

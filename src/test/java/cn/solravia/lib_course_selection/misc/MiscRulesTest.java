@@ -99,8 +99,8 @@ public class MiscRulesTest extends MiscTestSupport {
         assertEquals("{\"jumpType\":\"2\"}", OpenClickActivity.pendingPushJson);
 
         // the push opened the app's start, which goes on to the main screen
-        launch(nextStarted());
-        Intent mainIntent = nextStarted();
+        launch(nextStartedActivity());
+        Intent mainIntent = nextStartedActivity();
         assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
         MainActivity mainScreen = (MainActivity) launch(mainIntent);
         assertNull(OpenClickActivity.pendingPushJson);
@@ -116,7 +116,7 @@ public class MiscRulesTest extends MiscTestSupport {
         // extras without a jump type: the message is still marked read
         openNotification("m2", "{\"orderId\":\"200001\"}");
         assertTrue(openStarted().isFinishing());
-        assertNull(nextStarted());
+        assertNull(nextStartedActivity());
         waitFor(() -> Backend.state().messages.get("m2").get("isRead").getAsInt() == 1);
 
         // a vendor-channel push whose data is not JSON
@@ -124,7 +124,7 @@ public class MiscRulesTest extends MiscTestSupport {
         broken.setData(android.net.Uri.parse("jpush://not-json"));
         assertTrue(launch(broken).isFinishing());
         assertEquals("出现未知错误！", latestToast());
-        assertNull(nextStarted());
+        assertNull(nextStartedActivity());
     }
 
     @Test
@@ -218,7 +218,7 @@ public class MiscRulesTest extends MiscTestSupport {
         startWithoutPrompts();
         VideoPlayerActivity.startWithCover(main, "", null);
         assertEquals("VideoUrl is null!", latestToast());
-        assertNull(nextStarted());
+        assertNull(nextStartedActivity());
     }
 
     @Test
@@ -240,9 +240,9 @@ public class MiscRulesTest extends MiscTestSupport {
         assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://front-api.sample.example/front/notice/union"));
         // an app link the app does not know is kept from the web view and opens nothing
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "exampleapp://teacher"));
-        assertNull(nextStarted());
+        assertNull(nextStartedActivity());
 
         assertFalse(BaseWebViewActivity.loadUrl(main, ""));
-        assertNull(nextStarted());
+        assertNull(nextStartedActivity());
     }
 }

@@ -40,7 +40,7 @@ public abstract class MiscTestSupport extends BrowseTestSupport {
     /** Takes the location permission request the 选课 tab makes when it starts off the list. */
     protected static void takePermissionRequest() {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        nextStarted();
+        nextStartedActivity();
     }
 
     /** The user opens a notification: the push service tells the receivers and starts OpenClickActivity. */

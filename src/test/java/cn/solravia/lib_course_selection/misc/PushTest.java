@@ -34,7 +34,7 @@ public class PushTest extends MiscTestSupport {
         XPageActivity click = openStarted();
         assertTrue(click instanceof OpenClickActivity);
         assertTrue(click.isFinishing());
-        Intent web = nextStarted();
+        Intent web = nextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://front-api.sample.example/front/notice/seat", web.getStringExtra("url"));
         waitFor(() -> Backend.state().messages.get("m2").get("isRead").getAsInt() == 1);

@@ -36,7 +36,7 @@ public class VideoTest extends MiscTestSupport {
         waitFor(() -> shows(teacher, "数学教研组"));
         click(teacher.findViewById(R.id.relativeLayout_video));
 
-        Intent intent = nextStarted();
+        Intent intent = nextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
         VideoPlayerActivity player = controller.get();

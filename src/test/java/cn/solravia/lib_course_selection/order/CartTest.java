@@ -67,10 +67,10 @@ public class CartTest extends OrderTestSupport {
         View root = page(cart).requireView();
         List<View> rows = rows(list(cart));
         assertEquals("三年级语文阅读班·暑假（示例）", text(rows.get(1), R.id.textView_name));
-        assertNotNull(withText(root, "￥3700"));
+        assertNotNull(visibleWithText(root, "￥3700"));
 
         click(rows.get(1).findViewById(R.id.checkBox));
-        assertNotNull(withText(root, "￥2060"));
+        assertNotNull(visibleWithText(root, "￥2060"));
 
         click(root, R.id.textView_done);
         assertEquals(ConfirmOrderFragment.class.getSimpleName(), startedPage());
@@ -84,14 +84,14 @@ public class CartTest extends OrderTestSupport {
         Backend.state().cart.get("u1").add("k106");
         XPageActivity cart = openCart(3);
         View root = page(cart).requireView();
-        assertNotNull(withText(root, "￥5360"));
-        assertNotNull(withText(root, "已减￥200"));
-        waitFor(() -> withText(rows(list(cart)).get(0), "减200元") != null);
+        assertNotNull(visibleWithText(root, "￥5360"));
+        assertNotNull(visibleWithText(root, "已减￥200"));
+        waitFor(() -> visibleWithText(rows(list(cart)).get(0), "减200元") != null);
         CheckBox all = selectAll(root);
         assertTrue(all.isChecked());
 
         click(all);
-        assertNotNull(withText(root, "￥0"));
+        assertNotNull(visibleWithText(root, "￥0"));
         assertEquals("结算(0)", text(root, R.id.textView_done));
         click(root, R.id.textView_done);
         assertEquals(string(R.string.settlement_empty_tip), latestToast());

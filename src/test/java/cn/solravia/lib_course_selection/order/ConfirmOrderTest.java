@@ -89,7 +89,7 @@ public class ConfirmOrderTest extends OrderTestSupport {
         }
         assertEquals(3, sold);
         assertEquals("", text(picker.requireView(), R.id.textView_number));
-        assertNotNull(withText(picker.requireView(), string(R.string.please_choose_your_seat_first)));
+        assertNotNull(visibleWithText(picker.requireView(), string(R.string.please_choose_your_seat_first)));
     }
 
     @Test

@@ -82,7 +82,7 @@ public class OrdersTest extends OrderTestSupport {
         startLoggedIn();
         Backend.state().orders.get("200002").addProperty("deadline", System.currentTimeMillis() + 3000);
         View root = openOrderDetails("200002");
-        waitFor(() -> withText(root, "剩余支付时间 0:01") != null);
+        waitFor(() -> visibleWithText(root, "剩余支付时间 0:01") != null);
         waitFor(() -> root.findViewById(R.id.textView_delete).isShown());
         assertFalse(root.findViewById(R.id.textView_pay).isShown());
     }
@@ -114,7 +114,7 @@ public class OrdersTest extends OrderTestSupport {
         click(root, R.id.textView_my_class);
         assertEquals("课堂", startedPage());
         click(root, R.id.textView_call_phone);
-        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0000-1000001"));
+        assertNotNull(visibleWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0000-1000001"));
     }
 
     @Test
@@ -133,7 +133,7 @@ public class OrdersTest extends OrderTestSupport {
         click(row, R.id.shadow_layout_shadow);
         XPageActivity details = openStarted();
         View root = page(details).requireView();
-        waitFor(() -> withText(root, "第2讲 课堂回放") != null);
+        waitFor(() -> visibleWithText(root, "第2讲 课堂回放") != null);
         click(root, "观看视频");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());

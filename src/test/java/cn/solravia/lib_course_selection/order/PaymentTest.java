@@ -103,7 +103,7 @@ public class PaymentTest extends OrderTestSupport {
         XPageActivity video = open(PageOption.to(CourseVideoListPageFragment.class).setNewActivity(true, VideoActivity.class)
                 .putString(CourseVideoListPageFragment.OUTLINE_ID_KEY, "k102-L2"));
         View list = page(video).requireView().findViewById(R.id.linearLayout);
-        waitFor(() -> withText(list, "第2讲 课堂回放") != null);
+        waitFor(() -> visibleWithText(list, "第2讲 课堂回放") != null);
         View row = ((ViewGroup) list).getChildAt(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.imageView_locked).getVisibility());
 

@@ -4,23 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import cn.solravia.lib_common.base.BaseRespond;
 import cn.solravia.lib_common.base.BaseXPageFragment;
+import cn.solravia.TestSupport;
 import cn.solravia.lib_common.entity.User;
 import cn.solravia.lib_common.global.GlobalCache;
-import cn.solravia.lib_common.network.ReqBodyHelper;
-import cn.solravia.lib_common.network.RetrofitManager;
 import cn.solravia.lib_course_selection.entity.Course;
 import cn.solravia.lib_course_selection.entity.CourseOutline;
 import cn.solravia.lib_course_selection.entity.Order;
-import cn.solravia.lib_login.helper.LoginHelper;
-import cn.solravia.lib_login.http.LoginServer2;
 
 import com.google.gson.Gson;
 import com.xuexiang.xpage.base.XPageActivity;
@@ -50,7 +45,7 @@ import backend.Backend;
  * What the backend stand-in does not answer leaves the page in its error state.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RegisteredPagesTest {
+public class RegisteredPagesTest extends TestSupport {
 
     private ActivityController<XPageActivity> host;
 
@@ -118,16 +113,9 @@ public class RegisteredPagesTest {
 
     @Test
     public void everyPageOpensByNameAndIsBound() {
-        Backend.start();
-        Backend.state().reset();
-        GlobalCache.clearUserCache();
-        BaseRespond<User> respond = RetrofitManager.getInstance().createService(LoginServer2.class)
-                .login(ReqBodyHelper.create().put("telphone", "13800000001").put("password", "sample123").build())
-                .blockingFirst();
-        assertEquals(respond.message, 0, respond.status);
-        LoginHelper.saveUser(respond.data);
-        GlobalCache.savedAreaId = respond.data.selected.areaId;
-        GlobalCache.savedGradeId = respond.data.selected.gradeId;
+        User user = logInParent();
+        GlobalCache.savedAreaId = user.selected.areaId;
+        GlobalCache.savedGradeId = user.selected.gradeId;
         GlobalCache.loadUserFromDisk();
 
         List<PageInfo> pages = Lib_course_selectionPageConfig.getInstance().getPages();
@@ -140,7 +128,7 @@ public class RegisteredPagesTest {
                     host = Robolectric.buildActivity(XPageActivity.class).setup();
                 }
                 Fragment page = option(name).open(host.get());
-                idle();
+                waitFor(page::isResumed);
                 String fault = check(info, page);
                 if (fault != null) {
                     failures.add(name + ": " + fault);
@@ -192,9 +180,5 @@ public class RegisteredPagesTest {
     /** The page sets binding variables (overrides dataBinding below BaseXPageFragment). */
     private static boolean bindsData(Class<?> type) throws ReflectiveOperationException {
         return type.getMethod("dataBinding", java.util.HashMap.class).getDeclaringClass() != BaseXPageFragment.class;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

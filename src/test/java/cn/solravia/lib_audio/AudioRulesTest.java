@@ -88,7 +88,7 @@ public class AudioRulesTest extends AudioTestSupport {
 
         click(row(home, "古诗十首（示例）"));
         follow();
-        waitFor(() -> view(R.id.textView_collection).isShown());
+        waitFor(() -> "古诗十首（示例）".equals(text(view(R.id.textView_title))) && view(R.id.textView_collection).isShown());
         click(view(R.id.textView_collection));
         waitFor(() -> view(R.id.textView_cancel).isShown());
         closeTopPage();

@@ -73,7 +73,8 @@ public class RegisteredPagesTest extends TestSupport {
             case "SelectedCoursesFragment":
                 return option.putSerializable("SelectedCourse", new ArrayList<>(Arrays.asList(course("k101"), course("k103"))));
             case "ConfirmOrderFragment":
-                return option.putSerializable("CourseIds", new ArrayList<>(Arrays.asList("k101")));
+                // a course neither seeded child is enrolled in: the order preview opens whoever is selected
+                return option.putSerializable("CourseIds", new ArrayList<>(Arrays.asList("k102")));
             case "ConfirmTransferFragment":
             case "LessonListFragment":
                 return option.putSerializable("CourseObj", course("k101"));

@@ -66,6 +66,20 @@ public class JointRegistrationTest extends OrderTestSupport {
                 page(confirm).requireArguments().getStringArrayList(ConfirmOrderFragment.COURSE_IDS));
     }
 
+    @Test
+    public void thePairsSecondCourseStartsSelectedSoTheFirstTapDropsIt() {
+        XPageActivity activity = openJointRegistration(2, "k105", "t2");
+        View root = page(activity).requireView();
+        waitFor(() -> "已选2门".equals(text(root, R.id.textView_selected)));
+        View pair = root.findViewById(R.id.layout_state_two);
+        assertEquals("已选", text(pair, R.id.textView_select2));
+
+        click(pair.findViewById(R.id.checkBox2));
+        assertEquals("选择", text(pair, R.id.textView_select2));
+        assertEquals("已选1门", text(root, R.id.textView_selected));
+        assertEquals("2060", text(root, R.id.textView_total));
+    }
+
     /** The course list of the first subject tab (语文). */
     protected static RecyclerView chineseList(XPageActivity activity) {
         CourseListFragment2 tab = find(activity, CourseListFragment2.class);

@@ -56,6 +56,17 @@ public class OrdersTest extends OrderTestSupport {
     }
 
     @Test
+    public void onlyTheUnpaidOrderOffersCancelAndPayInTheList() {
+        List<View> rows = rows(courseOrders(openMyOrders()));
+        assertTrue(rows.get(0).findViewById(R.id.textView_cancel).isShown());
+        assertTrue(rows.get(0).findViewById(R.id.textView_pay).isShown());
+        for (View closedOrPaid : rows.subList(1, 3)) {
+            assertFalse(closedOrPaid.findViewById(R.id.textView_cancel).isShown());
+            assertFalse(closedOrPaid.findViewById(R.id.textView_pay).isShown());
+        }
+    }
+
+    @Test
     public void theUnpaidFilterLeadsToTheDetailsWhereTheOrderIsCancelled() {
         XPageActivity orders = openMyOrders();
         List<View> rows = rows(courseOrders(orders));

@@ -188,6 +188,8 @@ public class MineRulesTest extends MineTestSupport {
         assertEquals(0, child.get("sex").getAsInt());
 
         clickRow(page, "三年级");
+        // The sheet's grade list is reloaded after every change of the child, so it is waited for.
+        waitFor(() -> visibleWithText(popup(), "四年级") != null);
         clickRow(popup(), "四年级");
         waitFor(() -> visibleWithText(page, "四年级") != null);
         assertEquals("4", child.get("gradeId").getAsString());

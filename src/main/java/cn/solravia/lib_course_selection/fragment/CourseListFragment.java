@@ -181,6 +181,11 @@ public class CourseListFragment extends BaseXPageFragment {
         if (!StringUtils.isEmpty(campusID)) {
             filterMap.put("campus", campusID);
         }
+        // The first load carries the selected term too, so it agrees with the filter's reload
+        // whichever answer comes last.
+        if (selectedTerm != null) {
+            filterMap.put("term", selectedTerm.fhId);
+        }
         // Applied last, so intent entries override the subject and campus keys; an intent
         // "subject" of "5" wins over subjectID.
         if (intentFilterMap != null && !intentFilterMap.isEmpty()) {

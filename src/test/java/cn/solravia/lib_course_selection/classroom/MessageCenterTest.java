@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.Backend;
+
 /** J33: the message centre from the 我的 tab's news icon. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest extends ClassroomTestSupport {
@@ -57,6 +59,8 @@ public class MessageCenterTest extends ClassroomTestSupport {
         Intent web = nextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://front-api.sample.example/front/notice/seat", web.getStringExtra("url"));
+        // the tap's read mark goes out on its own; it reaches the backend while the notice is being read
+        waitFor(() -> Backend.state().messages.get("m2").get("isRead").getAsInt() == 1);
 
         // back on the centre, the list is read again: one unread notice left
         leaveAndReturn();

@@ -39,9 +39,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -59,6 +66,23 @@ public abstract class TestSupport {
     public static final String PARENT_PASSWORD = "sample123";
     /** How long {@link #waitFor} gives the io thread and timers (two test JVMs may run at once). */
     private static final long WAIT_MILLIS = 30_000;
+    /** The io work (backend calls) started and not yet done; the io scheduler counts it here. */
+    private static final AtomicInteger ioRunning = new AtomicInteger();
+
+    static {
+        ExecutorService io = Executors.newCachedThreadPool();
+        Scheduler counted = Schedulers.from(task -> {
+            ioRunning.incrementAndGet();
+            io.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    ioRunning.decrementAndGet();
+                }
+            });
+        });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> counted);
+    }
 
     /** The activities the test built, destroyed after it, the last built first. */
     protected final List<ActivityController<?>> controllers = new ArrayList<>();
@@ -280,6 +304,14 @@ public abstract class TestSupport {
             }
         }
         assertTrue("condition not met in time (latest toast: " + latestToast() + ")", holds(condition));
+    }
+
+    /**
+     * Waits until every backend call the app has made is answered and the answers are handled,
+     * as a person waits for a page to finish loading before tapping on it.
+     */
+    public static void answered() {
+        waitFor(() -> ioRunning.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     private static boolean holds(BooleanSupplier condition) {

@@ -63,6 +63,7 @@ public class CourseTabRulesTest extends BrowseTestSupport {
 
         click(root, R.id.layout_user_class);
         waitFor(() -> dialogView().findViewById(R.id.textView_city).getVisibility() == View.VISIBLE);
+        answered(); // the cities come in their own answer
         click(dialogView(), R.id.textView_city);
         PopupWindow cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitFor(() -> shows(cities.getContentView(), "样例市"));

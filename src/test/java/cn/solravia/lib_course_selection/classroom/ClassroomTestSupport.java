@@ -199,9 +199,11 @@ public abstract class ClassroomTestSupport extends TestSupport {
 
     /**
      * Taps a day on the calendar where it draws it (a row of weekday names, then a row of seven
-     * cells per week, the week starting on Sunday), first swiping to its month.
+     * cells per week, the week starting on Sunday), first swiping to its month. Each tap and swipe
+     * waits for the days asked before it to load, whose late answer would replace the day's.
      */
     protected static void tapDay(com.haibin.calendarview.CalendarView calendar, java.time.LocalDate day) {
+        answered();
         float density = calendar.getResources().getDisplayMetrics().density;
         com.haibin.calendarview.Calendar shown = calendar.getSelectedCalendar();
         int months = day.getYear() * 12 + day.getMonthValue() - (shown.getYear() * 12 + shown.getMonth());
@@ -209,6 +211,7 @@ public abstract class ClassroomTestSupport extends TestSupport {
             float from = months > 0 ? calendar.getWidth() * 0.9f : calendar.getWidth() * 0.1f;
             float to = months > 0 ? calendar.getWidth() * 0.1f : calendar.getWidth() * 0.9f;
             touch(calendar, new float[] {from, (from * 2 + to) / 3, (from + to * 2) / 3, to}, 100 * density);
+            answered();
         }
         int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
         float x = calendar.getWidth() / 7f * (cell % 7 + 0.5f);

@@ -63,7 +63,7 @@ public class LessonAdjustmentTest extends ClassroomTestSupport {
         return lesson;
     }
 
-    private void submitReason(String reason) {
+    private Dialog submitReason(String reason) {
         tap("调入此课程");
         Dialog sheet = ShadowDialog.getLatestDialog();
         View submit = sheet.findViewById(R.id.button_submit);
@@ -71,6 +71,7 @@ public class LessonAdjustmentTest extends ClassroomTestSupport {
         type(sheet.findViewById(R.id.editText), reason);
         assertTrue(submit.isEnabled());
         click(submit);
+        return sheet;
     }
 
     @Test
@@ -100,9 +101,9 @@ public class LessonAdjustmentTest extends ClassroomTestSupport {
                 enrolment.addProperty("adjusts", 2);
             }
         }
-        submitReason("周六有事");
+        Dialog sheet = submitReason("周六有事");
         waitFor(() -> "本课程调课次数已用完".equals(latestToast()));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(sheet.isShowing());
         assertFalse(activity.isFinishing());
         assertTrue(CourseHelper.getCourseServer().getAdjustList().blockingFirst().data.isEmpty());
     }

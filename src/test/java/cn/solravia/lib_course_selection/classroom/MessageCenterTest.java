@@ -65,8 +65,7 @@ public class MessageCenterTest extends ClassroomTestSupport {
         // back on the centre, the list is read again: one unread notice left
         leaveAndReturn();
         openSystemTab();
-        waitFor(() -> "1".equals(badge("系统通知")));
-        assertEquals(View.GONE, unreadMark("春季调座开放通知").getVisibility());
+        waitFor(() -> "1".equals(badge("系统通知")) && unreadMark("春季调座开放通知").getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, unreadMark("暑秋联报开始啦").getVisibility());
     }
 
@@ -89,8 +88,7 @@ public class MessageCenterTest extends ClassroomTestSupport {
         assertEquals(string(R.string.confirm_to_clear_all_unread), FHUtils.getConfirmPopup().getContentTextView().getText().toString());
         click(FHUtils.getConfirmPopup().getConfirmTextView());
         openSystemTab();
-        waitFor(() -> "".equals(badge("系统通知")));
-        assertEquals(View.GONE, unreadMark("春季调座开放通知").getVisibility());
+        waitFor(() -> "".equals(badge("系统通知")) && unreadMark("春季调座开放通知").getVisibility() == View.GONE);
 
         click(R.id.imageView_clean);
         assertEquals(string(R.string.delete_confirm_clear_no_message), latestToast());

@@ -84,8 +84,8 @@ public class CartTest extends OrderTestSupport {
         Backend.state().cart.get("u1").add("k106");
         XPageActivity cart = openCart(3);
         View root = page(cart).requireView();
-        assertNotNull(visibleWithText(root, "￥5360"));
-        assertNotNull(visibleWithText(root, "已减￥200"));
+        // the totals are bound on the frame after the list
+        waitFor(() -> visibleWithText(root, "￥5360") != null && visibleWithText(root, "已减￥200") != null);
         waitFor(() -> visibleWithText(rows(list(cart)).get(0), "减200元") != null);
         CheckBox all = selectAll(root);
         assertTrue(all.isChecked());

@@ -91,7 +91,7 @@ public class OrdersTest extends OrderTestSupport {
     @Test
     public void theCountdownClosesAnUnpaidOrderWhenItsTimeIsUp() {
         startLoggedIn();
-        Backend.state().orders.get("200002").addProperty("deadline", System.currentTimeMillis() + 3000);
+        Backend.state().orders.get("200002").addProperty("deadline", System.currentTimeMillis() + 8000);
         View root = openOrderDetails("200002");
         waitFor(() -> visibleWithText(root, "剩余支付时间 0:01") != null);
         waitFor(() -> root.findViewById(R.id.textView_delete).isShown());
@@ -171,7 +171,8 @@ public class OrdersTest extends OrderTestSupport {
         OrderListFragment all = find(orders, OrderListFragment.class);
         RecyclerView list = all.requireView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        assertTrue(text(rows(list).get(0), R.id.text_time).startsWith("剩余支付时间 "));
+        // the countdown's first tick writes the time left
+        waitFor(() -> text(rows(list).get(0), R.id.text_time).startsWith("剩余支付时间 "));
     }
 
     @Test

@@ -108,7 +108,9 @@ public class PaymentTest extends OrderTestSupport {
         assertEquals(View.VISIBLE, row.findViewById(R.id.imageView_locked).getVisibility());
 
         click(row);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the order and the pay ways load first (under a spinner, itself a dialog, when slow)
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.textView_money) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("9.9", ((TextView) sheet.findViewById(R.id.textView_money)).getText().toString());
         click(sheet.findViewById(R.id.layout_alipay));

@@ -263,9 +263,10 @@ public class MainActivity extends BaseActivity {
                     ToastUtils.toast(R.string.press_again_to_exit_the_program);
                 }
             });
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -33,6 +33,7 @@ public class MarginItemDelegate extends BaseAdapterDelegate {
         // RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) marginView.getLayoutParams();
         params.height = px;
+        marginView.setLayoutParams(params);
     }
 
     @Override

@@ -131,6 +131,9 @@ public class AudioHelper {
 
         @Override
         public void onStart(MediaPlayer mp) {
+            if (getPlayPauseView() != null) {
+                getPlayPauseView().setImageResource(R.mipmap.icon_pause_float);
+            }
         }
 
         @Override

@@ -258,7 +258,7 @@ public class AudioPageFragment extends BaseXPageFragment {
 
     private void updateCollection(int type) {
         // Taps inside the fast-click window are dropped without sending a request.
-        if (!FHUtils.isNotFastClick()) return;
+        if (audioDetail == null || !FHUtils.isNotFastClick()) return;
         HttpHelper.getAudioServer()
                 .collectAudio(audioDetail.fhId, type)
                 .compose(RxSchedulers.applySchedulers())

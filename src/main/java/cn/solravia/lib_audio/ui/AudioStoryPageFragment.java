@@ -91,6 +91,7 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
     @Override
     public void onError(String error) {
         seekBar.setProgress(0);
+        viewModel.duration.setValue(playState = 0);
         viewModel.kindId.setValue("00:00");
         viewModel.introduction.setValue("00:00");
     }

@@ -54,6 +54,7 @@ public class FavoriteAudioPageFragment extends CommonListFragment {
             // a full refresh instead of through a new list.
             getAdapter().notifyDataSetChanged();
             editBarView.setVisibility(editType == 2 ? View.VISIBLE : View.GONE);
+            selectAllBox.setChecked(false);
         }
     }
 

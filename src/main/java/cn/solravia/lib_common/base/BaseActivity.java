@@ -35,7 +35,6 @@ public class BaseActivity extends XPageActivity {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        super.onConfigurationChanged(newConfig);
         //禁止app字体大小跟随系统字体大小调节
         if (newConfig.fontScale != 1.0f) {
             // Calling getResources here forces the font scale back to 1 after a system change.

@@ -208,6 +208,7 @@ public abstract class CommonListFragment extends BaseXPageFragment implements It
             textView_empty.setVisibility(View.GONE);
         }
         if (newData != null) {
+            currentItems = new ArrayList<>(currentItems);
             currentItems.addAll(newData);
         }
         adapter.setItems(currentItems);

@@ -12,14 +12,13 @@ import okhttp3.Request;
 public class GetRequest implements IRequestParam {
     @Override
     public Request addParams(Request request) {
-        String url = request.url().toString();
         HttpUrl.Builder builder = request.url().newBuilder();
-        // String.contains checks the whole URL text, so "gradeId" or "areaId" appearing anywhere,
-        // even inside another name or value, stops that parameter from being added.
-        if (!url.contains("gradeId")) {
+        // Only an existing query parameter named exactly "gradeId" or "areaId" stops that
+        // parameter from being added.
+        if (!request.url().queryParameterNames().contains("gradeId")) {
             builder.addQueryParameter("gradeId", GlobalCache.savedGradeId);
         }
-        if (!url.contains("areaId")) {
+        if (!request.url().queryParameterNames().contains("areaId")) {
             builder.addQueryParameter("areaId", GlobalCache.savedAreaId);
         }
         HttpUrl newUrl = builder.build();

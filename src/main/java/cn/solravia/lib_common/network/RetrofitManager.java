@@ -26,7 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitManager {
 
-    private static RetrofitManager instance = null;
+    private static volatile RetrofitManager instance = null;
     private Retrofit retrofit;
     private static final String SERVER_URL_KEY = "BaseServerUrl";
     private static final String PROD_URL = "https://front-api.sample.example/front/";
@@ -97,14 +97,17 @@ public class RetrofitManager {
      * @return
      */
     public static RetrofitManager getInstance() {
-        if (instance == null) {
+        RetrofitManager result = instance;
+        if (result == null) {
             synchronized (RetrofitManager.class) {
-                if (instance == null) {
-                    instance = new RetrofitManager();
+                result = instance;
+                if (result == null) {
+                    result = new RetrofitManager();
+                    instance = result;
                 }
             }
         }
-        return instance;
+        return result;
     }
 
     /**

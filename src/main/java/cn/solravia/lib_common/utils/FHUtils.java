@@ -428,7 +428,7 @@ public class FHUtils {
         if (l > 0) {
             return String.valueOf(value);
         }else {
-            return String.valueOf(i);
+            return String.valueOf((int) value);
         }
     }
 
@@ -439,7 +439,7 @@ public class FHUtils {
         if (Math.abs(value) > i) {
             return String.valueOf(value);
         }
-        return String.valueOf(i);
+        return String.valueOf((int) value);
     }
 
     public static int getScreenHeight(Context context)

@@ -242,6 +242,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BindingViewHolder>
 
     public class ClickProxy {
         public void openCampusDetail() {
+            if (course == null)
+                return;
             PageOption.to(CampusDetailFragment.class)
                     .setNewActivity(true)
                     .setAnim(CoreAnim.slide)

@@ -62,7 +62,7 @@ public class BannerDelegate extends BaseAdapterDelegate {
 
                 }
 
-            }).addBannerLifecycleObserver((LifecycleOwner)itemEvent)//添加生命周期观察者
+            })
                     .setIndicator(new CircleIndicator(itemView.getContext()))
                     .setOnBannerListener(new OnBannerListener<Button>() {
                         @Override
@@ -72,6 +72,10 @@ public class BannerDelegate extends BaseAdapterDelegate {
                             BaseWebViewActivity.loadUrl(itemView.getContext(), data.btnUrl, null);
                         }
                     });
+            if (banner.getTag(R.id.banner) != itemEvent) {
+                banner.addBannerLifecycleObserver((LifecycleOwner) itemEvent);//添加生命周期观察者
+                banner.setTag(R.id.banner, itemEvent);
+            }
         }
     }
 

@@ -33,6 +33,7 @@ public class MarginItemDelegate extends BaseAdapterDelegate {
         // The height is changed on the existing params object and converted from dp for the
         // current context.
         lp.height = FHUtils.dpToPx(itemView.getContext(), marginItem.height);
+        view.setLayoutParams(lp);
     }
 
     @Override

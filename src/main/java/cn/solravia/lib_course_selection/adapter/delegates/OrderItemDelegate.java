@@ -120,6 +120,15 @@ public class OrderItemDelegate extends BaseAdapterDelegate {
                     cancel.setOnClickListener(v -> onCancelClick(orderItemObj, v));
                     pay.setOnClickListener(v -> onPayClick(orderItemObj, v));
                 }
+            } else {
+                TextView cancel = root.findViewById(R.id.textView_cancel);
+                TextView pay = root.findViewById(R.id.textView_pay);
+                if(cancel != null) {
+                    cancel.setOnClickListener(null);
+                }
+                if(pay != null) {
+                    pay.setOnClickListener(null);
+                }
             }
         }
     }

@@ -16,11 +16,6 @@ import cn.solravia.lib_course_selection.adapter.model.TabItem;
  */
 public class TabItemDelegate extends BaseAdapterDelegate {
 
-    /**
-     * The tab shown as selected. This one field is shared by every row this delegate binds.
-     */
-    private TextView selectedView;
-
     public TabItemDelegate(ItemEvent itemEvent) {
         super(itemEvent);
     }
@@ -45,8 +40,6 @@ public class TabItemDelegate extends BaseAdapterDelegate {
             // If selected lies outside 0..size-1, no tab starts selected.
             if(index == tabItem.selected) {
                 textView.setSelected(true);
-
-                selectedView = textView;
             }
 
             final int position = index;
@@ -55,17 +48,15 @@ public class TabItemDelegate extends BaseAdapterDelegate {
                 @Override
                 public void onClick(View v) {
                     // Tapping the tab that is already selected sends no event.
-                    if(selectedView == textView) {
+                    if(textView.isSelected()) {
                         return;
                     }
 
-                    if(selectedView != null) {
-                        selectedView.setSelected(false);
+                    for(int i = 0; i < linearLayout.getChildCount(); i++) {
+                        linearLayout.getChildAt(i).findViewById(R.id.textView).setSelected(false);
                     }
 
                     textView.setSelected(true);
-
-                    selectedView = textView;
 
                     // The tab index is the event code. For example, the third tab sends 2.
                     dispatchEvent(position, diffItem);

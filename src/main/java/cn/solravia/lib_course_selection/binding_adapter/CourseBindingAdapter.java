@@ -281,9 +281,11 @@ public class CourseBindingAdapter {
 
     @BindingAdapter(value = {"course_simple_list"}, requireAll = false)
     public static void setCourseSimpleList(LinearLayout linearLayout, ArrayList<Course> courses) {
-        // Rows are only appended here. The layout is never cleared, and null leaves it as it is.
+        // Old rows are cleared before new ones are added, and null leaves the layout as it is.
         if (courses == null)
             return;
+
+        linearLayout.removeAllViews();
 
         for (Course course : courses) {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()), R.layout.item_course_simple, linearLayout, false);

@@ -54,7 +54,7 @@ public class ItemAdjustClassBindingImpl extends ItemAdjustClassBinding {
         this.textViewDetail.setTag(null);
         this.textViewName.setTag(null);
         this.textViewNumber.setTag(null);
-        this.textViewTag.setTag(null);
+        this.textViewCount.setTag(null);
         this.textViewTag.setTag(null);
         setRootTag(root);
         // Forces a first bind, so the views reflect a null item (zero count) until a real item is

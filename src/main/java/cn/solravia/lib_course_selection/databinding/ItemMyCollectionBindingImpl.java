@@ -261,8 +261,8 @@ public class ItemMyCollectionBindingImpl extends ItemMyCollectionBinding impleme
             cn.solravia.lib_course_selection.binding_adapter.CourseBindingAdapter.setFlowTags(this.tagFlow, courseStrList);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textTips, courseTips);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.loadAvatar(this.rivAvatar, courseTeacherImg);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewSchedule, coursePlaceName);
-            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewPlace, courseDayTimeName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewSchedule, courseDayTimeName);
+            cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewPlace, coursePlaceName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewName, courseName);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setVisible(this.textViewPrice, courseStatusEnumConstantsNotEnrolled);
             cn.solravia.lib_common.binding_adapter.CommonBindingAdapter.setTextGuarded(this.textViewPrice, courseStrPrice);

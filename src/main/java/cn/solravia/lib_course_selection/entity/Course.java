@@ -103,7 +103,7 @@ public class Course implements Serializable {
             return FHUtils.toSimpleString(Float.parseFloat(price) - couponPrice);
         }
         // Returns "" when there is no couponPrice string and no appCoupon.
-        return appCoupon != null ? FHUtils.toSimpleString(Float.parseFloat(price) - appCoupon.price) : "";
+        return appCoupon != null && price != null ? FHUtils.toSimpleString(Float.parseFloat(price) - appCoupon.price) : "";
     }
 
     public String getPrice() {

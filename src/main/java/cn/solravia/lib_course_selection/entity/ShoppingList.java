@@ -14,7 +14,7 @@ public class ShoppingList implements Serializable {
     public ArrayList<Coupon> coupon;
     public Activity activity;
 
-    public static class Activity {
+    public static class Activity implements Serializable {
 
         public String description;
         public String title1;

@@ -284,11 +284,11 @@ public class AddStudentFragment extends BaseXPageFragment {
                 : courseServer.getAreaList())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<DataList<City>>() {
-                    // A failed city request is ignored, leaving cityList and currentCity as they
-                    // were.
+                    // A failed city request shows its message, leaving cityList and currentCity as
+                    // they were.
                     @Override
                     public void onFailure(String msg) {
-
+                        ToastUtils.toast(msg);
                     }
 
                     @Override

@@ -272,6 +272,7 @@ public class CampusDetailFragment extends BaseXPageFragment {
                         // page > 1 means the request came from load-more. page 1 means a refresh
                         // or the first load.
                         if(page > 1){
+                            page--;
                             refreshLayout.finishLoadMore();
                         }else{
                             refreshLayout.finishRefresh();

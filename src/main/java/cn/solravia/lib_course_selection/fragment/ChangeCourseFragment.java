@@ -161,7 +161,7 @@ public class ChangeCourseFragment extends BaseXPageFragment {
                 // Each result takes the same subject that loadData used as its filter.
                 if (!StringUtils.isEmpty(subjectId)) {
                     course.subjectId = subjectId;
-                } else {
+                } else if (courses != null && courses.size() > 1) {
                     course.subjectId = courses.get(1).subjectId;
                 }
                 LayoutInflater inflater = LayoutInflater.from(linearLayout.getContext());

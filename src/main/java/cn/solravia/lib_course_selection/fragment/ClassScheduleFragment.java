@@ -39,6 +39,7 @@ public class ClassScheduleFragment extends BaseXPageFragment implements Calendar
     private LinearLayout linearLayout;
     private Calendar selectedCalendar;
     public ArrayList<String> outlineTime;
+    private int scheduleRequestId;
 
     @Override
     public int getLayoutId() {
@@ -92,6 +93,7 @@ public class ClassScheduleFragment extends BaseXPageFragment implements Calendar
      * @param date 日期
      */
     private void classOutline(String date) {
+        final int requestId = ++scheduleRequestId;
         showLoading();
         CourseHelper.getCourseServer().getClassScheduleByDay(date)
                 .compose(RxSchedulers.applySchedulers())
@@ -104,9 +106,12 @@ public class ClassScheduleFragment extends BaseXPageFragment implements Calendar
 
                     @Override
                     public void onSuccess(ArrayList<ClassSchedule> model) {
+                        if (requestId != scheduleRequestId) {
+                            return;
+                        }
                         dismissLoading();
-                        // Old rows are removed on every success, so only the rows of the response
-                        // that arrived last remain.
+                        // Old rows are removed on every success of the latest request, so only the
+                        // rows of the date selected last remain.
                         linearLayout.removeAllViews();
                         if (model != null && model.size() > 0) {
                             for (ClassSchedule schedule : model) {

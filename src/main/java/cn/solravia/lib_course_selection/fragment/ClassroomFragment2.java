@@ -112,11 +112,13 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
         CourseHelper.getCourseServer().getInClassCourses().compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ClassroomData>() {
             @Override
             public void onFailure(String message) {
+                if (getView() == null) return;
                 setClassroomData(null);
             }
 
             @Override
             public void onSuccess(ClassroomData classroomData) {
+                if (getView() == null) return;
                 setClassroomData(classroomData);
             }
         });
@@ -153,6 +155,7 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
             @Override
             public void onFailure(String message) {
                 dismissLoading();
+                if (getView() == null) return;
                 linearLayout.removeAllViews();
                 View viewItem = View.inflate(getContext(), R.layout.item_class_schedule_empty, null);
 
@@ -162,6 +165,7 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
             @Override
             public void onSuccess(ArrayList<ClassSchedule> list) {
                 dismissLoading();
+                if (getView() == null) return;
 
                 linearLayout.removeAllViews();
                 if (list != null && list.size() > 0) {

@@ -251,7 +251,7 @@ public class ConfirmOrderFragment extends BaseXPageFragment {
                     super.bindData(holder, position, item);
                     if (getItemViewType(position) == 1) {
                         // The agree box is only known once the footer row has been bound; until
-                        // then agreeCheckBox stays null and payment skips the agreement check.
+                        // then agreeCheckBox stays null and payment treats the agreement as not given.
                         agreeCheckBox = holder.itemView.findViewById(R.id.checkBox);
                         TextView textViewNotice = holder.itemView.findViewById(R.id.textView_notice);
                         notice(textViewNotice);
@@ -336,7 +336,7 @@ public class ConfirmOrderFragment extends BaseXPageFragment {
                 }
             }
 
-            if (agreeCheckBox != null && !agreeCheckBox.isChecked()) {
+            if (agreeCheckBox == null || !agreeCheckBox.isChecked()) {
                 FHUtils.showToast(R.string.please_agree);
                 // 滚轮滚动到checkbox位置
                 if (purchaseOrders != null && purchaseOrders.size() > 0) {

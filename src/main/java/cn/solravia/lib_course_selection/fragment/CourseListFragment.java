@@ -237,6 +237,7 @@ public class CourseListFragment extends BaseXPageFragment {
                 // Pages above 1 come from load-more, page 1 from refresh, so each ends its own
                 // gesture.
                 if (page > 1) {
+                    CourseListFragment.this.page = page - 1;
                     refreshLayout.finishLoadMore();
                 } else {
                     refreshLayout.finishRefresh();
@@ -254,14 +255,14 @@ public class CourseListFragment extends BaseXPageFragment {
                     courseList.clear();
                 }
                 // Copied onto each course so the item binding can read the change-class mode.
-                if (isChangeClass) {
+                if (isChangeClass && model.list != null) {
                     for (Course course : model.list) {
                         course.isChangeClass = isChangeClass;
                     }
                 }
                 // Courses whose fhId is in the excluded set are dropped from each page before they
                 // are appended.
-                if (filterCourseIds != null && filterCourseIds.size() > 0) {
+                if (model.list != null && filterCourseIds != null && filterCourseIds.size() > 0) {
                     ArrayList<Course> removeCourseList = new ArrayList<>();
                     for (Course course : model.list) {
                         if (filterCourseIds.contains(course.fhId)) {
@@ -270,7 +271,9 @@ public class CourseListFragment extends BaseXPageFragment {
                     }
                     model.list.removeAll(removeCourseList);
                 }
-                courseList.addAll(model.list);
+                if (model.list != null) {
+                    courseList.addAll(model.list);
+                }
                 bindingAdapter.resetDataSource(courseList);
                 bindingAdapter.notifyDataSetChanged();
                 // A short page marks the end; with pageSize 20, a page of 13 items takes this

@@ -322,7 +322,7 @@ public class CourseListFragment2 extends BaseXPageFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number is advanced before the request and is not rolled back in
+                // The page number is advanced before the request and is rolled back in
                 // onFailure.
                 page++;
                 loadData(page, pageSize);
@@ -345,6 +345,7 @@ public class CourseListFragment2 extends BaseXPageFragment {
         if(!GlobalCache.savedGradeId.equals(gradeID)||currentUser!=user){
             currentUser=user;
             gradeID=GlobalCache.savedGradeId;
+            refreshLayout.setEnableRefresh(true);
             refreshLayout.autoRefresh();
             // Only the type 2 filter helper is reloaded. Without a subject it loads courses
             // itself; otherwise it is given the subject.
@@ -375,6 +376,7 @@ public class CourseListFragment2 extends BaseXPageFragment {
                         @Override
                         public void onFailure(String msg) {
                             if(page>1){
+                                CourseListFragment2.this.page--;
                                 refreshLayout.finishLoadMore();
                             }else{
                                 refreshLayout.finishRefresh();
@@ -389,6 +391,7 @@ public class CourseListFragment2 extends BaseXPageFragment {
                                 courseList.clear();
                                 refreshLayout.setEnableRefresh(false);
                             }
+                            if (model.list != null)
                             for (Course course : model.list) {
                                 ArrayList<Course> list = new ArrayList<>();
                                 list.add(course);
@@ -416,6 +419,7 @@ public class CourseListFragment2 extends BaseXPageFragment {
                         @Override
                         public void onFailure(String msg) {
                             if(page>1){
+                                CourseListFragment2.this.page--;
                                 refreshLayout.finishLoadMore();
                             }else{
                                 refreshLayout.finishRefresh();
@@ -436,6 +440,7 @@ public class CourseListFragment2 extends BaseXPageFragment {
                             for (UnionCourse t : unionCourses) {
                                 // Every course in the response is tagged with this fragment's
                                 // subject, including those in unions dropped below.
+                                if (t.list != null)
                                 for (Course c : t.list) {
                                     c.subjectId = subjectID;
                                 }

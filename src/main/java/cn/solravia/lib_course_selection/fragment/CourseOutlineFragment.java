@@ -127,6 +127,12 @@ public class CourseOutlineFragment extends XPageFragment {
                     @Override
                     public void onFailure(String msg) {
                         ToastUtils.toast(msg);
+                        if (startPage > 1) {
+                            startPage--;
+                            refreshLayout.finishLoadMore();
+                        } else {
+                            refreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override

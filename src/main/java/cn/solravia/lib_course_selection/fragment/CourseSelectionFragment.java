@@ -39,6 +39,7 @@ import com.xuexiang.xutil.tip.ToastUtils;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -60,6 +61,7 @@ public class CourseSelectionFragment extends BaseXPageFragment {
     private boolean isChangeCityOrGrade = false;
     private LocationHelper locationHelper;
     private TabLayoutMediator mediator;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     //判断是否已经选择了城市和年级
     private boolean isSelectedCityAndGrade() {
@@ -82,7 +84,7 @@ public class CourseSelectionFragment extends BaseXPageFragment {
                 .subscribe(new Observer<BaseRespond<? extends Serializable>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -129,13 +131,13 @@ public class CourseSelectionFragment extends BaseXPageFragment {
                         refreshCityAndGrade();
                         // Subjects load 300 ms after the popup opens. The loading indicator has
                         // already been dismissed at this point.
-                        Observable.timer(300L, TimeUnit.MILLISECONDS)
+                        disposables.add(Observable.timer(300L, TimeUnit.MILLISECONDS)
                                 .subscribe(new Consumer<Long>() {
                                     @Override
                                     public void accept(Long aLong) throws Throwable {
                                         loadData();
                                     }
-                                });
+                                }));
                     }
                 });
     }
@@ -203,6 +205,7 @@ public class CourseSelectionFragment extends BaseXPageFragment {
 
         // The flags are autoRefresh=false and smoothScroll=true. Because tabs do not resync on
         // adapter changes, every load builds a new adapter and a new mediator.
+        if(mediator!=null) mediator.detach();
         mediator = new TabLayoutMediator(tabLayout, viewPager2, false, true, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@androidx.annotation.NonNull TabLayout.Tab tab, int position) {
@@ -356,6 +359,7 @@ public class CourseSelectionFragment extends BaseXPageFragment {
     public void onDestroyView() {
         // Detaching stops the tabs listening to the pager before the view goes away.
         if(mediator!=null) mediator.detach();
+        disposables.clear();
         super.onDestroyView();
     }
 

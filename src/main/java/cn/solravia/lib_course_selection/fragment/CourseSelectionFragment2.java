@@ -58,6 +58,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -94,6 +95,7 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
     private SelectGradePopup selectGradePopup;
     private View rootView;
     private boolean isChangeCityOrGrade = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Starts as a fresh object that GlobalCache never returns, so the first checkStudentChange
      * always runs initData, even when GlobalCache.getUser() is null.
@@ -201,7 +203,7 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
         // onComplete runs only after both finish, and the first error ends the stream.
         Observable<BaseRespond<? extends Serializable>> respond = Observable.merge(gradeListObservable, cityListObservable);
 
-        // The subscription is not kept, so it is not cancelled when the fragment goes away.
+        // The subscription is kept and cancelled when the fragment is destroyed.
         respond.subscribe(new Observer<BaseRespond<? extends Serializable>>() {
 
             @Override
@@ -210,14 +212,14 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
                 selectGrade();
                 refreshCityAndGrade();
                 // Subjects load 300 ms after the popup opens, not right away.
-                Observable.timer(300, TimeUnit.MILLISECONDS)
+                disposables.add(Observable.timer(300, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Throwable {
                                 loadData();
                             }
-                        });
+                        }));
             }
 
             @Override
@@ -255,7 +257,7 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposables.add(d);
             }
         });
     }
@@ -274,6 +276,7 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
                         @Override
                         public void onFailure(String msg) {
                             dismissLoading();
+                            networkFailure(true);
                         }
 
                         @Override
@@ -516,6 +519,7 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         EventBus.getDefault().unregister(this);
     }
 

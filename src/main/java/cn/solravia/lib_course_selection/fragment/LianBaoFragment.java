@@ -304,11 +304,14 @@ public class LianBaoFragment extends BaseXPageFragment {
         if (event.changeType == CHANGE_COURSE_TYPE) {
             if (multiSubject.course != null && multiSubject.course.size() > 1) {
                 // Takes the current second course out of both the bundle list and the selection,
-                // then puts the replacement into both. The course2 binding is updated to match.
+                // then puts the replacement into the list, and into the selection only if the old
+                // course was selected. The course2 binding is updated to match.
                 Course course = multiSubject.course.remove(1);
-                selectedCourse.remove(course);
+                boolean wasSelected = selectedCourse.remove(course);
                 multiSubject.course.add(event.course);
-                selectedCourse.add(event.course);
+                if (wasSelected) {
+                    selectedCourse.add(event.course);
+                }
                 getBinding().setVariable(BR.course2, event.course);
                 selectedChange();
             }

@@ -140,11 +140,8 @@ public class PerfectInformationFragment extends BaseXPageFragment {
         viewModel.grade.setValue(-1);
         locationHelper = new LocationHelper(getActivity().getApplicationContext());
         locationHelper.initLocationClient();
-        // Read before the cache is cleared. submit later saves this same object back with the new
-        // student selected.
+        // submit later saves this same object back with the new student selected.
         currentUser = GlobalCache.getUser();
-
-        GlobalCache.clearUserCache();
 
         RequestPermissions.RequestLocationPermissions requestLocationPermissions = new RequestPermissions.RequestLocationPermissions(getContext()) {
             @Override
@@ -190,7 +187,7 @@ public class PerfectInformationFragment extends BaseXPageFragment {
 
                     @Override
                     public void onFailure(String msg) {
-
+                        ToastUtils.toast(msg);
                     }
                 });
 
@@ -301,8 +298,8 @@ public class PerfectInformationFragment extends BaseXPageFragment {
 
                 @Override
                 public void onSuccess(Student model) {
-                    // The user read in initViews is saved with the new student selected, replacing
-                    // the cleared cache, before the redirect.
+                    // The user read in initViews is saved with the new student selected before the
+                    // redirect.
                     currentUser.selected = model;
                     GlobalCache.saveUser(currentUser);
                     CheckUser.redirectToMain(PerfectInformationFragment.this);

@@ -62,6 +62,7 @@ public class SearchCourseFragment extends BaseXPageFragment {
     // 关键词匹配的回调
     private Disposable disposableKeywordMatch;
     private BaseObserver<ArrayList<String>> observerSearchNameList;
+    private BaseObserver<ArrayList<String>> observerHotSearch;
 
     private CourseServer courseServer;
 
@@ -155,6 +156,12 @@ public class SearchCourseFragment extends BaseXPageFragment {
         if (disposableKeywordMatch != null && !disposableKeywordMatch.isDisposed()) {
             disposableKeywordMatch.dispose();
         }
+        if (observerSearchNameList != null && !observerSearchNameList.isDisposed()) {
+            observerSearchNameList.dispose();
+        }
+        if (observerHotSearch != null && !observerHotSearch.isDisposed()) {
+            observerHotSearch.dispose();
+        }
     }
 
     /**
@@ -177,7 +184,7 @@ public class SearchCourseFragment extends BaseXPageFragment {
      * 初始化热门搜索记录
      */
     private void initHotSearch() {
-        courseServer.getSearchList()
+        observerHotSearch = courseServer.getSearchList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ArrayList<String>>() {
                     @Override

@@ -128,7 +128,8 @@ public class SelectGradeFragment extends XPageFragment {
                         gradeList = model.list;
                         // Defaults to the first grade of the first group and caches it, so pages
                         // that read the cache get the same grade.
-                        if (currentGrade == null) {
+                        if (currentGrade == null && gradeList != null && !gradeList.isEmpty()
+                                && !gradeList.get(0).gradeList.isEmpty()) {
                             currentGrade = gradeList.get(0).gradeList.get(0);
                             CacheHelper.saveCurrentGrade(currentGrade);
                         }

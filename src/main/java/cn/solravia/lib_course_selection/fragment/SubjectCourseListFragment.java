@@ -29,6 +29,7 @@ import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xutil.resource.ResUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,13 +149,13 @@ public class SubjectCourseListFragment extends BaseXPageFragment {
                         subjects = model;
                         setData();
                         // The failure state is cleared only after the data is in place. A failed
-                        // request leaves the page unchanged.
+                        // request shows its message instead.
                         networkFailure(false);
                     }
 
                     @Override
                     public void onFailure(String msg) {
-
+                        ToastUtils.toast(msg);
                     }
                 });
     }

@@ -131,6 +131,7 @@ public class FeedbackFragment extends BaseXPageFragment {
                         .openGallery(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.getInstance())
                         .theme(themeId)
+                        .setPictureStyle(mPictureParameterStyle)
                         .isWeChatStyle(false)// 是否开启微信图片选择风格
                         .isMaxSelectEnabledMask(false)// 选择数到了最大阈值列表是否启用蒙层效果
                         .maxSelectNum(localNum)

@@ -132,6 +132,8 @@ public class GouKeDanFragment extends BaseXPageFragment {
 
                     @Override
                     public void onFailure(String msg) {
+                        ToastUtils.toast(msg);
+                        needRefresh = true;
                     }
                 });
     }

@@ -164,6 +164,7 @@ public class MyCollectionFragment extends BaseXPageFragment {
             courseList = new ArrayList<>();
             textViewEmpty.setVisibility(View.VISIBLE); // 控制 空数据提示的显示隐藏
             layoutBottom.setVisibility(View.GONE); // 底部的布局
+            textViewManage.setVisibility(View.GONE);
             editType = 0;
         } else {
             textViewManage.setVisibility(View.VISIBLE); // 控制管理的显示隐藏

@@ -186,6 +186,8 @@ public class OrderDetailsFragment extends BaseXPageFragment {
             // 计算倒计时
             if (myOrderDetails.status == 0 && !StringUtils.isEmpty(myOrderDetails.deadlineTime)) {
                 countdown(myOrderDetails.deadlineTime);
+            } else if (mDisposable != null && !mDisposable.isDisposed()) {
+                mDisposable.dispose();
             }
         }
     }

@@ -133,12 +133,17 @@ public class OrderListFragment extends BaseXPageFragment {
                     public void onFailure(String msg) {
                         if (pageStart > 1) {
                             refreshLayout.finishLoadMore();
+                            // Step back so the next load-more asks for the failed page again.
+                            if (OrderListFragment.this.pageStart == pageStart) {
+                                OrderListFragment.this.pageStart = pageStart - 1;
+                            }
                         } else {
                             refreshLayout.finishRefresh();
                         }
-                        // A failure shows the empty layout on any page, even when earlier pages
-                        // are still listed.
-                        layoutEmpty.setVisibility(View.VISIBLE);
+                        // A failure shows the empty layout only when no orders are listed.
+                        if (myOrders.isEmpty()) {
+                            layoutEmpty.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
@@ -232,6 +237,7 @@ public class OrderListFragment extends BaseXPageFragment {
                         // A deadline that has already passed hides the time text instead of
                         // counting.
                         if (count > 0) {
+                            textViewTime.setVisibility(View.VISIBLE);
 
                             //支付倒计时，结束后将订单标记为过期
                             Disposable disposable = Flowable.intervalRange(0, count + 1, 0, 1, TimeUnit.SECONDS)

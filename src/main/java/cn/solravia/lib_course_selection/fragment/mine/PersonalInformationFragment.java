@@ -113,6 +113,7 @@ public class PersonalInformationFragment extends BaseXPageFragment {
          * 修改孩子姓名
          */
         public void changeName() {
+            if (currentStudent == null) return;
             hashMap.put(1, "name");
             changeData("姓名", currentStudent.name, 1);
         }
@@ -167,6 +168,7 @@ public class PersonalInformationFragment extends BaseXPageFragment {
          * 更新就读学校
          */
         public void changeSchool() {
+            if (currentStudent == null) return;
             hashMap.put(5, "studySchool");
             changeData("就读学校", currentStudent.studySchool, 5);
         }
@@ -175,6 +177,7 @@ public class PersonalInformationFragment extends BaseXPageFragment {
          * 更新目标学校
          */
         public void changeTargetSchools() {
+            if (currentStudent == null) return;
             hashMap.put(6, "targetSchool");
             changeData("目标学校", currentStudent.targetSchool, 6);
         }
@@ -183,6 +186,7 @@ public class PersonalInformationFragment extends BaseXPageFragment {
          * 联系人手机1
          */
         public void changePhone1() {
+            if (currentStudent == null) return;
             hashMap.put(7, "telephone1");
             changeData("联系人手机1", currentStudent.telephone1, 7);
         }
@@ -191,6 +195,7 @@ public class PersonalInformationFragment extends BaseXPageFragment {
          * 修改联系人手机2
          */
         public void changePhone2() {
+            if (currentStudent == null) return;
             hashMap.put(8, "telephone2");
             changeData("联系人手机2", currentStudent.telephone2, 8);
         }

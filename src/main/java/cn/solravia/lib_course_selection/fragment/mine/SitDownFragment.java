@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
 import com.xuexiang.xpage.enums.CoreAnim;
+import com.xuexiang.xutil.tip.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -265,12 +266,14 @@ public class SitDownFragment extends BaseXPageFragment {
                         @Override
                         public void onSuccess(BaseData result) {
                             // On success, refreshLayout.autoRefresh() is called, as at the end of initViews.
-                            // A failure is ignored without a message.
+                            // A failure shows its message and also reloads the list.
                             refreshLayout.autoRefresh();
                         }
 
                         @Override
                         public void onFailure(String message) {
+                            ToastUtils.toast(message);
+                            refreshLayout.autoRefresh();
                         }
                     });
         }

@@ -258,7 +258,7 @@ public abstract class CommonListFragment extends BaseXPageFragment implements Ba
      * 停止刷新
      */
     public void stopRefreshing() {
-        refreshLayout.autoRefresh();
+        refreshLayout.finishRefresh();
     }
     /**
      *
@@ -345,8 +345,8 @@ public abstract class CommonListFragment extends BaseXPageFragment implements Ba
         }
         // Applied before loadFirstPageWithLoading at the end of this method, which branches on the
         // same config.
-        refreshLayout.setEnableRefresh(pageConfig.isAutoRefresh());
-        refreshLayout.setEnableLoadMore(pageConfig.isRefreshEnabled());
+        refreshLayout.setEnableRefresh(pageConfig.isRefreshEnabled());
+        refreshLayout.setEnableLoadMore(pageConfig.isLoadMoreEnabled());
         refreshLayout.setEnableOverScrollBounce(pageConfig.isLoadMoreEnabled());
 
 
@@ -404,9 +404,11 @@ public abstract class CommonListFragment extends BaseXPageFragment implements Ba
                         public void accept(Long aLong) {
                             // finishLoading may already have cleared the popup before the timer
                             // fires.
-                            if(loadingPopup!= null){
-                                loadingPopup.show();
-                            }
+                            refreshLayout.post(() -> {
+                                if(loadingPopup!= null){
+                                    loadingPopup.show();
+                                }
+                            });
                         }
                     });
 

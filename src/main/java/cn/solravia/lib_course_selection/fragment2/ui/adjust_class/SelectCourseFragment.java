@@ -49,9 +49,10 @@ public class SelectCourseFragment extends CommonListFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             // course and courseOutline are static. Each new instance overwrites them from its
-            // arguments, and the onDestroy of any instance clears them for all.
+            // arguments, and only the onDestroy of the instance that set them last clears them.
             course = (Course) bundle.getSerializable(ARG_COURSE);
             courseOutline = (CourseOutline.Outline) bundle.getSerializable(ARG_COURSE_OUTLINE);
+            argsOwner = this;
         }
     }
 
@@ -141,10 +142,15 @@ public class SelectCourseFragment extends CommonListFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the static fields shared by all instances.
-        course = null;
-        courseOutline = null;
+        // Clears the static fields shared by all instances, if this instance set them last.
+        if (argsOwner == this) {
+            course = null;
+            courseOutline = null;
+            argsOwner = null;
+        }
     }
+
+    private static SelectCourseFragment argsOwner;
 
     public static Course course;
     public static CourseOutline.Outline courseOutline;

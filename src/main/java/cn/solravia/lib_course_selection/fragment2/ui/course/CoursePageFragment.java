@@ -224,7 +224,7 @@ public class CoursePageFragment extends CommonListFragment {
         if (courseDetail.course.status == 2) {
             setEnableLoadMore(false);
         } else {
-            // Without a campus id no request is made, and this page gets no further setData call.
+            // Without a campus id no request is made and paging stops, as with status 2.
             if (courseDetail.course.campusId != null) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("campus", courseDetail.course.campusId);
@@ -284,6 +284,8 @@ public class CoursePageFragment extends CommonListFragment {
                             }
                         }
                     });
+            } else {
+                setEnableLoadMore(false);
             }
         }
     }

@@ -150,7 +150,8 @@ public class CoursePageBottomBarHelper {
             }
         }
 
-        // Before any detail is set, buttonState stays 0 and a click opens the confirm order page.
+        // Before any detail is set, buttonState stays 0 and a click goes to the confirm order
+        // path, which does nothing until the detail arrives.
         return viewConfig;
     }
 
@@ -258,6 +259,8 @@ public class CoursePageBottomBarHelper {
      * Passes a one-element list holding this course's fhId.
      */
     private void openConfirmOrder() {
+        if (courseDetail == null || courseDetail.course == null) return;
+
         ArrayList<String> courseIds = new ArrayList<>();
         courseIds.add(courseDetail.course.fhId);
 

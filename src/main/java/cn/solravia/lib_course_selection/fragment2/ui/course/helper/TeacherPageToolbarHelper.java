@@ -106,6 +106,9 @@ public class TeacherPageToolbarHelper {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView1.getLayoutManager();
                 int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 View firstVisibleView = layoutManager.findViewByPosition(firstVisibleItemPosition);
+                if (firstVisibleView == null) {
+                    return;
+                }
                 int top = firstVisibleView.getTop();
                 // Switches to solid once any row after the first is the first visible one, or the
                 // first row has moved more than 150 px. For example, top = -151 switches; top =

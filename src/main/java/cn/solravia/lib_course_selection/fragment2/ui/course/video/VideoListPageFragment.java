@@ -82,7 +82,7 @@ public class VideoListPageFragment extends BaseXPageFragment {
                         //开始播放后才允许跟随系统旋转
                         orientationUtils.setEnable(videoPlayer.isRotateWithSystem());
                         // Once set, this flag stays set. It gates rotation handling in
-                        // onConfigurationChanged and the player release in onDestroy.
+                        // onConfigurationChanged.
                         fullscreenActive = true;
                     }
                 }).setLockClickListener(new LockClickListener() {
@@ -161,8 +161,8 @@ public class VideoListPageFragment extends BaseXPageFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases only when the flag was set; before that, onDestroy skips the release.
-        if (fullscreenActive) {
+        // Releases the player whether or not preparation has finished.
+        if (videoPlayer != null) {
             videoPlayer.getCurrentPlayer().release();
         }
         if (orientationUtils != null) {

@@ -241,6 +241,7 @@ public class ChartHelper {
             return;
         }
         barChartLayout.removeAllViews();
+        barChartObjs.clear();
         // reportDetail and its ability list must be non-null here. Bars are not animated here;
         // showBarCharts does that later from barChartObjs.
         for (AbilityTypeSource abilityTypeSource : reportDetail.abilityTypeSourceList) {

@@ -222,10 +222,12 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
             String colorStr = null;
             // Uses the color of the first range marked isSelected. If none is selected, the
             // background stays as it is.
-            for (ScoreRange scoreRange : scoreRangeList) {
-                if (scoreRange.isSelected) {
-                    colorStr = scoreRange.color;
-                    break;
+            if (scoreRangeList != null) {
+                for (ScoreRange scoreRange : scoreRangeList) {
+                    if (scoreRange.isSelected) {
+                        colorStr = scoreRange.color;
+                        break;
+                    }
                 }
             }
             if (colorStr != null) {

@@ -38,6 +38,7 @@ import com.xuexiang.xutil.tip.ToastUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.Serializable;
@@ -62,6 +63,8 @@ public class RecommendPageFragment extends CommonListFragment {
     private TitleItem secondTitleItem = new TitleItem();
 
     private HashMap<DiffItem, Term2> termByItem = new HashMap<>();
+
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     /**
      * Returns true when an update prompt was shown, so the caller skips the activity dialog on the
@@ -200,7 +203,7 @@ public class RecommendPageFragment extends CommonListFragment {
                 .subscribe(new Observer<BaseRespond<? extends Serializable>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        loadDisposables.add(d);
                     }
 
                     @Override
@@ -228,6 +231,12 @@ public class RecommendPageFragment extends CommonListFragment {
                         rebuildItems();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        loadDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class MyOrderPageFragment extends BaseXPageFragment {
 
         // Before every draw, the indicator line is stretched to the measured height of the tab
         // strip. The height is 0 until the first measure, so that case is skipped. Returning true
-        // lets the draw go ahead. The listener is never removed, so it runs on every frame.
+        // lets the draw go ahead. The listener removes itself once the height has been applied.
         tabLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
@@ -61,6 +61,8 @@ public class MyOrderPageFragment extends BaseXPageFragment {
                 if (measuredHeight > 0) {
                     FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) lineView.getLayoutParams();
                     lp.height = measuredHeight;
+                    lineView.setLayoutParams(lp);
+                    tabLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
                 return true;
             }

@@ -105,10 +105,12 @@ public class OrderListPageFragment extends CommonListFragment {
                     delFHId = v;
                 }
         );
-        // another page already refreshed, so this one no longer needs to
+        // another page of the same order type already refreshed, so this one no longer needs to
         LiveEventBus.get(LKeys.ORDER_REFRESH_CONSUMED , Integer.class).observe(
                 this , v -> {
-                    needRefresh = false;
+                    if(v != null && v == orderType){
+                        needRefresh = false;
+                    }
                 }
         );
     }
@@ -211,11 +213,11 @@ public class OrderListPageFragment extends CommonListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Clearing the flag and broadcasting ORDER_REFRESH_CONSUMED makes other list pages drop
-        // their pending refresh, so only this one reloads.
+        // Clearing the flag and broadcasting ORDER_REFRESH_CONSUMED makes other list pages of the
+        // same order type drop their pending refresh, so only this one reloads.
         if(needRefresh){
             needRefresh = false;
-            LiveEventBus.get(LKeys.ORDER_REFRESH_CONSUMED).post(0);
+            LiveEventBus.get(LKeys.ORDER_REFRESH_CONSUMED).post(orderType);
             autoRefresh();
         }
 

@@ -124,7 +124,8 @@ public class CourseDetailHelper {
             }
         });
         // Shown means black icons on a white bar; hidden means white icons on a transparent bar.
-        viewModel.titleBarShown.observeForever(new Observer<Boolean>() {
+        final CourseDetailViewModel boundViewModel = viewModel;
+        final Observer<Boolean> titleBarObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // change back
@@ -136,7 +137,21 @@ public class CourseDetailHelper {
                 int color = FHUtils.getColor2(context, aBoolean ? R.color.color_white_01 : R.color.xui_transparent);
                 viewModel.titleBarColor.setValue(color);
             }
+        };
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                boundViewModel.titleBarShown.observeForever(titleBarObserver);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                boundViewModel.titleBarShown.removeObserver(titleBarObserver);
+            }
         });
+        if (recyclerView.isAttachedToWindow()) {
+            boundViewModel.titleBarShown.observeForever(titleBarObserver);
+        }
         //默认白色
         viewModel.titleBarShown.setValue(false);
     }

@@ -41,6 +41,7 @@ public class CourseListHelper {
     private final HashMap<String, String> params = new HashMap<>();
     private final int pageSize = 20;
     private int page = 1;
+    private int searchId = 0;
 
     public CourseListHelper(Context context, View courseListLayout) {
         this.context = context;
@@ -88,8 +89,10 @@ public class CourseListHelper {
      * Starts a new search from page 1, dropping the last results.
      */
     public void search(String keyword) {
+        searchId++;
         params.put("name", keyword);
         page = 1;
+        refreshLayout.finishLoadMore();
         courseList.clear();
         bindingAdapter.resetDataSource(courseList);
         bindingAdapter.notifyDataSetChanged();
@@ -100,11 +103,13 @@ public class CourseListHelper {
     }
 
     private void loadData(final int page) {
+        final int requestSearchId = searchId;
         CourseHelper.getCourseServer().getCourseList(page, pageSize, params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<CourseList>() {
                     @Override
                     public void onSuccess(CourseList model) {
+                        if (requestSearchId != searchId) return;
                         if (fragment != null) fragment.dismissLoading();
                         ArrayList<Course> list = model == null || model.list == null ? new ArrayList<>() : model.list;
                         if (page == 1) {
@@ -126,6 +131,7 @@ public class CourseListHelper {
 
                     @Override
                     public void onFailure(String msg) {
+                        if (requestSearchId != searchId) return;
                         if (fragment != null) fragment.dismissLoading();
                         if (page > 1) {
                             refreshLayout.finishLoadMore();

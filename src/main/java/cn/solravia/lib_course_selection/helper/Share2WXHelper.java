@@ -78,6 +78,13 @@ public class Share2WXHelper {
                 }
 
                 @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    waitPopup.dismiss();
+                    umMin.setThumb(new UMImage(activity, R.drawable.icon_marka));
+                    share2(umMin, activity, path, id, title);
+                }
+
+                @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     waitPopup.dismiss();
                     umMin.setThumb(new UMImage(activity, DrawableUtils.drawable2Bitmap(resource)));

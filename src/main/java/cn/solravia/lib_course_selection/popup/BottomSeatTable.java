@@ -44,6 +44,7 @@ public class BottomSeatTable {
     private String courseId;
     private ArrayList<Integer> hiddenSeats;
     private boolean loaded = false;
+    private boolean loading = false;
 
     public BottomSeatTable(Context context) {
         this.context = context;
@@ -91,6 +92,7 @@ public class BottomSeatTable {
                 .subscribeWith(new BaseObserver<SeatResult>(true) {
                     @Override
                     public void onSuccess(SeatResult result) {
+                        loading = false;
                         if (result == null || result.list == null) {
                             return;
                         }
@@ -149,6 +151,7 @@ public class BottomSeatTable {
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        loading = false;
                     }
                 });
     }
@@ -279,7 +282,10 @@ public class BottomSeatTable {
      */
     public void show() {
         if (!loaded) {
-            loadSeats();
+            if (!loading) {
+                loading = true;
+                loadSeats();
+            }
         } else {
             sheet.show();
         }

@@ -316,7 +316,9 @@ public class SelectGradePopup {
         cityTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showCityPopup(v);
+                if (cityList != null) {
+                    showCityPopup(v);
+                }
             }
         });
 

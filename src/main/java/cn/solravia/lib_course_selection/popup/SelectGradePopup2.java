@@ -95,9 +95,11 @@ public class SelectGradePopup2 {
                     public void onSuccess(GradeData model) {
                         gradeGroups = model.list;
                         // 未选择年级时默认第一个
-                        if (null == grade) {
-                            // Defaults to the first grade of the first group, so the response
-                            // needs at least one of each.
+                        if (null == grade && gradeGroups != null && gradeGroups.size() > 0
+                                && gradeGroups.get(0).gradeList != null
+                                && gradeGroups.get(0).gradeList.size() > 0) {
+                            // Defaults to the first grade of the first group, when the response
+                            // has at least one of each.
                             grade = gradeGroups.get(0).gradeList.get(0);
                             CacheHelper.saveCurrentGrade(grade);
                         }

@@ -137,6 +137,8 @@ public class SelectSchoolPopup {
                 .subscribeWith(new BaseObserver<ArrayList<School>>() {
                     @Override
                     public void onFailure(String msg) {
+                        if (!search.equals(String.valueOf(searchEditText.getText())))
+                            return;
                         schools.clear();
                         renderSchoolList();
                         ToastUtils.toast(msg);
@@ -144,6 +146,8 @@ public class SelectSchoolPopup {
 
                     @Override
                     public void onSuccess(ArrayList<School> model) {
+                        if (!search.equals(String.valueOf(searchEditText.getText())))
+                            return;
                         schools.clear();
                         if (model != null && model.size() > 0)
                             schools.addAll(model);

@@ -124,6 +124,7 @@ public class ForgetPassword extends XPageFragment {
             ToastUtils.toast(R.string.please_enter_a_valid_phone_number);
             return;
         }
+        startTimer();
         // 获取验证码
         RequestBody body = ReqBodyHelper
                 .create()
@@ -187,11 +188,10 @@ public class ForgetPassword extends XPageFragment {
         textViewGetCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The countdown starts on the click itself, whether or not getCode passed
-                // validation or the request succeeded.
+                // The countdown starts once getCode passes validation, whether or not the
+                // request succeeded.
                 if (canGetCode) {
                     ForgetPassword.this.getCode();
-                    startTimer();
                 }
             }
         });
@@ -240,6 +240,9 @@ public class ForgetPassword extends XPageFragment {
         // intervalRange emits 0 through 60, the first value at once and then one per second. These
         // 61 values span about 60 seconds.
         int time = 61;
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         mDisposable = Flowable.intervalRange(0L,
                 time,
                 0L,

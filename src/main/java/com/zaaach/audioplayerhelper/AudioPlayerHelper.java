@@ -102,7 +102,7 @@ public class AudioPlayerHelper implements IAudioPlayer {
      * the last url again.
      */
     public void playOrPause() {
-        if (isPlaying() || preparing) {
+        if (isPlaying() || (preparing && !paused)) {
             pause();
         } else if (paused) {
             resume();

@@ -145,7 +145,7 @@ public class ItemCourseDetail01BindingImpl extends ItemCourseDetail01Binding imp
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.shadowLayoutSecond.setTag(null);
+        this.contentLayout.setTag(null);
         this.avatarImage.setTag(null);
         this.fifthText.setTag(null);
         this.firstText.setTag(null);

@@ -234,8 +234,11 @@ public class SelectGradePopup {
                         gradeGroups = model.list;
 
                         // 未选择年级时默认第一个
-                        if (null == grade) {
-                            // Assumes at least one group that holds at least one grade.
+                        if (null == grade && gradeGroups != null && gradeGroups.size() > 0
+                                && gradeGroups.get(0).gradeList != null
+                                && gradeGroups.get(0).gradeList.size() > 0) {
+                            // Defaults to the first grade of the first group, when the response
+                            // has at least one of each.
                             grade = gradeGroups.get(0).gradeList.get(0);
                             CacheHelper.saveCurrentGrade(grade);
                         }

@@ -228,8 +228,9 @@ public class OrderListFragment extends BaseXPageFragment {
                         }
                     }
 
-                    // If the deadline cannot be parsed, no countdown is started for this row.
-                    if (date != null) {
+                    // If the deadline cannot be parsed, or the order is no longer unpaid, no
+                    // countdown is started for this row.
+                    if (date != null && item.status == 0) {
                         // Seconds left until the deadline, truncated. For example, 90.7 s left
                         // gives 90.
                         final int count = (int) ((date.getTime() - System.currentTimeMillis()) / 1000);

@@ -154,7 +154,7 @@ public class LoginFragment extends XPageFragment {
         checkBox = (CheckBox) findViewById(R.id.checkBox);
         // Maps the mode to texts: verifyCode receives the account hint and phone receives the
         // button label.
-        loginViewModel.loading.observeForever(new Observer<Boolean>() {
+        loginViewModel.loading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 String accountHint = getString(aBoolean ? R.string.login_type_title_01 : R.string.login_type_title_02);
@@ -167,7 +167,7 @@ public class LoginFragment extends XPageFragment {
         // Set after the observer is registered so the texts are filled once. The page opens in
         // code mode.
         loginViewModel.loading.setValue(true);
-        loginViewModel.password.observeForever(new Observer<String>() {
+        loginViewModel.password.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // agreePolicy tracks whether the phone text is non-empty.

@@ -216,9 +216,10 @@ public class AudioHelper {
                 playPauseView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Preparing counts as playing, so a tap during loading pauses. When the
-                        // player is stopped or idle, neither branch runs.
-                        if (AudioPlayerUtil.getInstance().isPreparing() || AudioPlayerUtil.getInstance().isPlaying()) {
+                        // Preparing counts as playing unless it is paused, so a tap during loading
+                        // pauses and the next one resumes. When the player is stopped or idle,
+                        // neither branch runs.
+                        if ((AudioPlayerUtil.getInstance().isPreparing() && !AudioPlayerUtil.getInstance().isPaused()) || AudioPlayerUtil.getInstance().isPlaying()) {
 
                             AudioPlayerUtil.getInstance().pause();
 

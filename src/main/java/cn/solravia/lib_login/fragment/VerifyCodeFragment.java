@@ -153,6 +153,9 @@ public class VerifyCodeFragment extends XPageFragment {
     private void startTimer() {
         // intervalRange(0, 61, 0, 1, SECONDS) emits 0 through 60, the first at once and then one
         // per second. The label shows 60 - aLong, so it counts 60 down to 0.
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         mDisposable = Flowable.intervalRange(0, 61, 0, 1,
                TimeUnit.SECONDS)
               .observeOn(AndroidSchedulers.mainThread())

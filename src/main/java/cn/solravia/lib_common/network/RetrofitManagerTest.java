@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitManagerTest {
 
-    private static RetrofitManagerTest instance = null;
+    private static volatile RetrofitManagerTest instance = null;
     // Api URL
     public static final String MOCK_BASE_URL = "http://yapi.office.sample.example/mock/27/";
     private static final int CONNECT_TIMEOUT_SECONDS = 5; // 连接超时时间

@@ -86,6 +86,9 @@ public class CourseDetailHelper {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int firstCompleteVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 View firstVisiableItemView = layoutManager.findViewByPosition(firstCompleteVisibleItemPosition);
+                if (firstVisiableItemView == null) {
+                    return;
+                }
                 int topOfItemFirstVisibility = Math.abs(firstVisiableItemView.getTop());
                 int bottomOfFirstVisible = Math.abs(firstVisiableItemView.getBottom());
                 //height

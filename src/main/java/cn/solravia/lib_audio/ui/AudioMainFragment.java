@@ -25,6 +25,7 @@ import com.xuexiang.xutil.tip.ToastUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.Serializable;
@@ -41,6 +42,8 @@ public class AudioMainFragment extends CommonListFragment {
     private ArrayList<DiffItem> items = new ArrayList<>();
     // 收到事件后，在 onResume 时刷新页面
     private boolean needRefresh = false;
+
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     @Override
     public PageConfig getPageConfig() {
@@ -88,7 +91,7 @@ public class AudioMainFragment extends CommonListFragment {
                 .subscribe(new Observer<BaseRespond<? extends Serializable>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposables.add(d);
                     }
 
                     @Override
@@ -123,6 +126,12 @@ public class AudioMainFragment extends CommonListFragment {
                         refreshItems(AudioMainFragment.this);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        loadDisposables.clear();
+        super.onDestroyView();
     }
 
     public static ArrayList setFollowedAudios(AudioMainFragment p, ArrayList l) {

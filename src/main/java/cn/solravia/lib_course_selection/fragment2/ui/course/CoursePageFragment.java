@@ -31,6 +31,7 @@ import com.xuexiang.xutil.tip.ToastUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.Serializable;
@@ -64,6 +65,8 @@ public class CoursePageFragment extends CommonListFragment {
     private List<DiffItem> dataList;
     private CoursePageItemEvent itemEvent;
     private CoursePageBottomBarHelper bottomBarHelper;
+
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     @Override
     public PageConfig getPageConfig() {
@@ -132,7 +135,7 @@ public class CoursePageFragment extends CommonListFragment {
                 .subscribe(new Observer<BaseRespond<? extends Serializable>>() {
                     @Override
                     public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
-
+                        loadDisposables.add(d);
                     }
 
                     @Override
@@ -160,6 +163,12 @@ public class CoursePageFragment extends CommonListFragment {
             // Later pages reuse the courseDetail loaded with page 1.
             loadPageContent(page, pageSize);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        loadDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override

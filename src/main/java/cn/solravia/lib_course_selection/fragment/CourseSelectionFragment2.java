@@ -319,9 +319,8 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
         layout_include_tab.addView(view);
         TabLayoutScroll tabLayoutScroll = layout_include_tab.findViewById(R.id.tablayout);
         IndicatorLineView lineView = layout_include_tab.findViewById(R.id.lineView);
-        // This listener is never removed, so it runs before every frame. It keeps the indicator as
-        // tall as the tabs and ignores passes where the height is 0, before measurement. Returning
-        // true lets drawing go on.
+        // This listener makes the indicator as tall as the tabs, then removes itself. It ignores
+        // passes where the height is 0, before measurement. Returning true lets drawing go on.
         tabLayoutScroll.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
@@ -329,6 +328,8 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
                 if (tabHeight > 0){
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) lineView.getLayoutParams();
                     layoutParams.height = tabHeight;
+                    lineView.setLayoutParams(layoutParams);
+                    tabLayoutScroll.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
                 return true;
             }

@@ -68,9 +68,11 @@ public class MyCollectionFragment2 extends BaseXPageFragment {
                 // tabs are measured.
                 if (height > 0) {
                     ((FrameLayout.LayoutParams)(lineView.getLayoutParams())).height = height;
+                    lineView.setLayoutParams(lineView.getLayoutParams());
+                    tabLayoutLine.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
-                // Returning true lets the draw continue; the listener stays registered and runs
-                // before every frame.
+                // Returning true lets the draw continue; the listener removes itself once the
+                // height is applied.
                 return true;
             }
         });

@@ -456,6 +456,7 @@ public abstract class CommonListFragment extends BaseXPageFragment implements Ba
         }
         //添加数据
         if (dataList != null) {
+            items = new ArrayList<>(items);
             items.addAll(dataList);
         }
         //动画刷新视图

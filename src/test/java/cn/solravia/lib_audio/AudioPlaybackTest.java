@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
@@ -132,5 +133,17 @@ public class AudioPlaybackTest extends AudioTestSupport {
         click(mini.findViewById(R.id.imageView_close));
         assertFalse(mini.isShown());
         assertFalse(player().isReallyPlaying());
+    }
+
+    /** On a slow network: pause while the episode still loads, then play; it plays once loaded. */
+    @Test
+    public void playAfterAPauseWhileLoadingPlaysOnceLoaded() {
+        ShadowMediaPlayer.addMediaInfo(episode("a1-1"), new ShadowMediaPlayer.MediaInfo(185000, 1000));
+        playFromAlbum("a1", "第一集 开篇");
+        click(view(R.id.imageView_pause));
+        click(view(R.id.imageView_play));
+        idleFor(1000);
+        assertTrue(player().isReallyPlaying());
+        assertTrue(view(R.id.imageView_pause).isShown());
     }
 }

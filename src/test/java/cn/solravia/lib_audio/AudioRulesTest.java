@@ -96,6 +96,18 @@ public class AudioRulesTest extends AudioTestSupport {
         waitFor(() -> findText(row(reloaded, "三字经选读（示例）"), "古诗十首（示例）") != null);
     }
 
+    /** An album that is gone: the page says so, and a tap on collect sends nothing. */
+    @Test
+    public void collectOnAnAlbumThatIsGoneDoesNothing() {
+        logIn();
+        openPage("AudioPageFragment", AudioPageFragment.PAGE_ID_KEY, "gone");
+        waitFor(() -> "音频不存在".equals(latestToast()));
+        click(view(R.id.textView_collection));
+        answered();
+        assertTrue(view(R.id.textView_collection).isShown());
+        assertEquals(Arrays.asList("a1"), Backend.state().audioCollections.get(USER_ID));
+    }
+
     /** The favourites need a logged-in user: without one the page says why and shows its empty text. */
     @Test
     public void favouritesWithoutLoginShowTheEmptyText() {

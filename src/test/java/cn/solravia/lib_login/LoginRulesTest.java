@@ -75,4 +75,20 @@ public class LoginRulesTest extends LoginTestSupport {
         assertTrue(page() instanceof ForgetPassword);
         assertEquals("sample123", Backend.state().users.get("u1").get("password").getAsString());
     }
+
+    @Test
+    public void aWrongNumberDoesNotLockTheResetCodeButton() {
+        openLoginPage();
+        click(R.id.text_view_forget);
+        type(R.id.et_phone_number, "1380000000");
+        click(R.id.text_view_get_code);
+        assertEquals(string(R.string.please_enter_a_valid_phone_number), latestToast());
+        clock.triggerActions();
+        idle();
+        assertEquals(string(R.string.get_verification_code), text(R.id.text_view_get_code));
+
+        type(R.id.et_phone_number, "13800000001");
+        click(R.id.text_view_get_code);
+        waitFor(() -> Backend.state().lastSmsCode("13800000001") != null);
+    }
 }

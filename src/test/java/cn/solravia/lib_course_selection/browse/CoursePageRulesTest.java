@@ -2,9 +2,12 @@ package cn.solravia.lib_course_selection.browse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -122,6 +125,26 @@ public class CoursePageRulesTest extends BrowseTestSupport {
         Intent web = nextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://uri.amap.com/", web.getDataString());
+    }
+
+    @Test
+    public void aCourseWithoutACampusEndsItsPageWithoutLoadingMore() {
+        Backend.state().courses.get("k102").remove("campusId");
+        saveChoice("3", "示例市", "3", "三年级");
+        openPurchaseEntry();
+        startApp();
+        View page = openCourseFromRecommendPage("三年级数学基础班（示例）");
+
+        waitFor(() -> shows(page, "课程详情"));
+        // the user pulls the end of the page up
+        View refresh = page.findViewById(R.id.refreshLayout);
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 1000, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 700, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 100, 400, 0));
+        pause(600);
+        assertNull(withText(page, "正在加载..."));
     }
 
     @Test

@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.Backend;
+
 /** J37: exams from the 我的 tab: transcript, evaluation reports and a report's charts. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamReportTest extends ClassroomTestSupport {
@@ -58,6 +60,17 @@ public class ExamReportTest extends ClassroomTestSupport {
         // the student's score range gives "your" colour
         assertEquals(Color.parseColor("#F56C6C"),
                 ((GradientDrawable) view(R.id.view_you_color).getBackground()).getColor().getDefaultColor());
+    }
+
+    @Test
+    public void aReportWithoutScoreRangesShowsTheRest() {
+        Backend.state().data.getAsJsonArray("exams").get(0).getAsJsonObject().getAsJsonArray("papers")
+                .get(0).getAsJsonObject().remove("scoreRangeNumList");
+        openPage(com.xuexiang.xpage.core.PageOption.to(EvaluationReportDetailFragment.class)
+                .putString(EvaluationReportDetailFragment.EXAM_ID_ARG, "e1")
+                .putString(EvaluationReportDetailFragment.PAPER_ID_ARG, "p1"));
+        waitFor(() -> pageText().contains("小明（示例）|13800000001|95|100|24"));
+        assertTrue(pageText().contains("计算|40|38|34.5|应用题|60|57|48"));
     }
 
     @Test

@@ -20,8 +20,11 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Map;
 
+import cn.solravia.lib_course_selection.BR;
 import cn.solravia.lib_course_selection.DataBinderMapperImpl;
 import cn.solravia.lib_course_selection.R;
+import cn.solravia.lib_course_selection.entity.Coupon;
+import cn.solravia.lib_course_selection.entity.Course;
 
 /**
  * Every layout in this module's mapper inflates into its own binding class, and its binding pass
@@ -63,6 +66,17 @@ public class CourseBindingLayoutsTest {
             }
             binding.executePendingBindings();
         }
+    }
+
+    @Test
+    public void aCourseRowWithACouponButNoPriceShowsNoPriceAfterTheCoupon() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_course, new FrameLayout(inflater.getContext()), false);
+        Course course = new Course("k101");
+        course.appCoupon = new Coupon();
+        binding.setVariable(BR.course, course);
+        binding.executePendingBindings();
+        assertEquals("", course.getPost_coupon_price());
     }
 
     /** A new instance through the no-argument constructor, or null for types that have none. */

@@ -173,4 +173,15 @@ public class MineJobsTest extends MineTestSupport {
         assertFalse(page.findViewById(R.id.layout_bottom).isShown());
         assertFalse(rows(list).get(0).findViewById(R.id.checkBox).isShown());
     }
+
+    /** A favourite course's row shows its campus as the place and its day and time as the schedule. */
+    @Test
+    public void favouriteCourseShowsPlaceAndSchedule() {
+        startLoggedIn();
+        XPageActivity favourites = openFromMine(R.id.layout_my_favorites);
+        RecyclerView list = favourites.findViewById(android.R.id.content).findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list).size() == 1);
+        assertEquals("示例二校区", text(rows(list).get(0), R.id.textView_place));
+        assertEquals("周日 09:00-11:00", text(rows(list).get(0), R.id.textView_schedule));
+    }
 }

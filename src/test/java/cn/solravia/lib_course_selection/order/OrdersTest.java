@@ -99,6 +99,24 @@ public class OrdersTest extends OrderTestSupport {
     }
 
     @Test
+    public void anOrderPaidWhileItsCountdownRunsStaysPaid() {
+        startLoggedIn();
+        long deadline = System.currentTimeMillis() + 4000;
+        Backend.state().orders.get("200002").addProperty("deadline", deadline);
+        XPageActivity details = open(PageOption.to(OrderDetailsFragment.class).putString(OrderDetailsFragment.ORDER_ID, "200002"));
+        View root = page(details).requireView();
+        waitFor(() -> root.findViewById(R.id.textView_pay).isShown());
+
+        Backend.state().markOrderPaid("200002");
+        leaveAndReturn(details);
+        waitFor(() -> root.findViewById(R.id.textView_my_class).isShown());
+        // the countdown of the unpaid order would have run out by now
+        waitFor(() -> System.currentTimeMillis() > deadline + 2000);
+        assertTrue(root.findViewById(R.id.textView_my_class).isShown());
+        assertFalse(root.findViewById(R.id.textView_delete).isShown());
+    }
+
+    @Test
     public void deletingAClosedOrderTakesItOffTheList() {
         XPageActivity orders = openMyOrders();
         click(rows(courseOrders(orders)).get(1), R.id.card_view);

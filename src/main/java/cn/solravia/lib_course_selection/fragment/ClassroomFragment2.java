@@ -52,6 +52,7 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
     private User currentUser = new User();
     private ClassroomViewModel viewModel;
     public ArrayList<String> outlineTime;
+    private int scheduleRequestId;
 
     @Override
     public int getLayoutId() {
@@ -149,11 +150,13 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
      * placeholder.
      */
     private void classOutline(String iq) {
+        final int requestId = ++scheduleRequestId;
         showLoading();
 
         CourseHelper.getCourseServer().getClassScheduleByDay(iq).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ArrayList<ClassSchedule>>() {
             @Override
             public void onFailure(String message) {
+                if (requestId != scheduleRequestId) return;
                 dismissLoading();
                 if (getView() == null) return;
                 linearLayout.removeAllViews();
@@ -164,6 +167,7 @@ public class ClassroomFragment2 extends BaseXPageFragment implements
 
             @Override
             public void onSuccess(ArrayList<ClassSchedule> list) {
+                if (requestId != scheduleRequestId) return;
                 dismissLoading();
                 if (getView() == null) return;
 

@@ -51,6 +51,7 @@ public class ClassroomHelper {
     private ClassroomData classroomData;
     private ArrayList<String> outlineTimes;
     private Context context;
+    private int scheduleRequestId;
 
     /**
      * The context is read once here and reused for every later inflate.
@@ -226,16 +227,19 @@ public class ClassroomHelper {
      * first so repeated loads do not stack rows.
      */
     public void loadSchedule(String day){
+        final int requestId = ++scheduleRequestId;
 
         CourseHelper.getCourseServer().getClassScheduleByDay(day).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<ArrayList<ClassSchedule>>() {
             @Override
             public void onFailure(String msg) {
+                if(requestId != scheduleRequestId) return;
                 scheduleContainer.removeAllViews();
                 scheduleContainer.addView(View.inflate(context, R.layout.item_class_schedule_empty, null));
             }
 
             @Override
             public void onSuccess(ArrayList<ClassSchedule> model) {
+                if(requestId != scheduleRequestId) return;
                 scheduleContainer.removeAllViews();
                 if(model != null && model.size() > 0){
                     for (ClassSchedule classSchedule:model){

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -299,6 +301,27 @@ public class MineRulesTest extends MineTestSupport {
         waitFor(() -> latestToast() != null);
         assertFalse(feedback.isFinishing());
         assertTrue(Backend.state().feedback.isEmpty());
+    }
+
+    /** The older child form (完善孩子信息) keeps the parent logged in and adds the child with the parent's login. */
+    @Test
+    public void olderChildFormAddsTheChildForTheLoggedInParent() {
+        startLoggedIn();
+        XPageActivity add = openByName("PerfectInformationFragment");
+        assertEquals("u1", GlobalCache.getUser().id);
+        ShadowActivity.PermissionsRequest location = shadowOf(add).getLastRequestedPermission();
+        add.onRequestPermissionsResult(location.requestCode, location.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        View form = add.findViewById(android.R.id.content);
+        waitFor(() -> !text(form, R.id.et_city).isEmpty());
+        typeIn(form.findViewById(R.id.et_name), "小亮");
+        click(form, R.id.et_grade);
+        waitFor(() -> visibleWithText(popup(), "四年级") != null);
+        clickRow(popup(), "四年级");
+        click(form, R.id.textView_8);
+        click(form, R.id.btn_submit);
+        waitFor(add::isFinishing);
+        assertEquals(3, Backend.state().users.get("u1").getAsJsonArray("children").size());
     }
 
     /** Pages nothing in the tabs opens: they open by page name; 我的收藏2's 管理 puts its course tab into edit mode. */

@@ -124,6 +124,28 @@ public class JointRegistrationTest extends OrderTestSupport {
         assertEquals("4020", text(root, R.id.textView_total));
     }
 
+    @Test
+    public void aSwapWhileTheSecondCourseIsUncheckedLeavesTheReplacementUnselected() {
+        addSecondAutumnMathClass();
+        XPageActivity activity = openJointRegistration(2, "k105", "t2");
+        View root = page(activity).requireView();
+        waitFor(() -> "已选2门".equals(text(root, R.id.textView_selected)));
+        View pair = root.findViewById(R.id.layout_state_two);
+        click(pair.findViewById(R.id.checkBox2));
+
+        click(root, R.id.textView_action2);
+        XPageActivity change = openStarted();
+        ViewGroup offers = page(change).requireView().findViewById(R.id.linearLayout_body);
+        waitFor(() -> offers.getChildCount() == 2);
+        click(offers.getChildAt(1).findViewById(R.id.checkBox));
+        click(page(change).requireView(), R.id.textView_conform);
+
+        assertEquals("三年级数学培优班·秋季（示例）", text(root, R.id.textView_name2));
+        assertEquals("选择", text(pair, R.id.textView_select2));
+        assertEquals("已选1门", text(root, R.id.textView_selected));
+        assertEquals("2060", text(root, R.id.textView_total));
+    }
+
     /** The course list of a subject's tab. */
     protected static RecyclerView list(XPageActivity activity, String subjectId) {
         for (Fragment f : page(activity).getChildFragmentManager().getFragments()) {

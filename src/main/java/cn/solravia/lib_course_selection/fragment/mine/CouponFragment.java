@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.collections.ImmutableLists;
-
 import cn.solravia.lib_common.base.BaseXPageFragment;
 import cn.solravia.lib_course_selection.R;
 
@@ -79,7 +77,7 @@ public class CouponFragment extends BaseXPageFragment {
         TabAdapterNoScroll mediator = new TabMediatorVp2NoScroll<>(tabLayout, viewPage).setAdapter(adapter);
         // The same list feeds both the page adapter and the tab mediator, so tabs and pages keep
         // the same count and order.
-        List<String> strings = ImmutableLists.unmodifiableCopy(getResources().getStringArray(R.array.coupon_types));
+        List<String> strings = List.of(getResources().getStringArray(R.array.coupon_types));
         adapter.add(strings);
         mediator.add(strings);
     }

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.collections.ImmutableLists;
-
 import cn.solravia.lib_common.base.BaseData;
 import cn.solravia.lib_common.base.BaseObserver;
 import cn.solravia.lib_common.base.BaseXPageFragment;
@@ -205,7 +203,7 @@ public class MessageCenterFragment extends BaseXPageFragment {
             }
         }
 
-        List list = ImmutableLists.unmodifiableCopy(getResources().getStringArray(R.array.message_center_types));
+        List list = List.of(getResources().getStringArray(R.array.message_center_types));
         fragmentPageAdapter.add(list);
         tabAdapter.add(list);
 

@@ -8,8 +8,6 @@ import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.collections.ImmutableLists;
-
 import cn.solravia.lib_common.base.BaseXPageFragment;
 import cn.solravia.lib_course_selection.R;
 
@@ -86,7 +84,7 @@ public class MyOrderFragment extends BaseXPageFragment {
         TabAdapterNoScroll tabAdapter = new TabMediatorVp2NoScroll<>(tabLayoutNoScroll, viewPager2).setAdapter(fragPageAdapter);
         // Tab titles come from order_types; their order must match the position mapping in
         // createFragment.
-        List<String> orderTypes = ImmutableLists.unmodifiableCopy(getResources().getStringArray(R.array.order_types));
+        List<String> orderTypes = List.of(getResources().getStringArray(R.array.order_types));
         // The page adapter and the tab adapter get the same list so every tab has a page.
         fragPageAdapter.add(orderTypes);
         tabAdapter.add(orderTypes);

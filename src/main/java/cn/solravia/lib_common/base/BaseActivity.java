@@ -2,6 +2,7 @@ package cn.solravia.lib_common.base;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import cn.solravia.lib_common.utils.Density;
@@ -48,7 +49,7 @@ public class BaseActivity extends XPageActivity {
         super.onCreate(savedInstanceState);
 
         // 设置状态栏的颜色
-        StatusBarUtils.initStatusBarStyle(this, false, -1);
+        StatusBarUtils.initStatusBarStyle(this, false, Color.WHITE);
         //设置侧滑返回
         if (hasSlideBack()) {
             // The slide gesture goes through onBackPressed, so subclasses that override back

@@ -35,7 +35,7 @@ public abstract class BaseSplashActivity extends BaseActivity {
         splashView = new ImageView(this);
         splashView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         splashView.setImageResource(splashImgResId);
-        setContentView(splashView, new ViewGroup.LayoutParams(-1, -1));
+        setContentView(splashView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     protected void startSplash(boolean isNeedFade) {

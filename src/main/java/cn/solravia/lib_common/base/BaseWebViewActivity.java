@@ -67,7 +67,7 @@ public class BaseWebViewActivity extends BaseActivity {
         initToolBar();
         LinearLayout llContainer = (LinearLayout) findViewById(R.id.ll_container);
         byWebView = ByWebView.with(BaseWebViewActivity.this)
-                .setWebParent(llContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setWebParent(llContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useWebProgress(ContextCompat.getColor(BaseWebViewActivity.this, R.color.color_red_01))
                 .setOnTitleProgressCallback(onTitleProgressCallback)
                 .loadUrl(mUrl);

@@ -55,7 +55,7 @@ public final class XBasicLibInit {
                     @Override
                     public void onFailure(UpdateError error) {
                         //错误码 2004 不提示，其余错误弹出提示
-                        if (error.getCode() != 2004) {
+                        if (error.getCode() != UpdateError.CHECK_NO_NEW_VERSION) {
                             ToastUtils.toast(error.toString());
                         }
                     }

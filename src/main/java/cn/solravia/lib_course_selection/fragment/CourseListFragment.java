@@ -1,5 +1,6 @@
 package cn.solravia.lib_course_selection.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -172,7 +173,7 @@ public class CourseListFragment extends BaseXPageFragment {
         // A null subjectID shows the top bar with back, search and cart; otherwise the bar is
         // hidden and the subject stays fixed in every request.
         if (subjectID == null) {
-            StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+            StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
             layoutTop.setVisibility(View.VISIBLE);
         } else {
             layoutTop.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package cn.solravia.lib_course_selection.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -278,7 +279,7 @@ public class CourseListFragment2 extends BaseXPageFragment {
         // With no subject, the fragment is shown on its own with the top bar. Otherwise it is
         // embedded, and the subject becomes a fixed filter.
         if (subjectID == null) {
-            StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+            StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
             layoutTop.setVisibility(View.VISIBLE);
 
         } else {

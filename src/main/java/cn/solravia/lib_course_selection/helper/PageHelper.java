@@ -1,6 +1,7 @@
 package cn.solravia.lib_course_selection.helper;
 
 import cn.solravia.lib_course_selection.fragment2.ui.course.CoursePageFragment;
+import cn.solravia.lib_course_selection.fragment2.ui.course.helper.CoursePageBottomBarHelper;
 
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.base.XPageFragment;
@@ -19,14 +20,14 @@ public class PageHelper {
         PageOption.to(CoursePageFragment.class)
                 .setNewActivity(true).setAnim(CoreAnim.slide)
                 .putString("CourseID",id)
-                .putInt("CoursePageType", 1000)
+                .putInt("CoursePageType", CoursePageBottomBarHelper.TYPE_TRANSFER_COURSE)
                 .open(fragment);
     }
     public static void openCourseTypeTwo(XPageFragment fragment,String id){
         PageOption.to(CoursePageFragment.class)
                 .setNewActivity(true).setAnim(CoreAnim.slide)
                 .putString("CourseID",id)
-                .putInt("CoursePageType", 1001)
+                .putInt("CoursePageType", CoursePageBottomBarHelper.TYPE_TRANSFER_CLASS)
                 .open(fragment);
     }
     /**

@@ -171,7 +171,7 @@ public class FilterPopupView extends PartShadowPopupView {
             textView.setEllipsize(selected ? TextUtils.TruncateAt.MARQUEE : TextUtils.TruncateAt.END);
             textView.setFocusable(selected);//允许获取焦点
             textView.setFocusableInTouchMode(selected);//允许获取焦点
-            textView.setMarqueeRepeatLimit(selected ? -1 : 0);//不重复,或-1永远循环
+            textView.setMarqueeRepeatLimit(selected ? marqueeRepeatForever : marqueeRepeatNone);//不重复,或-1永远循环
         }
     }
 

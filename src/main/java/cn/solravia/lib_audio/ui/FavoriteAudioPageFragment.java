@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 
 import cn.solravia.lib_audio.R;
 import cn.solravia.lib_audio.adapter.AsyncListDifferAdapter;
+import cn.solravia.lib_audio.adapter.delegates.AudioItemDelegate;
 import cn.solravia.lib_audio.adapter.model.AudioItem;
 import cn.solravia.lib_audio.helper.HttpHelper;
 import cn.solravia.lib_common.base.BaseObserver;
@@ -182,7 +183,7 @@ public class FavoriteAudioPageFragment extends CommonListFragment {
         if (diffItem instanceof AudioItem) {
             if (type == 0) {
                 ToastUtils.toast(((AudioItem) diffItem).name);
-            } else if (type == 100) {
+            } else if (type == AudioItemDelegate.CHECKED_EVENT_TYPE) {
                 // Select-all is ticked only when every AudioItem is selected; unselecting any one
                 // item clears it.
                 if (((AudioItem) diffItem).isSelected) {

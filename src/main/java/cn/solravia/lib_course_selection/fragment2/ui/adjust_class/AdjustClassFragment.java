@@ -8,6 +8,7 @@ import cn.solravia.lib_common.base.DiffItem;
 import cn.solravia.lib_common.event.LKeys;
 import cn.solravia.lib_common.network.RxSchedulers;
 import cn.solravia.lib_course_selection.adapter.AsyncListDifferAdapter;
+import cn.solravia.lib_course_selection.adapter.delegates.AdjustClassAdapterDelegate;
 import cn.solravia.lib_course_selection.adapter.model.AdjustClassItem;
 import cn.solravia.lib_course_selection.entity.AdjustClassResult;
 import cn.solravia.lib_course_selection.entity.Course;
@@ -89,7 +90,7 @@ public class AdjustClassFragment extends CommonListFragment {
         // for the course, and event 2 contacts using the item's telephone.
         AdjustClassItem courseItem = (AdjustClassItem) model;
         switch (eventType) {
-            case 1:
+            case AdjustClassAdapterDelegate.EVENT_FIRST_BUTTON:
                 Course course = null;
                 try {
                     Gson gson = new Gson();
@@ -111,7 +112,7 @@ public class AdjustClassFragment extends CommonListFragment {
                 }
 
                 break;
-            case 2:
+            case AdjustClassAdapterDelegate.EVENT_SECOND_BUTTON:
                 CourseHelper.callPhone(this, courseItem.telephone);
                 break;
 

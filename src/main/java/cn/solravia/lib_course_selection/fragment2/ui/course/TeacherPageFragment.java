@@ -10,6 +10,7 @@ import cn.solravia.lib_common.base.DiffItem;
 import cn.solravia.lib_common.network.RxSchedulers;
 import cn.solravia.lib_course_selection.activity.VideoPlayerActivity;
 import cn.solravia.lib_course_selection.adapter.AsyncListDifferAdapter;
+import cn.solravia.lib_course_selection.adapter.delegates.TeacherPageHeaderDelegate;
 import cn.solravia.lib_course_selection.adapter.model.CourseItem;
 import cn.solravia.lib_course_selection.adapter.model.TeacherPageHeader;
 import cn.solravia.lib_course_selection.fragment2.ui.course.helper.TeacherPageToolbarHelper;
@@ -119,7 +120,7 @@ public class TeacherPageFragment extends CommonListFragment {
             PageHelper.openCourse(this, item.getItemId());
         } else if (item instanceof TeacherPageHeader) {
             // 10: 播放教师视频
-            if (viewType == 10) {
+            if (viewType == TeacherPageHeaderDelegate.VIDEO_ACTION) {
                 TeacherPageHeader header = (TeacherPageHeader) item;
                 String path = header.videoUrl;
                 String cover = header.videoImg;

@@ -12,6 +12,7 @@ import cn.solravia.lib_common.network.RxSchedulers;
 import cn.solravia.lib_common.utils.FHUtils;
 import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.adapter.AsyncListDifferAdapter;
+import cn.solravia.lib_course_selection.adapter.delegates.ClassroomHeaderDelegate;
 import cn.solravia.lib_course_selection.adapter.model.ClassScheduleItem;
 import cn.solravia.lib_course_selection.adapter.model.ClassroomHeader;
 import cn.solravia.lib_course_selection.adapter.model.CourseItem;
@@ -217,9 +218,9 @@ public class ClassroomPageFragment extends CommonListFragment {
         if (item instanceof ClassroomHeader) {
             // Header event ids: 10 only calls checkLogin, 11 opens the message centre, 12 opens
             // the schedule page.
-            if (eventId == 10) {
+            if (eventId == ClassroomHeaderDelegate.EVENT_YEAR_CLICK) {
                 checkLogin(null);
-            } else if (eventId == 11) {
+            } else if (eventId == ClassroomHeaderDelegate.EVENT_ADD_CLICK) {
                 // message
                 checkLogin(new Runnable() {
                     @Override
@@ -229,7 +230,7 @@ public class ClassroomPageFragment extends CommonListFragment {
                                 .setAnim(CoreAnim.slide).open(ClassroomPageFragment.this);
                     }
                 });
-            } else if (eventId == 12) {
+            } else if (eventId == ClassroomHeaderDelegate.EVENT_DELETE_CLICK) {
                 // schedule
                 ClassroomHeader h = (ClassroomHeader) item;
                 // The navigation is handed to checkLogin as a callback rather than run directly.
@@ -250,7 +251,7 @@ public class ClassroomPageFragment extends CommonListFragment {
                                 .open(ClassroomPageFragment.this);
                     }
                 });
-            } else if (eventId == 13) {
+            } else if (eventId == ClassroomHeaderDelegate.EVENT_CALENDAR_CHANGE) {
                 ClassroomHeader h = (ClassroomHeader) item;
                 final String timeString = h.year + "-" + h.month + "-" + h.day;
                 classOutline(timeString);

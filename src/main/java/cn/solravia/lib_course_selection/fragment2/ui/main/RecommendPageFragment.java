@@ -10,6 +10,8 @@ import cn.solravia.lib_common.event.LKeys;
 import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_common.network.RxSchedulers;
 import cn.solravia.lib_course_selection.adapter.AsyncListDifferAdapter;
+import cn.solravia.lib_course_selection.adapter.delegates.TitleItemDelegate;
+import cn.solravia.lib_course_selection.adapter.delegates.TwoButtonDelegate;
 import cn.solravia.lib_course_selection.adapter.model.BannerItem;
 import cn.solravia.lib_course_selection.adapter.model.ButtonLinearItem;
 import cn.solravia.lib_course_selection.adapter.model.CourseItem;
@@ -244,7 +246,7 @@ public class RecommendPageFragment extends CommonListFragment {
         super.onEvent(eventId, item);
 
         if (item instanceof TitleItem) {
-            if (eventId == 10) {
+            if (eventId == TitleItemDelegate.ALL_ACTION) {
                 // Only titles registered in the last rebuild have a term. Taps on other titles are
                 // ignored.
                 Term2 term2 = termByItem.get(item);
@@ -262,13 +264,13 @@ public class RecommendPageFragment extends CommonListFragment {
         } else if (item instanceof TwoButtonItem) {
             // Event 10 opens the course list with no term preselected. Event 11 opens the second
             // grade button's URL.
-            if (eventId == 10) {
+            if (eventId == TwoButtonDelegate.FIRST_ACTION) {
                 // 按年级选择列表页
                 PageOption.to(SubjectCourseListFragment.class)
                         .setNewActivity(true)
                         .setAnim(CoreAnim.slide).open(this);
 
-            } else if (eventId == 11) {
+            } else if (eventId == TwoButtonDelegate.SECOND_ACTION) {
                 // 打开第二个年级按钮的链接
                 if (buttonDatas != null && buttonDatas.gradeButton != null
                         && buttonDatas.gradeButton.size() > 1) {

@@ -8,6 +8,7 @@ import cn.solravia.lib_common.network.ReqBodyHelper;
 import cn.solravia.lib_common.network.RxSchedulers;
 import cn.solravia.lib_common.utils.FHUtils;
 import cn.solravia.lib_course_selection.R;
+import cn.solravia.lib_course_selection.adapter.delegates.OrderItemDelegate;
 import cn.solravia.lib_course_selection.adapter.model.OrderItemObj;
 import cn.solravia.lib_course_selection.entity.Order;
 import cn.solravia.lib_course_selection.fragment.PaymentOrderFragment;
@@ -40,7 +41,7 @@ public class OrderItemClickHelper {
                 PageOption.to(OrderDetailsFragment.class).setNewActivity(true).setAnim(CoreAnim.slide)
                         .putString("OrderId", diffItem.getItemId())
                         .open(fragment);
-            } else if (10 == viewId) {// 取消订单
+            } else if (OrderItemDelegate.CANCEL_ACTION == viewId) {// 取消订单
                 // The cancel request is sent only from the dialog's Runnable, never directly on
                 // click.
                 FHUtils.showConfirmDialog(fragment.getContext(), null, ResUtils.getString(R.string.confirm_cancel_order),
@@ -68,7 +69,7 @@ public class OrderItemClickHelper {
                             }
                         });
 
-            } else if (11 == viewId) {// 确认支付
+            } else if (OrderItemDelegate.PAY_ACTION == viewId) {// 确认支付
                 OrderItemObj obj = (OrderItemObj) diffItem;
                 // Only fhId, paidMoney and deadlineTime are carried to the payment page. Other
                 // Order fields keep their defaults.

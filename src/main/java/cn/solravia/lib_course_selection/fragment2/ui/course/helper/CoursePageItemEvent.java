@@ -10,6 +10,7 @@ import cn.solravia.lib_common.network.RxSchedulers;
 import cn.solravia.lib_common.utils.FHUtils;
 import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.activity.VideoActivity;
+import cn.solravia.lib_course_selection.adapter.delegates.CoursePageHeaderDelegate;
 import cn.solravia.lib_course_selection.adapter.model.CourseItem;
 import cn.solravia.lib_course_selection.adapter.model.CoursePageHeader;
 import cn.solravia.lib_course_selection.adapter.model.MoreItem;
@@ -65,13 +66,13 @@ public class CoursePageItemEvent {
             CoursePageHeader header = (CoursePageHeader) data;
 
             switch (eventCode) {
-                case 100:
+                case CoursePageHeaderDelegate.EVENT_FIRST_CLICK:
                     //点击地址导航
                     LocationHelper.navigateToLatLng(getContext(), header.getLatLng(), header.name);
 
                     break;
 
-                case 101:
+                case CoursePageHeaderDelegate.EVENT_SECOND_CLICK:
                     //打开桌位图
                     if (this.seatTablePopup == null) {
                         this.seatTablePopup = new BottomSeatTable(getContext()).setCourseId(header.fhId);
@@ -80,7 +81,7 @@ public class CoursePageItemEvent {
                     this.seatTablePopup.show();
                     break;
 
-                case 102:
+                case CoursePageHeaderDelegate.EVENT_THIRD_CLICK:
                     //打开校区
                     PageOption.to(CampusDetailFragment.class)
                             .setNewActivity(true)
@@ -90,7 +91,7 @@ public class CoursePageItemEvent {
 
                     break;
 
-                case 103:
+                case CoursePageHeaderDelegate.EVENT_FOURTH_CLICK:
                     //取消/收藏
                     int state;
 
@@ -128,7 +129,7 @@ public class CoursePageItemEvent {
 
                     break;
 
-                case 104:
+                case CoursePageHeaderDelegate.EVENT_FIFTH_CLICK:
                     //上课时间
                     if (header != null
                             && !StringUtils.isEmpty(header.dayTimeList)) {

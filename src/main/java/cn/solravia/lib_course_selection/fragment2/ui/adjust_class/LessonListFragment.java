@@ -103,7 +103,7 @@ public class LessonListFragment extends CommonListFragment {
     }
 
     @Override
-    public void loadData(int page, int paxCount) {
+    public void loadData(int page, int pageSize) {
         // A refresh drops the selection, so the button never stays enabled for a lesson from the
         // previous list.
         if (page == 1 && confirmButton != null) {

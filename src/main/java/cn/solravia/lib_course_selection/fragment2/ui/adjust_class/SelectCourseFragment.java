@@ -98,7 +98,7 @@ public class SelectCourseFragment extends CommonListFragment {
     }
 
     @Override
-    public void loadData(int paxInd, int paxCount) {
+    public void loadData(int page, int pageSize) {
         HashMap<String, String> params = new HashMap<>();
         // courseId and outlineId are always sent. Filter params are added afterwards, so a filter
         // using either key would replace it.
@@ -117,15 +117,15 @@ public class SelectCourseFragment extends CommonListFragment {
                                 // Every item is given layoutStyle 3 before display.
                                 item.layoutStyle = 3;
                             }
-                            setData(paxInd, new ArrayList<>(model));
+                            setData(page, new ArrayList<>(model));
                         } else {
-                            setData(paxInd, null);
+                            setData(page, null);
                         }
                     }
 
                     @Override
                     public void onFailure(String errorMsg) {
-                        finishLoad(paxInd);
+                        finishLoad(page);
                     }
                 });
     }

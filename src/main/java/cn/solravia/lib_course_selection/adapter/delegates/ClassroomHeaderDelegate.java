@@ -40,7 +40,7 @@ public class ClassroomHeaderDelegate extends BaseAdapterDelegate implements Cale
      * update that view.
      */
     private TextView monthView;
-    private DiffItem currentItem2;
+    private DiffItem headerItem;
 
     public ClassroomHeaderDelegate(ItemEvent itemEvent) {
         super(itemEvent);
@@ -63,7 +63,7 @@ public class ClassroomHeaderDelegate extends BaseAdapterDelegate implements Cale
         // The layout's click variable routes the year, add and delete buttons to ClickProxy.
         binding.setVariable(BR.click, new ClickProxy());
 
-        currentItem2 = diffItem;
+        headerItem = diffItem;
         CalendarView calendarView = itemView.findViewById(R.id.calendarView);
         calendarView.setOnCalendarSelectListener(this);
         calendarView.setOnYearChangeListener(this);
@@ -83,7 +83,7 @@ public class ClassroomHeaderDelegate extends BaseAdapterDelegate implements Cale
 
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
-        ClassroomHeader classroomHeader = (ClassroomHeader) currentItem2;
+        ClassroomHeader classroomHeader = (ClassroomHeader) headerItem;
         // The selected date is written back into the header item, so the event receiver reads the
         // date from the item.
         classroomHeader.year = calendar.getYear();
@@ -96,12 +96,12 @@ public class ClassroomHeaderDelegate extends BaseAdapterDelegate implements Cale
         // A user click dispatches at once. A selection not caused by a click is dispatched after a
         // one-second timer, on the main thread.
         if (isClick) {
-            dispatchEvent(EVENT_CALENDAR_CHANGE, currentItem2);
+            dispatchEvent(EVENT_CALENDAR_CHANGE, headerItem);
         } else {
             Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
-                    dispatchEvent(EVENT_CALENDAR_CHANGE, currentItem2);
+                    dispatchEvent(EVENT_CALENDAR_CHANGE, headerItem);
                 }
             });
         }
@@ -115,15 +115,15 @@ public class ClassroomHeaderDelegate extends BaseAdapterDelegate implements Cale
     public class ClickProxy {
 
         public void onYearClick() {
-            dispatchEvent(EVENT_YEAR_CLICK, currentItem2);
+            dispatchEvent(EVENT_YEAR_CLICK, headerItem);
         }
 
         public void onDeleteClick() {
-            dispatchEvent(EVENT_DELETE_CLICK, currentItem2);
+            dispatchEvent(EVENT_DELETE_CLICK, headerItem);
         }
 
         public void onAddClick() {
-            dispatchEvent(EVENT_ADD_CLICK, currentItem2);
+            dispatchEvent(EVENT_ADD_CLICK, headerItem);
         }
     }
 }

@@ -28,7 +28,7 @@ public class CoursePageHeaderDelegate extends BaseAdapterDelegate {
     public static final int EVENT_FOURTH_CLICK = 103;//第四个按钮点击
     public static final int EVENT_FIFTH_CLICK = 104;//第五个按钮点击
 
-    private DiffItem currentItem3;
+    private DiffItem headerItem;
 
     public CoursePageHeaderDelegate(ItemEvent itemEvent) {
         super(itemEvent);
@@ -48,8 +48,8 @@ public class CoursePageHeaderDelegate extends BaseAdapterDelegate {
     public void bindView(DiffItem diffItem, ViewDataBinding binding, View itemView) {
         super.bindView(diffItem, binding, itemView);
 
-        // Click handlers read currentItem3 when they fire, so they use the last bound header.
-        currentItem3 = diffItem;
+        // Click handlers read headerItem when they fire, so they use the last bound header.
+        headerItem = diffItem;
 
         binding.setVariable(BR.click, new ClickProxy());
 
@@ -78,35 +78,35 @@ public class CoursePageHeaderDelegate extends BaseAdapterDelegate {
          * 第一点击事件
          */
         public void onFirstClick() {
-            dispatchEvent(EVENT_THIRD_CLICK, currentItem3);
+            dispatchEvent(EVENT_THIRD_CLICK, headerItem);
         }
 
         /**
          * 第四点击事件
          */
         public void onFourthClick() {
-            dispatchEvent(EVENT_FIFTH_CLICK, currentItem3);
+            dispatchEvent(EVENT_FIFTH_CLICK, headerItem);
         }
 
         /**
          * 第三点击事件
          */
         public void onThirdClick() {
-            dispatchEvent(EVENT_FOURTH_CLICK, currentItem3);
+            dispatchEvent(EVENT_FOURTH_CLICK, headerItem);
         }
 
         /**
          * 第五点击事件
          */
         public void onFifthClick() {
-            dispatchEvent(EVENT_FIRST_CLICK, currentItem3);
+            dispatchEvent(EVENT_FIRST_CLICK, headerItem);
         }
 
         /**
          * 第二点击事件
          */
         public void onSecondClick() {
-            dispatchEvent(EVENT_SECOND_CLICK, currentItem3);
+            dispatchEvent(EVENT_SECOND_CLICK, headerItem);
         }
     }
 }

@@ -145,29 +145,29 @@ public class LessonListFragment extends CommonListFragment {
         }
 
         if (lessonItems != null) {
-            // index1 is the running position, index2 is the previously selected row and index3 is
-            // the newly selected row. -1 means none. For example, moving the selection from row 2
-            // to row 5 refreshes rows 2 and 5.
-            int index1 = 0, index2 = -1, index3 = -1;
+            // position is the running position, previousIndex is the previously selected row and
+            // selectedIndex is the newly selected row. -1 means none. For example, moving the
+            // selection from row 2 to row 5 refreshes rows 2 and 5.
+            int position = 0, previousIndex = -1, selectedIndex = -1;
             for (LessonItem item : lessonItems) {
                 if (item.isSelected) {
-                    index2 = index1;
+                    previousIndex = position;
                 }
                 item.isSelected = item.equals(selectedLesson);
                 if (item.isSelected) {
-                    index3 = index1;
+                    selectedIndex = position;
                 }
-                index1++;
+                position++;
             }
             // Passing page 1 replaces the whole list rather than appending. The row indices below
             // therefore match positions in lessonItems.
             setData(1, new ArrayList<>(lessonItems));
-            if (index2 != -1) {
-                getAdapter().notifyItemChanged(index2);
+            if (previousIndex != -1) {
+                getAdapter().notifyItemChanged(previousIndex);
             }
 
-            if (index3 != -1) {
-                getAdapter().notifyItemChanged(index3);
+            if (selectedIndex != -1) {
+                getAdapter().notifyItemChanged(selectedIndex);
             }
         }
         confirmButton.setEnabled(selectedLesson != null);

@@ -92,12 +92,12 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
                                 rows = list.size();
                                 road = model.road;
 
-                                // a is a 1-based row number and is incremented before the null
+                                // row is a 1-based row number and is incremented before the null
                                 // skip, so rows after a null row keep their server position; rows
                                 // also counts null rows.
-                                int a = 0;
+                                int row = 0;
                                 for (SeatRow seatRow : list) {
-                                    a++;
+                                    row++;
                                     ArrayList<Seat2> seats = seatRow.list;
                                     if (seats == null) {
                                         continue;
@@ -105,7 +105,7 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
                                     // Only the first row sets the width and padding. If that row's
                                     // list is null, this branch is skipped and COLUMNS keeps its
                                     // previous value.
-                                    if (a == 1) {
+                                    if (row == 1) {
                                         COLUMNS = seats.size();
                                         if (COLUMNS < MIN_COLUMNS) {
                                             int addNum = MIN_COLUMNS - COLUMNS;
@@ -130,17 +130,17 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
                                             seatRow.list.add(new Seat2(10));
                                         }
                                     }
-                                    // b is a 1-based column that includes padding. Only status > 0
+                                    // column is a 1-based column that includes padding. Only status > 0
                                     // enters seatMap, so status 0 cells are not valid seats. The
                                     // key uses COLUMNS, which is fixed by the first row before any
                                     // key is made.
-                                    int b = 0;
+                                    int column = 0;
                                     for (Seat2 seat : seatRow.list) {
-                                        b++;
+                                        column++;
                                         int status = seat.status;
                                         if (status > 0) {
-                                            seat.rowNumber = a;
-                                            seat.columnNumber = b;
+                                            seat.rowNumber = row;
+                                            seat.columnNumber = column;
                                             seatMap.put(seat.getId(COLUMNS), seat);
                                         }
                                     }

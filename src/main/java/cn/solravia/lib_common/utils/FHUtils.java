@@ -351,7 +351,7 @@ public class FHUtils {
         return Color.parseColor(colorCode);
     }
 
-    public static int getColor2(Context context,int color)
+    public static int getColor(Context context,int color)
     {
         return ContextCompat.getColor(context,color);
     }

@@ -270,7 +270,7 @@ public class SearchCourseFragment extends BaseXPageFragment {
             SpannableStringBuilder builder = new SpannableStringBuilder(str);
             //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
-                    FHUtils.getColor2(getContext(), R.color.color_red_01));
+                    FHUtils.getColor(getContext(), R.color.color_red_01));
             // Only the first occurrence is coloured, and the match is case-sensitive. For example,
             // with "高等数学" and keyword "数学", the span covers 2 to 4.
             int start = str.indexOf(keyword);

@@ -268,7 +268,7 @@ public class SelectGradeFragment extends XPageFragment {
             // Marks the current city. focusTextView remembers it so it can be recoloured when
             // another city is chosen.
             if (city.equals(currentCity)) {
-                tv.setTextColor(FHUtils.getColor2(getContext(), R.color.color_yellow_01));
+                tv.setTextColor(FHUtils.getColor(getContext(), R.color.color_yellow_01));
                 focusTextView = tv;
             }
             tv.setOnClickListener(new View.OnClickListener() {
@@ -280,9 +280,9 @@ public class SelectGradeFragment extends XPageFragment {
                         return;
                     }
                     if (focusTextView != null) {
-                        focusTextView.setTextColor(FHUtils.getColor2(getContext(), R.color.color_white_01));
+                        focusTextView.setTextColor(FHUtils.getColor(getContext(), R.color.color_white_01));
                     }
-                    tv.setTextColor(FHUtils.getColor2(getContext(), R.color.color_yellow_01));
+                    tv.setTextColor(FHUtils.getColor(getContext(), R.color.color_yellow_01));
                     // The change is kept in memory only. It reaches the cache and the result only
                     // when a grade is then tapped.
                     currentCity = city;

@@ -130,10 +130,10 @@ public class TeacherFragment extends XPageFragment {
             // fully opaque. Between them the opacity is linear.
             if (scrollY <= startChange) {
                 teacherViewModel.rating.setValue(0f);
-                teacherViewModel.count.setValue(FHUtils.getColor2(getContext(), R.color.xui_config_color_transparent));
+                teacherViewModel.count.setValue(FHUtils.getColor(getContext(), R.color.xui_config_color_transparent));
             } else if (scrollY >= changeLength) {
                 teacherViewModel.rating.setValue(1f);
-                teacherViewModel.count.setValue(FHUtils.getColor2(getContext(), R.color.color_white_01));
+                teacherViewModel.count.setValue(FHUtils.getColor(getContext(), R.color.color_white_01));
             } else {
                 // Worked numbers in dp: with bounds 50 and 150, a scroll of 100 gives (100 - 50) /
                 // (150 - 50) = 0.5, so alpha is (int)(0.5 * 255) = 127. The divisor is never zero

@@ -137,7 +137,7 @@ public class CourseDetailHelper {
                 viewModel.shareIcon.setValue(aBoolean ? R.mipmap.icon_share_black : R.mipmap.icon_share_white);
 
                 //change bg
-                int color = FHUtils.getColor2(context, aBoolean ? R.color.color_white_01 : R.color.xui_transparent);
+                int color = FHUtils.getColor(context, aBoolean ? R.color.color_white_01 : R.color.xui_transparent);
                 viewModel.titleBarColor.setValue(color);
             }
         };

@@ -112,7 +112,7 @@ public class CourseFilterHelper {
             }
         }
 
-        textView.setTextColor(FHUtils.getColor2(context, hasValue?R.color.color_red_01:R.color.color_gray_01));
+        textView.setTextColor(FHUtils.getColor(context, hasValue?R.color.color_red_01:R.color.color_gray_01));
 
     }
 

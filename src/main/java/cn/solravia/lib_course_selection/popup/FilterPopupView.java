@@ -245,9 +245,9 @@ public class FilterPopupView extends PartShadowPopupView {
             // The color is set on every bind from list membership, so a recycled holder never
             // keeps an old color.
             if (selectedItems.contains(item.info)) {
-                textView.setTextColor(FHUtils.getColor2(context, R.color.color_red_01));
+                textView.setTextColor(FHUtils.getColor(context, R.color.color_red_01));
             } else {
-                textView.setTextColor(FHUtils.getColor2(context, R.color.color_black_02));
+                textView.setTextColor(FHUtils.getColor(context, R.color.color_black_02));
             }
 
             // Types other than time and campus leave both views' visibility as it was.
@@ -281,10 +281,10 @@ public class FilterPopupView extends PartShadowPopupView {
                     // notify.
                     if (selectedItems.contains(item.info)) {
                         selectedItems.remove(item.info);
-                        textView.setTextColor(FHUtils.getColor2(context, R.color.color_black_02));
+                        textView.setTextColor(FHUtils.getColor(context, R.color.color_black_02));
                     } else {
                         selectedItems.add(item.info);
-                        textView.setTextColor(FHUtils.getColor2(context, R.color.color_red_01));
+                        textView.setTextColor(FHUtils.getColor(context, R.color.color_red_01));
                     }
                 }
             });

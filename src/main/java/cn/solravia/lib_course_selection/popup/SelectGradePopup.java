@@ -169,7 +169,7 @@ public class SelectGradePopup {
             }
             tv.setText(city2.areaName);
             if (city2.equals(city)) {
-                tv.setTextColor(FHUtils.getColor2(context, R.color.color_yellow_01));
+                tv.setTextColor(FHUtils.getColor(context, R.color.color_yellow_01));
                 selectedCityView = tv;
             }
             tv.setOnClickListener(new View.OnClickListener() {
@@ -182,9 +182,9 @@ public class SelectGradePopup {
                         return;
                     }
                     if (selectedCityView != null) {
-                        selectedCityView.setTextColor(FHUtils.getColor2(context, R.color.color_white_01));
+                        selectedCityView.setTextColor(FHUtils.getColor(context, R.color.color_white_01));
                     }
-                    tv.setTextColor(FHUtils.getColor2(context, R.color.color_yellow_01));
+                    tv.setTextColor(FHUtils.getColor(context, R.color.color_yellow_01));
                     selectedCityView = tv;
                     city = city2;
                     cityTextView.setText(city2.areaName);

@@ -164,7 +164,7 @@ public class VerifyCodeFragment extends XPageFragment {
                   public void accept(Long aLong) throws Exception {
                       canGetCode = false;
                       textViewTime.setText(getString(R.string.reacquire, 60 - aLong));
-                      textViewTime.setTextColor(FHUtils.getColor2(getContext(), R.color.color_gray_01));
+                      textViewTime.setTextColor(FHUtils.getColor(getContext(), R.color.color_gray_01));
                   }
               })
               .doOnComplete(new Action() {
@@ -174,7 +174,7 @@ public class VerifyCodeFragment extends XPageFragment {
                       // label.
                       canGetCode = true;
                       textViewTime.setText(R.string.get_verification_code);
-                      textViewTime.setTextColor(FHUtils.getColor2(getContext(), R.color.color_red_01));
+                      textViewTime.setTextColor(FHUtils.getColor(getContext(), R.color.color_red_01));
                   }
               })
               .subscribe();//订阅

@@ -141,12 +141,12 @@ public class OneClickLoginHelper {
         // resource names passed as strings.
         UMAuthUIConfig uiConfig = new UMAuthUIConfig
                 .Builder()
-                .setNavColor(FHUtils.getColor2(context, R.color.color_red_01))
+                .setNavColor(FHUtils.getColor(context, R.color.color_red_01))
                 .setNavText(getResString(R.string.onekey_login_with_local_number))
                 .setNavTextSize(22)
                 .setSwitchAccText(getResString(R.string.other_number_login))
                 .setLogBtnTextSize(22)
-                .setStatusBarColor(FHUtils.getColor2(context, R.color.color_red_01))
+                .setStatusBarColor(FHUtils.getColor(context, R.color.color_red_01))
                 .setLogoHidden(true)
                 .setLogoImgPath("feihong_logo")
                 .setLogBtnBackgroundPath("background_round_red")
@@ -154,7 +154,7 @@ public class OneClickLoginHelper {
                 .setAppPrivacyTwo(getResString(R.string.privacy_03), context.getResources().getString(R.string.privacy_protocol)) // 自定义隐私协议3
                 .setPrivacyBefore(getResString(R.string.privacy_01))
                 .setPrivacyEnd("")
-                .setAppPrivacyColor(FHUtils.getColor2(context, R.color.color_gray_01), FHUtils.getColor2(context, R.color.color_red_01))
+                .setAppPrivacyColor(FHUtils.getColor(context, R.color.color_gray_01), FHUtils.getColor(context, R.color.color_red_01))
                 .setNavHidden(true) // 隐藏导航栏
                 .setNavReturnHidden(true)
                 .setStatusBarHidden(true)

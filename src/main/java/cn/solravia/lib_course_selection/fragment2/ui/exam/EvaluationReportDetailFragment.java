@@ -94,11 +94,11 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
                 if (scrollY <= startY) {
                     StatusBarUtils.setStatusBarDarkMode(getActivity());
                     viewModel.averageScore.setValue(0f);
-                    viewModel.score.setValue(FHUtils.getColor2(getContext(), R.color.xui_config_color_transparent));
+                    viewModel.score.setValue(FHUtils.getColor(getContext(), R.color.xui_config_color_transparent));
                 } else if (scrollY >= endY) {
                     StatusBarUtils.setStatusBarLightMode(getActivity());
                     viewModel.averageScore.setValue(1f);
-                    viewModel.score.setValue(FHUtils.getColor2(getContext(), R.color.color_white_01));
+                    viewModel.score.setValue(FHUtils.getColor(getContext(), R.color.color_white_01));
                 } else {
                     // Worked example at density 2: scrollY 200 gives (200-100)/(300-100) = 0.5, so
                     // the alpha is (int)(255*0.5) = 127. endY is always greater than startY, so

@@ -90,11 +90,11 @@ public class TranscriptPageFragment extends BaseXPageFragment {
                 if (scrollY <= topOffset) {
                     StatusBarUtils.setStatusBarDarkMode(getActivity());
                     getTranscriptViewModel(TranscriptPageFragment.this).gpa.setValue(0.0f);
-                    getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getColor2(getContext(), R.color.xui_config_color_transparent));
+                    getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getColor(getContext(), R.color.xui_config_color_transparent));
                 } else if (scrollY >= bottomOffset) {
                     StatusBarUtils.setStatusBarLightMode(getActivity());
                     getTranscriptViewModel(TranscriptPageFragment.this).gpa.setValue(1.0f);
-                    getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getColor2(getContext(), R.color.color_white_01));
+                    getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getColor(getContext(), R.color.color_white_01));
                 } else {
                     // Linear ramp across the band. At 2px per dp the band runs from 100px to
                     // 300px, so scrollY 200 gives alpha 0.5 and an alpha colour of 127 (255 × 0.5,

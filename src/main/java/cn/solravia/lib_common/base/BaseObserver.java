@@ -74,14 +74,14 @@ public abstract class BaseObserver<D> extends DisposableObserver<BaseRespond<D>>
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
-        isError(e);
+        handleError(e);
         dismissRequestLoading();
     }
 
     /**
      * 处理请求异常
      */
-    private void isError(Throwable t) {
+    private void handleError(Throwable t) {
         if (t instanceof HttpException) {
             HttpException httpException = (HttpException) t;
             int code = httpException.code();

@@ -84,7 +84,7 @@ public class GouKeDanFragment extends BaseXPageFragment {
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // isPressed filters out the programmatic setChecked in isAllChecked, which would
+                // isPressed filters out the programmatic setChecked in updateAllCheckedBox, which would
                 // otherwise select or clear every row.
                 if (buttonView.isPressed()) {
                     for (PurchaseOrder purchaseOrder : purchaseOrders) {
@@ -235,7 +235,7 @@ public class GouKeDanFragment extends BaseXPageFragment {
         lianbaoDiscount();
         gouKeDanViewModel.courseId.setValue(totalPrice());//总价
         gouKeDanViewModel.courseTitle.setValue(totalReduced());//减免
-        isAllChecked();
+        updateAllCheckedBox();
     }
 
     public class ClickProxy {
@@ -342,7 +342,7 @@ public class GouKeDanFragment extends BaseXPageFragment {
      * The select-all box is checked only when every enabled row is checked and at least one
      * exists. With no enabled rows it stays unchecked.
      */
-    private void isAllChecked() {
+    private void updateAllCheckedBox() {
         boolean all = true;
         boolean some = false;
         for (PurchaseOrder purchaseOrder : purchaseOrders) {

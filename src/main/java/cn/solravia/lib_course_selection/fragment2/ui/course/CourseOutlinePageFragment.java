@@ -78,8 +78,8 @@ public class CourseOutlinePageFragment extends CommonListFragment {
     }
 
     @Override
-    public void onEvent(int viewType, DiffItem item) {
-        super.onEvent(viewType, item);
+    public void onEvent(int eventType, DiffItem item) {
+        super.onEvent(eventType, item);
 
         if (item instanceof OutlineItem) {
             // Only outline rows with hasVideo == 1 open the video list, keyed by "OutlineID";

@@ -172,8 +172,8 @@ public class CoursePageFragment extends CommonListFragment {
     }
 
     @Override
-    public void onEvent(int viewType, DiffItem item) {
-        itemEvent.onItemEvent(viewType, item);
+    public void onEvent(int eventType, DiffItem item) {
+        itemEvent.onItemEvent(eventType, item);
     }
 
     /**

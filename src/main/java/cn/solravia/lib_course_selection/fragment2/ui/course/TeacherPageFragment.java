@@ -114,13 +114,13 @@ public class TeacherPageFragment extends CommonListFragment {
     }
 
     @Override
-    public void onEvent(int viewType, DiffItem item) {
+    public void onEvent(int eventType, DiffItem item) {
         // Course rows open the course page by their item id.
         if (item instanceof CourseItem) {
             PageHelper.openCourse(this, item.getItemId());
         } else if (item instanceof TeacherPageHeader) {
             // 10: 播放教师视频
-            if (viewType == TeacherPageHeaderDelegate.VIDEO_ACTION) {
+            if (eventType == TeacherPageHeaderDelegate.VIDEO_ACTION) {
                 TeacherPageHeader header = (TeacherPageHeader) item;
                 String path = header.videoUrl;
                 String cover = header.videoImg;

@@ -34,14 +34,14 @@ public class OrderItemClickHelper {
         this.fragment = fragment;
     }
 
-    public void handleItemClick(int viewId, DiffItem diffItem) {
+    public void handleItemClick(int eventType, DiffItem diffItem) {
         if (diffItem instanceof OrderItemObj) {
-            if (0 == viewId) {// 订单详情
+            if (0 == eventType) {// 订单详情
                 // The details page gets the item id under the key "OrderId".
                 PageOption.to(OrderDetailsFragment.class).setNewActivity(true).setAnim(CoreAnim.slide)
                         .putString("OrderId", diffItem.getItemId())
                         .open(fragment);
-            } else if (OrderItemDelegate.CANCEL_ACTION == viewId) {// 取消订单
+            } else if (OrderItemDelegate.CANCEL_ACTION == eventType) {// 取消订单
                 // The cancel request is sent only from the dialog's Runnable, never directly on
                 // click.
                 FHUtils.showConfirmDialog(fragment.getContext(), null, ResUtils.getString(R.string.confirm_cancel_order),
@@ -69,7 +69,7 @@ public class OrderItemClickHelper {
                             }
                         });
 
-            } else if (OrderItemDelegate.PAY_ACTION == viewId) {// 确认支付
+            } else if (OrderItemDelegate.PAY_ACTION == eventType) {// 确认支付
                 OrderItemObj obj = (OrderItemObj) diffItem;
                 // Only fhId, paidMoney and deadlineTime are carried to the payment page. Other
                 // Order fields keep their defaults.

@@ -206,8 +206,8 @@ public class OrderListPageFragment extends CommonListFragment {
     }
 
     @Override
-    public void onEvent(int viewId, DiffItem diffItem) {
-        clickHelper.handleItemClick(viewId, diffItem);
+    public void onEvent(int eventType, DiffItem diffItem) {
+        clickHelper.handleItemClick(eventType, diffItem);
     }
 
     @Override

@@ -96,16 +96,16 @@ public class BottomSheetPlayList {
         bottomSheet.show();
     }
 
-    public static TextView getSelectedView(BottomSheetPlayList p) {
-        return p.selectedView;
+    public static TextView getSelectedView(BottomSheetPlayList playList) {
+        return playList.selectedView;
     }
 
-    public static TextView setSelectedView(BottomSheetPlayList p, TextView v) {
-        p.selectedView = v;
-        return v;
+    public static TextView setSelectedView(BottomSheetPlayList playList, TextView view) {
+        playList.selectedView = view;
+        return view;
     }
 
-    public static BottomSheet getBottomSheet(BottomSheetPlayList p) {
-        return p.bottomSheet;
+    public static BottomSheet getBottomSheet(BottomSheetPlayList playList) {
+        return playList.bottomSheet;
     }
 }

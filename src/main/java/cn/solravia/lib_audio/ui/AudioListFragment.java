@@ -160,19 +160,19 @@ public class AudioListFragment extends CommonListFragment {
         }
     }
 
-    public static void onColumnLoaded(AudioListFragment p, Column column) {
-        p.appendColumnItems(column);
+    public static void onColumnLoaded(AudioListFragment fragment, Column column) {
+        fragment.appendColumnItems(column);
     }
 
-    public static ArrayList getDataList(AudioListFragment p) {
-        return p.dataList;
+    public static ArrayList getDataList(AudioListFragment fragment) {
+        return fragment.dataList;
     }
 
-    public static void displayItems(AudioListFragment p, List l) {
-        p.setData(l);
+    public static void displayItems(AudioListFragment fragment, List list) {
+        fragment.setData(list);
     }
 
-    public static void displayFailure(AudioListFragment p, List l) {
-        p.setData(l);
+    public static void displayFailure(AudioListFragment fragment, List list) {
+        fragment.setData(list);
     }
 }

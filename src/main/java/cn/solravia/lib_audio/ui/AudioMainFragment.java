@@ -134,27 +134,27 @@ public class AudioMainFragment extends CommonListFragment {
         super.onDestroyView();
     }
 
-    public static ArrayList setFollowedAudios(AudioMainFragment p, ArrayList l) {
-        p.followedAudios = l;
-        return l;
+    public static ArrayList setFollowedAudios(AudioMainFragment fragment, ArrayList list) {
+        fragment.followedAudios = list;
+        return list;
     }
 
-    public static ArrayList setColumns(AudioMainFragment p, ArrayList l) {
-        p.columns = l;
-        return l;
+    public static ArrayList setColumns(AudioMainFragment fragment, ArrayList list) {
+        fragment.columns = list;
+        return list;
     }
 
-    public static void dismissLoadingOnError(AudioMainFragment p) {
+    public static void dismissLoadingOnError(AudioMainFragment fragment) {
         // The centre loading popup is the list's own, which finishLoad closes.
-        p.finishLoad(1);
+        fragment.finishLoad(1);
     }
 
-    public static void dismissLoadingOnComplete(AudioMainFragment p) {
-        p.dismissLoading();
+    public static void dismissLoadingOnComplete(AudioMainFragment fragment) {
+        fragment.dismissLoading();
     }
 
-    public static void refreshItems(AudioMainFragment p) {
-        p.buildItems();
+    public static void refreshItems(AudioMainFragment fragment) {
+        fragment.buildItems();
     }
 
     /**

@@ -337,7 +337,7 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
 
         fragmentPageAdapter = new FragPageAdapterVp2<String>(this) {
             @Override
-            public void bindDataToTab(TabViewHolder tabHolder, int pos, String o, boolean selected) {
+            public void bindDataToTab(TabViewHolder tabHolder, int pos, String bean, boolean selected) {
                 TextView textView = tabHolder.getView(R.id.textView);
                 TextView textViewCopy = tabHolder.getView(R.id.textView_copy);
                 if (selected){
@@ -349,24 +349,24 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     UIHelper.shrinkText(textView);
                 }
-                textView.setText(o);
-                textViewCopy.setText(o);
+                textView.setText(bean);
+                textViewCopy.setText(bean);
             }
 
             @Override
-            public Fragment createFragment(String o, int p) {
+            public Fragment createFragment(String bean, int position) {
                 // Position 0 always shows the recommendation page. The first subject supplies only
                 // that tab's title, never its own list.
-                if (p == 0){//推荐
+                if (position == 0){//推荐
                     return new RecommendPageFragment();
                 }else {
-                    return CourseListFragment.getInstance(subjects.get(p).subjectName, subjects.get(p).subjectId);
+                    return CourseListFragment.getInstance(subjects.get(position).subjectName, subjects.get(position).subjectId);
 
                 }
             }
 
             @Override
-            public int getTabLayoutID(int pos, String o) {
+            public int getTabLayoutID(int pos, String bean) {
                 return R.layout.item_tab2;
             }
         };

@@ -83,53 +83,53 @@ public abstract class CommonListFragment extends BaseXPageFragment implements Ba
          * Setters return this so createPageConfig can chain them. Apart from autoRefresh, which
          * loadFirstPageWithLoading reads again, values only take effect when initViews reads them.
          */
-        public PageConfig setShowLoading(boolean z) {
-            showLoading = z;
+        public PageConfig setShowLoading(boolean showLoading) {
+            this.showLoading = showLoading;
             return this;
         }
 
-        public PageConfig setRefreshEnabled(boolean z) {
-            refreshEnabled = z;
+        public PageConfig setRefreshEnabled(boolean refreshEnabled) {
+            this.refreshEnabled = refreshEnabled;
             return this;
         }
 
-        public PageConfig setLoadMoreEnabled(boolean z) {
-            loadMoreEnabled = z;
+        public PageConfig setLoadMoreEnabled(boolean loadMoreEnabled) {
+            this.loadMoreEnabled = loadMoreEnabled;
             return this;
         }
 
-        public PageConfig setAutoRefresh(boolean z) {
-            autoRefresh = z;
+        public PageConfig setAutoRefresh(boolean autoRefresh) {
+            this.autoRefresh = autoRefresh;
             return this;
         }
 
-        public PageConfig setHideToolbar(boolean z) {
-            hideToolbar = z;
+        public PageConfig setHideToolbar(boolean hideToolbar) {
+            this.hideToolbar = hideToolbar;
             return this;
         }
 
-        public PageConfig setEmptyText(String str) {
-            emptyText = str;
+        public PageConfig setEmptyText(String emptyText) {
+            this.emptyText = emptyText;
             return this;
         }
 
-        public PageConfig setRightText(String str) {
-            rightText = str;
+        public PageConfig setRightText(String rightText) {
+            this.rightText = rightText;
             return this;
         }
 
-        public PageConfig setPageSize(int i) {
-            pageSizeValue = i;
+        public PageConfig setPageSize(int pageSize) {
+            pageSizeValue = pageSize;
             return this;
         }
 
-        public PageConfig setTitle(String str) {
-            title = str;
+        public PageConfig setTitle(String title) {
+            this.title = title;
             return this;
         }
 
-        public PageConfig setStartPage(int i) {
-            startPage = i;
+        public PageConfig setStartPage(int startPage) {
+            this.startPage = startPage;
             return this;
         }
 
@@ -262,11 +262,11 @@ public abstract class CommonListFragment extends BaseXPageFragment implements Ba
     }
     /**
      *
-     * @param i 已加载的页码
+     * @param page 已加载的页码
      */
-    public void finishLoading(int i) {
+    public void finishLoading(int page) {
         //加载的不是第一页
-        if (i > firstPage) {
+        if (page > firstPage) {
             refreshLayout.finishLoadMore();
         } else {
             refreshLayout.finishRefresh();

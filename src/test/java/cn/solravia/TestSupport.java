@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -136,7 +135,7 @@ public abstract class TestSupport {
         MMKV.defaultMMKV().encode(SplashActivity.PRIVACY_AGREEMENT_KEY, true);
         GlobalCache.setFirstOpenApp(false);
         GlobalCache.loadUserFromDisk();
-        LibInit.initSdks((Application) RuntimeEnvironment.getApplication());
+        LibInit.initSdks(RuntimeEnvironment.getApplication());
     }
 
     /** Starts MainActivity as SplashActivity leaves it. */

@@ -339,11 +339,10 @@ public class FHUtils {
 
     public static int getColorWithAlpha(int alpha) {
         // 透明度值，范围是 0-255
-        int alphaValue = alpha;
         // Alpha must be 0-255. For example, 128 becomes "80" (#80ffffff) and 5 is padded to "05".
         // For 300 the hex is "12c", giving nine digits, and parseColor throws. Negative values
         // give eight hex digits and also throw.
-        String hexAlpha = Integer.toHexString(alphaValue);
+        String hexAlpha = Integer.toHexString(alpha);
         if (hexAlpha.length() == 1) {
             hexAlpha = "0" + hexAlpha; // 补齐到两位
         }
@@ -587,7 +586,7 @@ public class FHUtils {
             float hours = (float) timeInMillis / (1000 * 60 * 60);
             // 根据剩余时间返回不同的字符串
             if (days > 0) {
-                return  (int) days + "天";
+                return  days + "天";
             } else  { // 不足一天时按小时返回
                 return (int) hours + "小时";
             }

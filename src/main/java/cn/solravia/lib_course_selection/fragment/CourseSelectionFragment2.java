@@ -247,7 +247,7 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
                     // Unlike the grade, the server's selected campus replaces any current city
                     // whenever one is returned.
                     if (cityDataList.selected != null){
-                        currentCity = (City) cityDataList.selected;
+                        currentCity = cityDataList.selected;
                         CacheHelper.saveCurrentCity(currentCity);
                     }
                     selectGradePopup.setCity(currentCity);

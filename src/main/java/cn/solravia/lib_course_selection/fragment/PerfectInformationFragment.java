@@ -180,7 +180,7 @@ public class PerfectInformationFragment extends BaseXPageFragment {
                         // An area preselected by the server fills the city field and becomes the
                         // current city.
                         if (model.selected != null) {
-                            currentCity = (City) model.selected;
+                            currentCity = model.selected;
                             viewModel.name.setValue(currentCity.areaName);
                         }
                     }

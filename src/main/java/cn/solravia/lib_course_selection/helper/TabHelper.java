@@ -37,20 +37,19 @@ public class TabHelper {
                 textView.setSelected(true);
                 selectedTab=textView;
             }
-            // Final copies, so each click listener sees its own tab's position and view.
+            // A final copy, so each click listener sees its own tab's position.
             final int position = index;
-            final TextView textView1 = textView;
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Tapping the already selected tab does nothing, so the listener fires only
                     // when the selection changes.
-                    if (selectedTab == textView1)
+                    if (selectedTab == textView)
                         return;
                     if (selectedTab != null)
                         selectedTab.setSelected(false);
-                    textView1.setSelected(true);
-                    selectedTab = textView1;
+                    textView.setSelected(true);
+                    selectedTab = textView;
                     if (listener != null)
                         listener.onTabSelected(position);
                 }

@@ -109,7 +109,7 @@ public abstract class BrowseTestSupport extends TestSupport {
 
     /** Location is allowed and the device knows where it is (the location stand-in reports this fix). */
     protected static void locateDeviceAt(double lat, double lng) {
-        Application app = (Application) RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -3,7 +3,6 @@ package cn.solravia.lib_course_selection.mine;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -46,7 +45,7 @@ public abstract class MineTestSupport extends OrderTestSupport {
     protected MainActivity startLoggedOut() {
         MMKV.defaultMMKV().encode(SplashActivity.PRIVACY_AGREEMENT_KEY, true);
         GlobalCache.setFirstOpenApp(false);
-        LibInit.initSdks((Application) RuntimeEnvironment.getApplication());
+        LibInit.initSdks(RuntimeEnvironment.getApplication());
         main = (MainActivity) launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         return main;
     }

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J16: the developer menu is registered and opens by its page name; this release build has debug
+ * The developer menu is registered and opens by its page name; this release build has debug
  * mode off, so the 我的 tab does not open it.
  */
 @RunWith(RobolectricTestRunner.class)

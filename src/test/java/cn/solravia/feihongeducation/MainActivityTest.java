@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J3: the main screen's three tabs, back twice to exit, the FocusIndex switch and a waiting push.
+ * The main screen's three tabs, back twice to exit, the FocusIndex switch and a waiting push.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

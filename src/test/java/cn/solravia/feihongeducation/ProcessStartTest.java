@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J1: the process starts with the manifest's MyApp, which sets up the libraries and pre-initialises
+ * The process starts with the manifest's MyApp, which sets up the libraries and pre-initialises
  * Umeng; the launcher is SplashActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J2: the splash asks for consent to the privacy policy on first start; agreeing stores it and
+ * The splash asks for consent to the privacy policy on first start; agreeing stores it and
  * opens the login page (first open) or the main screen; the SDKs follow a second later.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import backend.Backend;
 
 /**
- * J14: "发现" lists "我的关注" and the columns; a column's "全部" opens its list; a row opens the
+ * "发现" lists "我的关注" and the columns; a column's "全部" opens its list; a row opens the
  * album page with its header and the 目录/详情 tabs; collect and cancel change the collection.
  */
 @RunWith(RobolectricTestRunner.class)

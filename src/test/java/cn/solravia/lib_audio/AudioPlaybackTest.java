@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * J15: a catalogue row opens the player, which plays the album in order; play/pause, previous,
+ * A catalogue row opens the player, which plays the album in order; play/pause, previous,
  * next, play mode, the playlist sheet and the seek bar follow the player. Leaving while it plays
  * brings the floating mini player, after the overlay permission is asked for.
  */

@@ -25,7 +25,7 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * J13: the favourite-audio tab ("音频收藏", the audio tab of "我的收藏2") lists the collection;
+ * The favourite-audio tab ("音频收藏", the audio tab of "我的收藏2") lists the collection;
  * the parent's 管理/完成 switches edit mode, select all ticks every row, delete counts the ticked
  * rows as its code does.
  */

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
-/** The login jobs J4-J9, each through the login pages against the backend stand-in. */
+/** The login jobs, each through the login pages against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends LoginTestSupport {
 

@@ -30,7 +30,7 @@ import backend.Backend;
 import retrofit2.http.GET;
 
 /**
- * J10: after a login through the login page, requests carry its token and the saved area and
+ * After a login through the login page, requests carry its token and the saved area and
  * grade; 501 and 515 end the session (501 reopening LoginFragment); HTTP errors get their texts.
  */
 @RunWith(RobolectricTestRunner.class)

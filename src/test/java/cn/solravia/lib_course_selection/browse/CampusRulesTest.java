@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J24: a campus page's phone numbers, its navigation without map apps, and its course filter. */
+/** A campus page's phone numbers, its navigation without map apps, and its course filter. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusRulesTest extends BrowseTestSupport {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24: campuses on the map, a campus's page and its photo gallery. */
+/** Campuses on the map, a campus's page and its photo gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusTest extends BrowseTestSupport {
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J20: paging of a course list, each filter narrowing it, the all-subjects list of one term. */
+/** Paging of a course list, each filter narrowing it, the all-subjects list of one term. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListRulesTest extends BrowseTestSupport {
 

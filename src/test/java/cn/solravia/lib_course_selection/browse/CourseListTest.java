@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: a subject's course list in the 选课 tab, its filter bar and the course page it opens. */
+/** A subject's course list in the 选课 tab, its filter bar and the course page it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListTest extends BrowseTestSupport {
 

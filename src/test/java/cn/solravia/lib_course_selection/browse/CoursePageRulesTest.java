@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J22: what the course page's header and bottom bar do in each case. */
+/** What the course page's header and bottom bar do in each case. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePageRulesTest extends BrowseTestSupport {
 

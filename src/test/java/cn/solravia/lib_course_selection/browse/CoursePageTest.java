@@ -19,7 +19,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J22: a course page opened from the recommend page, with its bottom bar. */
+/** A course page opened from the recommend page, with its bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePageTest extends BrowseTestSupport {
 

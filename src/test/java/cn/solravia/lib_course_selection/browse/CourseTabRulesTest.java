@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17/J18: where the tab's city and grade come from, login for the cart, the city switch. */
+/** Where the tab's city and grade come from, login for the cart, the city switch. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTabRulesTest extends BrowseTestSupport {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J17: the 选课 tab of the main screen. */
+/** The 选课 tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTabTest extends BrowseTestSupport {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the grade and city sheet of the 选课 tab. */
+/** The grade and city sheet of the 选课 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GradePickerTest extends BrowseTestSupport {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the whole outline ("查看全部") of a course page and a lesson's video list. */
+/** The whole outline ("查看全部") of a course page and a lesson's video list. */
 @RunWith(RobolectricTestRunner.class)
 public class OutlineAndVideoTest extends BrowseTestSupport {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the recommend page, the first subject tab of 选课. */
+/** The recommend page, the first subject tab of 选课. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendPageTest extends BrowseTestSupport {
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J19: the update prompt, and what the recommend page shows for a grade without recommended courses. */
+/** The update prompt, and what the recommend page shows for a grade without recommended courses. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendRulesTest extends BrowseTestSupport {
 

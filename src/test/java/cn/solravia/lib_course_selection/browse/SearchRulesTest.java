@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J21: search history (newest first, at most ten, kept), and searches that find nothing. */
+/** Search history (newest first, at most ten, kept), and searches that find nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRulesTest extends BrowseTestSupport {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J21: search from the 选课 tab. */
+/** Search from the 选课 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends BrowseTestSupport {
 

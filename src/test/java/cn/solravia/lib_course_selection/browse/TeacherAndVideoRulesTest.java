@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the teacher page reached from a course page, and a locked lesson video. */
+/** The teacher page reached from a course page, and a locked lesson video. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherAndVideoRulesTest extends BrowseTestSupport {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: class transfer (转班) from the 我的 tab, and its records. */
+/** Class transfer (转班) from the 我的 tab, and its records. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassTransferTest extends ClassroomTestSupport {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** J32: the 课堂 tab of the main screen. */
+/** The 课堂 tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomTabTest extends ClassroomTestSupport {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** J37: exams from the 我的 tab: transcript, evaluation reports and a report's charts. */
+/** Exams from the 我的 tab: transcript, evaluation reports and a report's charts. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamReportTest extends ClassroomTestSupport {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** J34: lesson adjustment (调课) from the 我的 tab, and its records. */
+/** Lesson adjustment (调课) from the 我的 tab, and its records. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonAdjustmentTest extends ClassroomTestSupport {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J33: the message centre from the 我的 tab's news icon. */
+/** The message centre from the 我的 tab's news icon. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest extends ClassroomTestSupport {
 

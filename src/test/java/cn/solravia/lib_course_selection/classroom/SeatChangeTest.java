@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J36: seat change (调座) from the 我的 tab, and its records. */
+/** Seat change (调座) from the 我的 tab, and its records. */
 @RunWith(RobolectricTestRunner.class)
 public class SeatChangeTest extends ClassroomTestSupport {
 

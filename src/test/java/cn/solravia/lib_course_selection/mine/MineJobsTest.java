@@ -27,11 +27,11 @@ import java.util.List;
 
 import backend.Backend;
 
-/** One test per 我的 job (J38-J41), each from the app's start through its screens. */
+/** One test per 我的 job, each from the app's start through its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends MineTestSupport {
 
-    /** J38: the 我的 tab shows the child, settings show the account, the password is changed, logout. */
+    /** The 我的 tab shows the child, settings show the account, the password is changed, logout. */
     @Test
     public void mineTabSettingsPasswordAndLogout() {
         GlobalCache.setUnreadMessageNum(2);
@@ -66,7 +66,7 @@ public class MineJobsTest extends MineTestSupport {
         assertTrue(settings.isFinishing());
     }
 
-    /** J39: the child's profile from the 我的 tab: the name through the edit page, the avatar through the picker and upload. */
+    /** The child's profile from the 我的 tab: the name through the edit page, the avatar through the picker and upload. */
     @Test
     public void childProfileEditedFromMine() {
         startLoggedIn();
@@ -91,7 +91,7 @@ public class MineJobsTest extends MineTestSupport {
         waitFor(() -> avatar.equals(GlobalCache.getUser().selected.headImg));
     }
 
-    /** J39: 绑定学员 lists the children, switches to another one and adds one (school search, grade, class, sex). */
+    /** 绑定学员 lists the children, switches to another one and adds one (school search, grade, class, sex). */
     @Test
     public void childrenSwitchedAndAddedFromMine() {
         startLoggedIn();
@@ -124,7 +124,7 @@ public class MineJobsTest extends MineTestSupport {
         waitFor(() -> visibleWithText(page, "小亮") != null);
     }
 
-    /** J40: feedback with text and two photos: each photo is uploaded, then the text is sent with their URLs. */
+    /** Feedback with text and two photos: each photo is uploaded, then the text is sent with their URLs. */
     @Test
     public void feedbackWithPhotosSent() {
         startLoggedIn();
@@ -148,7 +148,7 @@ public class MineJobsTest extends MineTestSupport {
         }
     }
 
-    /** J41: 我的收藏 lists the favourite courses; 管理 enters edit mode, the checked course is deleted and edit mode ends. */
+    /** 我的收藏 lists the favourite courses; 管理 enters edit mode, the checked course is deleted and edit mode ends. */
     @Test
     public void favouriteCourseDeleted() {
         Backend.state().courseCollections.get("u1").add("k103");

@@ -62,7 +62,7 @@ public class MiscRulesTest extends MiscTestSupport {
         takePermissionRequest();
     }
 
-    // ---- push (J42)
+    // ---- push
 
     @Test
     public void anOrderPushOpensTheOrderAndCountsOneMessageLessUnread() {
@@ -141,7 +141,7 @@ public class MiscRulesTest extends MiscTestSupport {
         assertNull(ReflectionHelpers.getStaticField(JPushInterface.class, "alias"));
     }
 
-    // ---- update (J12)
+    // ---- update
 
     @Test
     public void aForcedUpdateCannotBeDismissedNorDownloadedInTheBackground() {
@@ -192,7 +192,7 @@ public class MiscRulesTest extends MiscTestSupport {
         assertFalse(latestDialog().isShowing());
     }
 
-    // ---- video (J44)
+    // ---- video
 
     @Test
     public void aLessonsVideosOpenInVideoActivityWhereAnOpenOnePlays() {
@@ -228,7 +228,7 @@ public class MiscRulesTest extends MiscTestSupport {
         assertTrue(Robolectric.buildActivity(TransitionActivity.class).setup().get().isFinishing());
     }
 
-    // ---- web page (J11)
+    // ---- web page
 
     @Test
     public void otherLinksStayInTheWebPageAndAnEmptyAddressOpensNothing() {

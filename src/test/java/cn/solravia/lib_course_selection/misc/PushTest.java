@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J42: a push notification the user opens, as the push service delivers it. */
+/** A push notification the user opens, as the push service delivers it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends MiscTestSupport {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J43: sharing the course and teacher pages to WeChat, which is not installed here. */
+/** Sharing the course and teacher pages to WeChat, which is not installed here. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest extends MiscTestSupport {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J45: the registered pages that nothing in the program opens (the older versions, the bases and
+ * The registered pages that nothing in the program opens (the older versions, the bases and
  * the test pages), each opened by its page name with its data from a page host.
  */
 @RunWith(RobolectricTestRunner.class)

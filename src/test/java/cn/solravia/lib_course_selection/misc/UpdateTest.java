@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J12: the update check at the start and the prompt the 选课 tab shows. */
+/** The update check at the start and the prompt the 选课 tab shows. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest extends MiscTestSupport {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J44: the teacher's video in VideoPlayerActivity on the player stand-in. */
+/** The teacher's video in VideoPlayerActivity on the player stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest extends MiscTestSupport {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the in-app web page and the app's own links in it. */
+/** The in-app web page and the app's own links in it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest extends MiscTestSupport {
 

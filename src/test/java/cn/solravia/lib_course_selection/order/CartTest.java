@@ -27,7 +27,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J26: the cart (购课单) from the 我的 tab. */
+/** The cart (购课单) from the 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest extends OrderTestSupport {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J27: confirming an order, with the seat picker for a course that needs a seat. */
+/** Confirming an order, with the seat picker for a course that needs a seat. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderTest extends OrderTestSupport {
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J30: the coupons page, one tab per coupon status. */
+/** The coupons page, one tab per coupon status. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest extends OrderTestSupport {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J25: joint registration (联报) of the summer and autumn terms. */
+/** Joint registration (联报) of the summer and autumn terms. */
 @RunWith(RobolectricTestRunner.class)
 public class JointRegistrationTest extends OrderTestSupport {
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J29: my orders from the 我的 tab, their details, and cancelling an unpaid one. */
+/** My orders from the 我的 tab, their details, and cancelling an unpaid one. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends OrderTestSupport {
 

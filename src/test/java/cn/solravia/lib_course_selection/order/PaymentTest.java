@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import backend.Backend;
 
-/** J28: paying an order; the pay stand-ins answer unpaid. */
+/** Paying an order; the pay stand-ins answer unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest extends OrderTestSupport {
 

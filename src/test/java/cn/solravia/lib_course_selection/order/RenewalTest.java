@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J31: renewal (续费) from the 我的 tab's banner. */
+/** Renewal (续费) from the 我的 tab's banner. */
 @RunWith(RobolectricTestRunner.class)
 public class RenewalTest extends OrderTestSupport {
 

@@ -222,8 +222,8 @@ public class FragmentTeacherBindingImpl extends FragmentTeacherBinding implement
             if ((dirtyFlags & 0x25L) != 0) {
 
                     if (vm != null) {
-                        // read vm.count
-                        vmBackgroundColor = vm.count;
+                        // read vm.backgroundColor
+                        vmBackgroundColor = vm.backgroundColor;
                     }
                     updateLiveDataRegistration(0, vmBackgroundColor);
 
@@ -235,8 +235,8 @@ public class FragmentTeacherBindingImpl extends FragmentTeacherBinding implement
             if ((dirtyFlags & 0x26L) != 0) {
 
                     if (vm != null) {
-                        // read vm.rating
-                        vmAlpha = vm.rating;
+                        // read vm.alpha
+                        vmAlpha = vm.alpha;
                     }
                     updateLiveDataRegistration(1, vmAlpha);
 

@@ -92,7 +92,7 @@ public class TeacherFragment extends XPageFragment {
         // to this fragment.
         teacherViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(TeacherViewModel.class);
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        // Needed so the LiveData fields in the view model (rating, count) update the layout while
+        // Needed so the LiveData fields in the view model (alpha, backgroundColor) update the layout while
         // this fragment is active.
         binding.setLifecycleOwner(this);
         binding.setVariable(BR.vm, teacherViewModel);
@@ -129,26 +129,26 @@ public class TeacherFragment extends XPageFragment {
             // Below startChange the bar stays fully transparent and past changeLength it stays
             // fully opaque. Between them the opacity is linear.
             if (scrollY <= startChange) {
-                teacherViewModel.rating.setValue(0f);
-                teacherViewModel.count.setValue(FHUtils.getColor(getContext(), R.color.xui_config_color_transparent));
+                teacherViewModel.alpha.setValue(0f);
+                teacherViewModel.backgroundColor.setValue(FHUtils.getColor(getContext(), R.color.xui_config_color_transparent));
             } else if (scrollY >= changeLength) {
-                teacherViewModel.rating.setValue(1f);
-                teacherViewModel.count.setValue(FHUtils.getColor(getContext(), R.color.color_white_01));
+                teacherViewModel.alpha.setValue(1f);
+                teacherViewModel.backgroundColor.setValue(FHUtils.getColor(getContext(), R.color.color_white_01));
             } else {
                 // Worked numbers in dp: with bounds 50 and 150, a scroll of 100 gives (100 - 50) /
                 // (150 - 50) = 0.5, so alpha is (int)(0.5 * 255) = 127. The divisor is never zero
                 // because the upper bound is larger.
                 float rating = (float) (scrollY - startChange) / (float) (changeLength - startChange);
-                teacherViewModel.rating.setValue(rating);
+                teacherViewModel.alpha.setValue(rating);
 
                 int alpha = (int) (rating * 255);
-                teacherViewModel.count.setValue(FHUtils.getColorWithAlpha(alpha));
+                teacherViewModel.backgroundColor.setValue(FHUtils.getColorWithAlpha(alpha));
             }
         });
 
-        // Starts transparent before any scroll event arrives. Only rating is seeded here; count
+        // Starts transparent before any scroll event arrives. Only alpha is seeded here; backgroundColor
         // keeps its initial value until the first scroll.
-        teacherViewModel.rating.setValue(0f);
+        teacherViewModel.alpha.setValue(0f);
         loadData();
     }
 

@@ -7,6 +7,6 @@ public class TeacherViewModel extends ViewModel {
     /**
      * Both start null, so unboxing before the first set throws NullPointerException.
      */
-    public MutableLiveData<Integer> count = new MutableLiveData<>();
-    public MutableLiveData<Float> rating = new MutableLiveData<>();
+    public MutableLiveData<Integer> backgroundColor = new MutableLiveData<>();
+    public MutableLiveData<Float> alpha = new MutableLiveData<>();
 }

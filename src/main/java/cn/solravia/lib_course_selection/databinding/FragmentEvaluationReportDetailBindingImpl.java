@@ -410,7 +410,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18001L) != 0) {
                 LiveData<java.lang.String> vmTopicType = null;
                 if (vm != null) {
-                    vmTopicType = vm.conclusion;
+                    vmTopicType = vm.topicType;
                 }
                 // The registration runs even with a null LiveData, so the observer on a previous
                 // model's field is dropped.
@@ -422,7 +422,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18002L) != 0) {
                 LiveData<java.lang.Integer> vmTopicDifficulty = null;
                 if (vm != null) {
-                    vmTopicDifficulty = vm.total;
+                    vmTopicDifficulty = vm.topicDifficulty;
                 }
                 updateLiveDataRegistration(1, vmTopicDifficulty);
                 // safeUnbox turns a missing model, LiveData or value into 0.
@@ -431,7 +431,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18004L) != 0) {
                 LiveData<java.lang.String> vmScore = null;
                 if (vm != null) {
-                    vmScore = vm.comment;
+                    vmScore = vm.score;
                 }
                 updateLiveDataRegistration(2, vmScore);
                 if (vmScore != null) {
@@ -441,7 +441,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18008L) != 0) {
                 LiveData<java.lang.String> vmAvatar = null;
                 if (vm != null) {
-                    vmAvatar = vm.courseName;
+                    vmAvatar = vm.avatar;
                 }
                 updateLiveDataRegistration(3, vmAvatar);
                 if (vmAvatar != null) {
@@ -451,7 +451,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18010L) != 0) {
                 LiveData<java.lang.Integer> vmBarChartNumber = null;
                 if (vm != null) {
-                    vmBarChartNumber = vm.rank;
+                    vmBarChartNumber = vm.barChartNumber;
                 }
                 updateLiveDataRegistration(4, vmBarChartNumber);
                 // A null count unboxes to 0 and hides the view. 5 shows it, 4 does not.
@@ -460,7 +460,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18020L) != 0) {
                 LiveData<java.lang.Float> vmAlpha = null;
                 if (vm != null) {
-                    vmAlpha = vm.averageScore;
+                    vmAlpha = vm.alpha;
                 }
                 updateLiveDataRegistration(5, vmAlpha);
                 vmAlphaUnbox = ViewDataBinding.safeUnbox(vmAlpha != null ? vmAlpha.getValue() : null);
@@ -468,7 +468,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18040L) != 0) {
                 LiveData<java.lang.String> vmName = null;
                 if (vm != null) {
-                    vmName = vm.semester;
+                    vmName = vm.name;
                 }
                 updateLiveDataRegistration(6, vmName);
                 if (vmName != null) {
@@ -478,7 +478,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18080L) != 0) {
                 LiveData<java.lang.String> vmTitle = null;
                 if (vm != null) {
-                    vmTitle = vm.studentName;
+                    vmTitle = vm.title;
                 }
                 updateLiveDataRegistration(7, vmTitle);
                 if (vmTitle != null) {
@@ -488,7 +488,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18100L) != 0) {
                 LiveData<java.lang.String> vmTotalPeople = null;
                 if (vm != null) {
-                    vmTotalPeople = vm.title;
+                    vmTotalPeople = vm.totalPeople;
                 }
                 updateLiveDataRegistration(8, vmTotalPeople);
                 if (vmTotalPeople != null) {
@@ -498,7 +498,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18200L) != 0) {
                 LiveData<java.lang.String> vmTotalScore = null;
                 if (vm != null) {
-                    vmTotalScore = vm.date;
+                    vmTotalScore = vm.totalScore;
                 }
                 updateLiveDataRegistration(9, vmTotalScore);
                 if (vmTotalScore != null) {
@@ -508,7 +508,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18400L) != 0) {
                 LiveData<java.lang.Float> vmTopicScore = null;
                 if (vm != null) {
-                    vmTopicScore = vm.gpa;
+                    vmTopicScore = vm.topicScore;
                 }
                 updateLiveDataRegistration(10, vmTopicScore);
                 vmTopicScoreUnbox = ViewDataBinding.safeUnbox(vmTopicScore != null ? vmTopicScore.getValue() : null);
@@ -516,7 +516,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x18800L) != 0) {
                 LiveData<java.lang.Float> vmTopicYouScore = null;
                 if (vm != null) {
-                    vmTopicYouScore = vm.credit;
+                    vmTopicYouScore = vm.topicYouScore;
                 }
                 updateLiveDataRegistration(11, vmTopicYouScore);
                 vmTopicYouScoreUnbox = ViewDataBinding.safeUnbox(vmTopicYouScore != null ? vmTopicYouScore.getValue() : null);
@@ -524,7 +524,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x19000L) != 0) {
                 LiveData<java.lang.String> vmPhone = null;
                 if (vm != null) {
-                    vmPhone = vm.teacherName;
+                    vmPhone = vm.phone;
                 }
                 updateLiveDataRegistration(12, vmPhone);
                 if (vmPhone != null) {
@@ -535,7 +535,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x1a000L) != 0) {
                 LiveData<java.lang.Integer> vmBackgroundColor = null;
                 if (vm != null) {
-                    vmBackgroundColor = vm.score;
+                    vmBackgroundColor = vm.backgroundColor;
                 }
                 updateLiveDataRegistration(13, vmBackgroundColor);
                 vmBackgroundColorUnbox = ViewDataBinding.safeUnbox(vmBackgroundColor != null ? vmBackgroundColor.getValue() : null);
@@ -544,7 +544,7 @@ public class FragmentEvaluationReportDetailBindingImpl extends FragmentEvaluatio
             if ((dirtyFlags & 0x1c000L) != 0) {
                 LiveData<java.lang.String> vmTopicAdvise = null;
                 if (vm != null) {
-                    vmTopicAdvise = vm.summary;
+                    vmTopicAdvise = vm.topicAdvise;
                 }
                 updateLiveDataRegistration(14, vmTopicAdvise);
                 if (vmTopicAdvise != null) {

@@ -93,19 +93,19 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
                 // white. In between it fades linearly.
                 if (scrollY <= startY) {
                     StatusBarUtils.setStatusBarDarkMode(getActivity());
-                    viewModel.averageScore.setValue(0f);
-                    viewModel.score.setValue(FHUtils.getColor(getContext(), R.color.xui_config_color_transparent));
+                    viewModel.alpha.setValue(0f);
+                    viewModel.backgroundColor.setValue(FHUtils.getColor(getContext(), R.color.xui_config_color_transparent));
                 } else if (scrollY >= endY) {
                     StatusBarUtils.setStatusBarLightMode(getActivity());
-                    viewModel.averageScore.setValue(1f);
-                    viewModel.score.setValue(FHUtils.getColor(getContext(), R.color.color_white_01));
+                    viewModel.alpha.setValue(1f);
+                    viewModel.backgroundColor.setValue(FHUtils.getColor(getContext(), R.color.color_white_01));
                 } else {
                     // Worked example at density 2: scrollY 200 gives (200-100)/(300-100) = 0.5, so
                     // the alpha is (int)(255*0.5) = 127. endY is always greater than startY, so
                     // the divisor is never zero.
                     float progress = (float) (scrollY - startY) / (float) (endY - startY);
-                    viewModel.averageScore.setValue(progress);
-                    viewModel.score.setValue(FHUtils.getColorWithAlpha((int) (255 * progress)));
+                    viewModel.alpha.setValue(progress);
+                    viewModel.backgroundColor.setValue(FHUtils.getColorWithAlpha((int) (255 * progress)));
                     // The status bar style flips at the halfway point of the fade, not at its
                     // ends.
                     if (progress >= 0.5) {
@@ -125,7 +125,7 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
             }
         });
         // Starts the fade progress at 0 before any scroll event arrives.
-        viewModel.averageScore.setValue(0f);
+        viewModel.alpha.setValue(0f);
     }
 
     @Override
@@ -207,14 +207,14 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
     private void fillReportData(ExamPaperReportDetail report) {
         // A null report leaves every view unchanged.
         if (report == null) return;
-        viewModel.studentName.setValue(report.examPaperReportTitle);
-        viewModel.courseName.setValue(report.headImg);
-        viewModel.semester.setValue(report.childrenName);
-        viewModel.teacherName.setValue(report.phone);
-        viewModel.comment.setValue(FHUtils.toSimpleString(report.unitScore));
-        viewModel.date.setValue(FHUtils.toSimpleString(report.paperScore));
+        viewModel.title.setValue(report.examPaperReportTitle);
+        viewModel.avatar.setValue(report.headImg);
+        viewModel.name.setValue(report.childrenName);
+        viewModel.phone.setValue(report.phone);
+        viewModel.score.setValue(FHUtils.toSimpleString(report.unitScore));
+        viewModel.totalScore.setValue(FHUtils.toSimpleString(report.paperScore));
         if (report.abilityTypeSourceList != null) {
-            viewModel.rank.setValue(report.abilityTypeSourceList.size());
+            viewModel.barChartNumber.setValue(report.abilityTypeSourceList.size());
         }
         View youColorView = findViewById(R.id.view_you_color);
         if (youColorView != null) {
@@ -240,7 +240,7 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
                 youColorView.setBackground(drawable);
             }
         }
-        viewModel.title.setValue(String.valueOf(report.totalPeopleNumber));
+        viewModel.totalPeople.setValue(String.valueOf(report.totalPeopleNumber));
     }
 
     private void fillExercise(int current) {
@@ -248,17 +248,17 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
         // A missing list, or an index at or past its end, leaves the panel as it is.
         if (paperReport.exerciseTypeSourceList == null || current >= paperReport.exerciseTypeSourceList.size()) return;
         ExerciseTypeSource exerciseTypeSource = paperReport.exerciseTypeSourceList.get(current);
-        viewModel.conclusion.setValue(exerciseTypeSource.timu);
+        viewModel.topicType.setValue(exerciseTypeSource.timu);
         if (exerciseTypeSource.difficulty != null) {
-            // total holds the character count of difficulty and keeps its old value when
+            // topicDifficulty holds the character count of difficulty and keeps its old value when
             // difficulty is null.
-            viewModel.total.setValue(exerciseTypeSource.difficulty.length());
+            viewModel.topicDifficulty.setValue(exerciseTypeSource.difficulty.length());
         }
-        viewModel.gpa.setValue(exerciseTypeSource.score);
-        viewModel.credit.setValue(exerciseTypeSource.yourScore);
+        viewModel.topicScore.setValue(exerciseTypeSource.score);
+        viewModel.topicYouScore.setValue(exerciseTypeSource.yourScore);
         // Advice for which StringUtils.isEmpty returns true is stored as null rather than as the raw
         // string.
-        viewModel.summary.setValue(StringUtils.isEmpty(exerciseTypeSource.advise) ?
+        viewModel.topicAdvise.setValue(StringUtils.isEmpty(exerciseTypeSource.advise) ?
                 null : exerciseTypeSource.advise);
     }
 

@@ -472,7 +472,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             if ((dirtyFlags & 0x14001L) != 0L) {
                 LiveData<String> vmCountdown = null;
                 if (viewModel != null) {
-                    vmCountdown = viewModel.orderNo;
+                    vmCountdown = viewModel.countdown;
                 }
                 // Moves observation to the current LiveData for local field 0. The id must match
                 // the case in onFieldChange and the bit set in onChangeVmCountdown (1 << 0).
@@ -484,7 +484,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             if ((dirtyFlags & 0x14002L) != 0L) {
                 LiveData<String> vmPayTime = null;
                 if (viewModel != null) {
-                    vmPayTime = viewModel.payMethod;
+                    vmPayTime = viewModel.payTime;
                 }
                 updateLiveDataRegistration(1, vmPayTime);
                 vmPayTimeValue = vmPayTime != null ? vmPayTime.getValue() : null;
@@ -494,7 +494,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             if ((dirtyFlags & 0x14004L) != 0L) {
                 LiveData<ArrayList<OrderItem>> vmList = null;
                 if (viewModel != null) {
-                    vmList = viewModel.items;
+                    vmList = viewModel.list;
                 }
                 updateLiveDataRegistration(2, vmList);
                 vmListValue = vmList != null ? vmList.getValue() : null;
@@ -503,7 +503,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             }
             if ((dirtyFlags & 0x14008L) != 0L) {
                 if (viewModel != null) {
-                    vmOrderType = viewModel.itemCount;
+                    vmOrderType = viewModel.orderType;
                 }
                 updateLiveDataRegistration(3, vmOrderType);
                 vmOrderTypeValue = vmOrderType != null ? vmOrderType.getValue() : null;
@@ -519,7 +519,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             if ((dirtyFlags & 0x14010L) != 0L) {
                 LiveData<Float> vmTotalMoney = null;
                 if (viewModel != null) {
-                    vmTotalMoney = viewModel.totalPrice;
+                    vmTotalMoney = viewModel.totalMoney;
                 }
                 updateLiveDataRegistration(4, vmTotalMoney);
                 // safeUnbox turns a missing amount into 0.0, so the price shows zero.
@@ -530,7 +530,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             if ((dirtyFlags & 0x14020L) != 0L) {
                 LiveData<String> vmPayType = null;
                 if (viewModel != null) {
-                    vmPayType = viewModel.remark;
+                    vmPayType = viewModel.payType;
                 }
                 updateLiveDataRegistration(5, vmPayType);
                 vmPayTypeValue = vmPayType != null ? vmPayType.getValue() : null;
@@ -544,7 +544,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             if (statusDirty != 0L) {
                 LiveData<Integer> vmPayStatus = null;
                 if (viewModel != null) {
-                    vmPayStatus = viewModel.status;
+                    vmPayStatus = viewModel.payStatus;
                 }
                 updateLiveDataRegistration(6, vmPayStatus);
                 // safeUnbox maps a null pay status to 0, so an unset status shows the unpaid
@@ -583,7 +583,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             if ((dirtyFlags & 0x14080L) != 0L) {
                 LiveData<String> vmVideoContent = null;
                 if (viewModel != null) {
-                    vmVideoContent = viewModel.phone;
+                    vmVideoContent = viewModel.videoContent;
                 }
                 updateLiveDataRegistration(7, vmVideoContent);
                 vmVideoContentValue = vmVideoContent != null ? vmVideoContent.getValue() : null;
@@ -593,7 +593,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             if ((dirtyFlags & 0x14100L) != 0L) {
                 LiveData<Float> vmCouponMoney = null;
                 if (viewModel != null) {
-                    vmCouponMoney = viewModel.discount;
+                    vmCouponMoney = viewModel.couponMoney;
                 }
                 updateLiveDataRegistration(8, vmCouponMoney);
                 vmCouponMoneyValue = ViewDataBinding.safeUnbox(vmCouponMoney != null ? vmCouponMoney.getValue() : null);
@@ -607,7 +607,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             if ((dirtyFlags & 0x14200L) != 0L) {
                 LiveData<String> vmCreateTime = null;
                 if (viewModel != null) {
-                    vmCreateTime = viewModel.payTime;
+                    vmCreateTime = viewModel.createTime;
                 }
                 updateLiveDataRegistration(9, vmCreateTime);
                 vmCreateTimeValue = vmCreateTime != null ? vmCreateTime.getValue() : null;
@@ -617,7 +617,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             if ((dirtyFlags & 0x14400L) != 0L) {
                 LiveData<String> vmVideoName = null;
                 if (viewModel != null) {
-                    vmVideoName = viewModel.address;
+                    vmVideoName = viewModel.videoName;
                 }
                 updateLiveDataRegistration(10, vmVideoName);
                 vmVideoNameValue = vmVideoName != null ? vmVideoName.getValue() : null;
@@ -627,7 +627,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             if ((dirtyFlags & 0x14800L) != 0L) {
                 LiveData<String> vmOrderId = null;
                 if (viewModel != null) {
-                    vmOrderId = viewModel.createTime;
+                    vmOrderId = viewModel.orderId;
                 }
                 updateLiveDataRegistration(11, vmOrderId);
                 vmOrderIdValue = vmOrderId != null ? vmOrderId.getValue() : null;
@@ -637,7 +637,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             if ((dirtyFlags & 0x15000L) != 0L) {
                 LiveData<String> vmDiscount = null;
                 if (viewModel != null) {
-                    vmDiscount = viewModel.contact;
+                    vmDiscount = viewModel.discount;
                 }
                 updateLiveDataRegistration(12, vmDiscount);
                 vmDiscountValue = vmDiscount != null ? vmDiscount.getValue() : null;
@@ -650,7 +650,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             if ((dirtyFlags & 0x16000L) != 0L) {
                 LiveData<Float> vmPaidMoney = null;
                 if (viewModel != null) {
-                    vmPaidMoney = viewModel.paidAmount;
+                    vmPaidMoney = viewModel.paidMoney;
                 }
                 updateLiveDataRegistration(13, vmPaidMoney);
                 vmPaidMoneyValue = ViewDataBinding.safeUnbox(vmPaidMoney != null ? vmPaidMoney.getValue() : null);
@@ -688,7 +688,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         if ((dirtyFlags & 0x140000L) != 0L) {
             LiveData<Integer> orderTypeData;
             if (viewModel != null) {
-                orderTypeData = viewModel.itemCount;
+                orderTypeData = viewModel.orderType;
             } else {
                 // Without a view model, vmOrderType is also null, so the unboxed order type falls
                 // back to 0.

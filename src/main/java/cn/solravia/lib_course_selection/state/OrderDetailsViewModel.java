@@ -8,28 +8,25 @@ import cn.solravia.lib_course_selection.entity.OrderItem;
 import java.util.ArrayList;
 
 public class OrderDetailsViewModel extends ViewModel {
-    public MutableLiveData<String> orderNo = new MutableLiveData<>();
-    public MutableLiveData<Integer> status = new MutableLiveData<>();
+    public MutableLiveData<String> countdown = new MutableLiveData<>();
+    public MutableLiveData<Integer> payStatus = new MutableLiveData<>();
     /**
      * Replacing the list through setValue notifies observers, but changing the held ArrayList in
      * place does not.
      */
-    public MutableLiveData<ArrayList<OrderItem>> items = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<OrderItem>> list = new MutableLiveData<>();
     /**
-     * Amounts start null, and nothing here computes paidAmount from totalPrice and discount.
+     * Amounts start null, and nothing here computes paidMoney from totalMoney and couponMoney.
      */
-    public MutableLiveData<Float> totalPrice = new MutableLiveData<>();
-    public MutableLiveData<Float> discount = new MutableLiveData<>();
-    public MutableLiveData<Float> paidAmount = new MutableLiveData<>();
+    public MutableLiveData<Float> totalMoney = new MutableLiveData<>();
+    public MutableLiveData<Float> couponMoney = new MutableLiveData<>();
+    public MutableLiveData<Float> paidMoney = new MutableLiveData<>();
+    public MutableLiveData<String> orderId = new MutableLiveData<>();
     public MutableLiveData<String> createTime = new MutableLiveData<>();
     public MutableLiveData<String> payTime = new MutableLiveData<>();
-    public MutableLiveData<String> payMethod = new MutableLiveData<>();
-    public MutableLiveData<String> remark = new MutableLiveData<>();
-    public MutableLiveData<String> contact = new MutableLiveData<>();
-    /**
-     * itemCount is set separately, and nothing here keeps it equal to the size of items.
-     */
-    public MutableLiveData<Integer> itemCount = new MutableLiveData<>();
-    public MutableLiveData<String> address = new MutableLiveData<>();
-    public MutableLiveData<String> phone = new MutableLiveData<>();
+    public MutableLiveData<String> payType = new MutableLiveData<>();
+    public MutableLiveData<String> discount = new MutableLiveData<>();
+    public MutableLiveData<Integer> orderType = new MutableLiveData<>();
+    public MutableLiveData<String> videoName = new MutableLiveData<>();
+    public MutableLiveData<String> videoContent = new MutableLiveData<>();
 }

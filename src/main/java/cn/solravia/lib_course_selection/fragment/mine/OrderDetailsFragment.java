@@ -107,7 +107,7 @@ public class OrderDetailsFragment extends BaseXPageFragment {
                                 String minute = String.valueOf(current / 60);
                                 long s = current % 60;
                                 String second = s < 10 ? ("0" + s) : String.valueOf(s);
-                                viewModel.orderNo.setValue(getString(R.string.expiration_time, minute, second));
+                                viewModel.countdown.setValue(getString(R.string.expiration_time, minute, second));
                             }
                         })
                         .doOnComplete(new Action() {
@@ -158,30 +158,30 @@ public class OrderDetailsFragment extends BaseXPageFragment {
      */
     private void setData() {
         if (myOrderDetails != null) {
-            viewModel.items.setValue(myOrderDetails.list);// 项目列表
-            viewModel.status.setValue(myOrderDetails.status);// 订单状态
-            viewModel.payTime.setValue(myOrderDetails.createTime);// 下单时间
-            viewModel.payMethod.setValue(myOrderDetails.payTime);// 支付时间
-            viewModel.createTime.setValue(myOrderDetails.fhId);// 订单号
-            viewModel.totalPrice.setValue(myOrderDetails.totalMoney);// 订单总金额
-            viewModel.discount.setValue(myOrderDetails.couponMoney);
-            viewModel.paidAmount.setValue(myOrderDetails.paidMoney);// 实付金额
-            viewModel.contact.setValue(myOrderDetails.couponName);// 优惠券名称
-            viewModel.itemCount.setValue(myOrderDetails.type);// 订单类型
-            // Only type 5 orders carry video details. Without appOrderVideo, the address and phone
+            viewModel.list.setValue(myOrderDetails.list);// 项目列表
+            viewModel.payStatus.setValue(myOrderDetails.status);// 订单状态
+            viewModel.createTime.setValue(myOrderDetails.createTime);// 下单时间
+            viewModel.payTime.setValue(myOrderDetails.payTime);// 支付时间
+            viewModel.orderId.setValue(myOrderDetails.fhId);// 订单号
+            viewModel.totalMoney.setValue(myOrderDetails.totalMoney);// 订单总金额
+            viewModel.couponMoney.setValue(myOrderDetails.couponMoney);
+            viewModel.paidMoney.setValue(myOrderDetails.paidMoney);// 实付金额
+            viewModel.discount.setValue(myOrderDetails.couponName);// 优惠券名称
+            viewModel.orderType.setValue(myOrderDetails.type);// 订单类型
+            // Only type 5 orders carry video details. Without appOrderVideo, the videoName and videoContent
             // fields keep their earlier values.
             if (myOrderDetails.type == 5) {
                 OrderVideo appOrderVideo = myOrderDetails.appOrderVideo;
                 if (appOrderVideo != null) {
-                    viewModel.address.setValue(appOrderVideo.videoName);// 视频名称
-                    viewModel.phone.setValue(myOrderDetails.appOrderVideo.courseName + " " + myOrderDetails.appOrderVideo.courseOutlineNode);
+                    viewModel.videoName.setValue(appOrderVideo.videoName);// 视频名称
+                    viewModel.videoContent.setValue(myOrderDetails.appOrderVideo.courseName + " " + myOrderDetails.appOrderVideo.courseOutlineNode);
                 }
             }
             // A payWay of -1 leaves the payment method unset. 0 shows the WeChat Pay string, and
             // any other value shows the Alipay string.
             if (myOrderDetails.payWay != -1) {
                 String payway = getString(myOrderDetails.payWay == 0 ? R.string.wxpay : R.string.alipay);
-                viewModel.remark.setValue(payway);// 支付方式
+                viewModel.payType.setValue(payway);// 支付方式
             }
             // 计算倒计时
             if (myOrderDetails.status == 0 && !StringUtils.isEmpty(myOrderDetails.deadlineTime)) {
@@ -312,7 +312,7 @@ public class OrderDetailsFragment extends BaseXPageFragment {
         textViewPay = (TextView) findViewById(R.id.textView_pay);
         // -1 is set before any data arrives, so the status differs from every status that setData
         // writes (0 and 2 are used here).
-        viewModel.status.setValue(-1);
+        viewModel.payStatus.setValue(-1);
         // 关闭其他的订单页 OrderDetailsFragment
         EventBus.getDefault().post(new MessageEvent.CloseOrderDetailsPage(pageId));
     }

@@ -53,21 +53,21 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
     private androidx.databinding.InverseBindingListener searchTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.keyword.getValue()
+            // Inverse of viewModel.searchString.getValue()
             java.lang.String vmSearchStringGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
-            // viewModel.keyword
+            // viewModel.searchString
             androidx.lifecycle.MutableLiveData<java.lang.String> vmSearchString = null;
             // viewModel
             cn.solravia.lib_course_selection.state.SearchCourseViewModel viewModel = FragmentSearchCourseBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.keyword != null
+            // viewModel.searchString != null
             boolean viewModelSearchStringJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                vmSearchString = viewModel.keyword;
+                vmSearchString = viewModel.searchString;
 
                 viewModelSearchStringJavaLangObjectNull = (vmSearchString) != (null);
                 if (viewModelSearchStringJavaLangObjectNull) {
@@ -290,7 +290,7 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
                 // read vm.isHotTags
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsHotTags = null;
                 if (viewModel != null) {
-                    vmIsHotTags = viewModel.empty;
+                    vmIsHotTags = viewModel.isHotTags;
                 }
                 // Re-registering on every read keeps the observer on the current view model's
                 // LiveData after the view model is replaced.
@@ -302,7 +302,7 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
                 // read vm.isHistoryTags
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsHistoryTags = null;
                 if (viewModel != null) {
-                    vmIsHistoryTags = viewModel.loading;
+                    vmIsHistoryTags = viewModel.isHistoryTags;
                 }
                 updateLiveDataRegistration(1, vmIsHistoryTags);
                 vmIsHistoryTagsGetValue = safeUnbox(vmIsHistoryTags != null ? vmIsHistoryTags.getValue() : null);
@@ -311,7 +311,7 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
                 // read vm.isKeywordMatch
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsKeywordMatch = null;
                 if (viewModel != null) {
-                    vmIsKeywordMatch = viewModel.hasMore;
+                    vmIsKeywordMatch = viewModel.isKeywordMatch;
                 }
                 updateLiveDataRegistration(2, vmIsKeywordMatch);
                 vmIsKeywordMatchGetValue = safeUnbox(vmIsKeywordMatch != null ? vmIsKeywordMatch.getValue() : null);
@@ -320,7 +320,7 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
                 // read vm.isKeywordMatchNoData
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsKeywordMatchNoData = null;
                 if (viewModel != null) {
-                    vmIsKeywordMatchNoData = viewModel.refreshing;
+                    vmIsKeywordMatchNoData = viewModel.isKeywordMatchNoData;
                 }
                 updateLiveDataRegistration(3, vmIsKeywordMatchNoData);
                 vmIsKeywordMatchNoDataGetValue = safeUnbox(vmIsKeywordMatchNoData != null ? vmIsKeywordMatchNoData.getValue() : null);
@@ -329,7 +329,7 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
                 // read vm.searchString
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmSearchString = null;
                 if (viewModel != null) {
-                    vmSearchString = viewModel.keyword;
+                    vmSearchString = viewModel.searchString;
                 }
                 updateLiveDataRegistration(4, vmSearchString);
 
@@ -344,7 +344,7 @@ public class FragmentSearchCourseBindingImpl extends FragmentSearchCourseBinding
                 // read vm.isSearchCourseResult
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsSearchCourseResult = null;
                 if (viewModel != null) {
-                    vmIsSearchCourseResult = viewModel.error;
+                    vmIsSearchCourseResult = viewModel.isSearchCourseResult;
                 }
                 updateLiveDataRegistration(5, vmIsSearchCourseResult);
                 vmIsSearchCourseResultGetValue = safeUnbox(vmIsSearchCourseResult != null ? vmIsSearchCourseResult.getValue() : null);

@@ -88,18 +88,18 @@ public class SearchCourseFragment extends BaseXPageFragment {
     @Override
     public void initListeners() {
 
-        searchCourseViewModel.keyword.observe(this, new Observer<String>() {
+        searchCourseViewModel.searchString.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String keyword) {
                 textChanged();
             }
         });
 
-        searchCourseViewModel.hasMore.observe(this, new Observer<Boolean>() {
+        searchCourseViewModel.isKeywordMatch.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasMore) {
                 if (!hasMore) {
-                    searchCourseViewModel.refreshing.setValue(false);
+                    searchCourseViewModel.isKeywordMatchNoData.setValue(false);
                 }
             }
         });
@@ -111,7 +111,7 @@ public class SearchCourseFragment extends BaseXPageFragment {
                 // Refreshing focus re-evaluates suggestions for the text already in the field.
                 if (hasFocus) {
                     textChanged();
-                    searchCourseViewModel.error.setValue(false);
+                    searchCourseViewModel.isSearchCourseResult.setValue(false);
                 }
             }
         });
@@ -174,7 +174,7 @@ public class SearchCourseFragment extends BaseXPageFragment {
                 showHistoryList(strings);
             }
         });
-        searchCourseViewModel.loading.setValue(false);
+        searchCourseViewModel.isHistoryTags.setValue(false);
         // The same list object is given to history, and searchDone mutates it and sets it again.
         searchList = CacheHelper.getHistorySearch();
         searchCourseViewModel.history.setValue(searchList);
@@ -189,18 +189,18 @@ public class SearchCourseFragment extends BaseXPageFragment {
                 .subscribeWith(new BaseObserver<ArrayList<String>>() {
                     @Override
                     public void onFailure(String msg) {
-                        searchCourseViewModel.empty.setValue(false);
+                        searchCourseViewModel.isHotTags.setValue(false);
                     }
 
                     @Override
                     public void onSuccess(ArrayList<String> model) {
-                        // empty becomes true only when at least one hot tag is added; failure or
+                        // isHotTags becomes true only when at least one hot tag is added; failure or
                         // an empty or null list sets it false.
                         if (model != null && model.size() > 0) {
-                            searchCourseViewModel.empty.setValue(true);
+                            searchCourseViewModel.isHotTags.setValue(true);
                             setHotSearchData(model);
                         } else {
-                            searchCourseViewModel.empty.setValue(false);
+                            searchCourseViewModel.isHotTags.setValue(false);
                         }
                     }
                 });
@@ -219,20 +219,20 @@ public class SearchCourseFragment extends BaseXPageFragment {
                     @Override
                     public void onFailure(String msg) {
                         if (etSearch.getText().toString().equals(searchStr)) {
-                            searchCourseViewModel.refreshing.setValue(true);
+                            searchCourseViewModel.isKeywordMatchNoData.setValue(true);
                         }
                     }
 
                     @Override
                     public void onSuccess(ArrayList<String> model) {
                         // Suggestions are shown only when the text is unchanged and the list is
-                        // non-empty; otherwise refreshing is set to true.
+                        // non-empty; otherwise isKeywordMatchNoData is set to true.
                         if (etSearch.getText().toString().equals(searchStr) &&
                                 model != null && model.size() > 0) {
-                            searchCourseViewModel.refreshing.setValue(false);
+                            searchCourseViewModel.isKeywordMatchNoData.setValue(false);
                             setNameListData(model);
                         } else {
-                            searchCourseViewModel.refreshing.setValue(true);
+                            searchCourseViewModel.isKeywordMatchNoData.setValue(true);
                         }
                     }
                 });
@@ -290,15 +290,15 @@ public class SearchCourseFragment extends BaseXPageFragment {
     }
 
     /**
-     * Old tags are removed first because history is set again after every search. loading is false
+     * Old tags are removed first because history is set again after every search. isHistoryTags is false
      * only for null; an empty list still sets it true.
      */
     private void showHistoryList(final ArrayList<String> strings) {
         flowLayoutHistoryTags.removeAllViews();
         if (strings == null) {
-            searchCourseViewModel.loading.setValue(false);
+            searchCourseViewModel.isHistoryTags.setValue(false);
         } else {
-            searchCourseViewModel.loading.setValue(true);
+            searchCourseViewModel.isHistoryTags.setValue(true);
             for (final String s : strings) {
                 int w = (FHUtils.getScreenWidth(getContext()) - FHUtils.dpToPx(getContext(), 52)) / 2;
                 View view = View.inflate(getContext(), R.layout.item_tag2, null);
@@ -329,12 +329,12 @@ public class SearchCourseFragment extends BaseXPageFragment {
         final String searchStr = etSearch.getText().toString();
         if (TextUtils.isEmpty(searchStr)) {
             linearLayoutKeywordMatch.removeAllViews();
-            searchCourseViewModel.hasMore.setValue(false);
+            searchCourseViewModel.isKeywordMatch.setValue(false);
         }
         if (etSearch.isFocused()) {
             linearLayoutKeywordMatch.removeAllViews();
             if (!TextUtils.isEmpty(searchStr)) {
-                searchCourseViewModel.hasMore.setValue(true);
+                searchCourseViewModel.isKeywordMatch.setValue(true);
                 if (disposableKeywordMatch != null && !disposableKeywordMatch.isDisposed()) {
                     disposableKeywordMatch.dispose();
                 }
@@ -358,7 +358,7 @@ public class SearchCourseFragment extends BaseXPageFragment {
     public void searchDone(String search) {
         FHUtils.hideKeyboard(etSearch);
         etSearch.clearFocus();
-        searchCourseViewModel.hasMore.setValue(false);
+        searchCourseViewModel.isKeywordMatch.setValue(false);
         if (!StringUtils.isEmpty(search)) {
             if (searchList == null) {
                 searchList = new ArrayList<>();
@@ -371,7 +371,7 @@ public class SearchCourseFragment extends BaseXPageFragment {
             searchCourseViewModel.history.setValue(searchList);
             CacheHelper.saveHistorySearch(searchList);
         }
-        searchCourseViewModel.error.setValue(true);
+        searchCourseViewModel.isSearchCourseResult.setValue(true);
         courseListHelper.search(search);
     }
 
@@ -382,7 +382,7 @@ public class SearchCourseFragment extends BaseXPageFragment {
         }
 
         public void clearHistory() {
-            // null rather than an empty list, so showHistoryList sets loading to false. searchDone
+            // null rather than an empty list, so showHistoryList sets isHistoryTags to false. searchDone
             // creates a new list when this is null.
             searchList = null;
             searchCourseViewModel.history.setValue(searchList);

@@ -11,17 +11,17 @@ import java.util.ArrayList;
  */
 public class SearchCourseViewModel extends ViewModel {
     /** 搜索关键词 */
-    public MutableLiveData<String> keyword = new MutableLiveData<>();
+    public MutableLiveData<String> searchString = new MutableLiveData<>();
     /** 是否加载中 */
-    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isHistoryTags = new MutableLiveData<>();
     /** 是否显示空状态 */
-    public MutableLiveData<Boolean> empty = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isHotTags = new MutableLiveData<>();
     /** 是否有更多数据可加载 */
-    public MutableLiveData<Boolean> hasMore = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isKeywordMatch = new MutableLiveData<>();
     /** 是否正在刷新 */
-    public MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isKeywordMatchNoData = new MutableLiveData<>();
     /** 是否加载失败 */
-    public MutableLiveData<Boolean> error = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isSearchCourseResult = new MutableLiveData<>();
     /** 搜索历史列表 */
     public MutableLiveData<ArrayList<String>> history = new MutableLiveData<>();
 }

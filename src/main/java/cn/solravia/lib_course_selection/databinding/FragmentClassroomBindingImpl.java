@@ -328,14 +328,14 @@ public class FragmentClassroomBindingImpl extends FragmentClassroomBinding imple
             if ((dirtyFlags & 0x148L) != 0) {
 
                     if (vm != null) {
-                        // read vm.empty
-                        vmIsShowBackIcon = vm.empty;
+                        // read vm.isShowBackIcon
+                        vmIsShowBackIcon = vm.isShowBackIcon;
                     }
                     updateLiveDataRegistration(3, vmIsShowBackIcon);
 
-                    // read safeUnbox(vm.empty.getValue())
+                    // read safeUnbox(vm.isShowBackIcon.getValue())
                     vmIsShowBackIconGetValueSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(vmIsShowBackIcon != null ? vmIsShowBackIcon.getValue() : null);
-                    // read safeUnbox(!safeUnbox(vm.empty.getValue()))
+                    // read safeUnbox(!safeUnbox(vm.isShowBackIcon.getValue()))
                     vmIsShowBackIconGetValueSafeUnboxNot = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!vmIsShowBackIconGetValueSafeUnbox));
             }
             if ((dirtyFlags & 0x150L) != 0) {

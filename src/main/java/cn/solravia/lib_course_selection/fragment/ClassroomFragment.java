@@ -35,7 +35,7 @@ public class ClassroomFragment extends BaseXPageFragment implements CalendarView
         , CalendarView.OnYearChangeListener {
 
     /**
-     * Argument key. Its value is written to viewModel.empty in initViews.
+     * Argument key. Its value is written to viewModel.isShowBackIcon in initViews.
      */
     public final static String SHOW_BACK_ICON = "ShowBackIcon";
     private ClassroomViewModel viewModel;
@@ -85,7 +85,7 @@ public class ClassroomFragment extends BaseXPageFragment implements CalendarView
 
         calendarView.setOnCalendarSelectListener(this);
         calendarView.setOnYearChangeListener(this);
-        viewModel.empty.setValue(showBackIcon);
+        viewModel.isShowBackIcon.setValue(showBackIcon);
         monthChange(calendarView.getCurMonth());
     }
 

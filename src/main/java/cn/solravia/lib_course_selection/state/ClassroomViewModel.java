@@ -13,5 +13,5 @@ public class ClassroomViewModel extends ViewModel {
      */
     public MutableLiveData<String> capacity = new MutableLiveData<>();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    public MutableLiveData<Boolean> empty = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isShowBackIcon = new MutableLiveData<>();
 }

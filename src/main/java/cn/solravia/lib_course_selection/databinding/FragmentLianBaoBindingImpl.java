@@ -446,7 +446,7 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
             if ((dirtyFlags & 0x421L) != 0) {
                 LiveData<String> viewModelTotal = null;
                 if (viewModel != null) {
-                    viewModelTotal = viewModel.title;
+                    viewModelTotal = viewModel.total;
                 }
                 updateLiveDataRegistration(0, viewModelTotal);
                 if (viewModelTotal != null) {
@@ -456,7 +456,7 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
             if ((dirtyFlags & 0x422L) != 0) {
                 LiveData<Integer> viewModelType = null;
                 if (viewModel != null) {
-                    viewModelType = viewModel.count;
+                    viewModelType = viewModel.type;
                 }
                 updateLiveDataRegistration(1, viewModelType);
                 // safeUnbox turns a null value into 0. With no view model, or an unset vmType,
@@ -469,7 +469,7 @@ public class FragmentLianBaoBindingImpl extends FragmentLianBaoBinding implement
             if ((dirtyFlags & 0x424L) != 0) {
                 LiveData<String> viewModelReduced = null;
                 if (viewModel != null) {
-                    viewModelReduced = viewModel.content;
+                    viewModelReduced = viewModel.reduced;
                 }
                 updateLiveDataRegistration(2, viewModelReduced);
                 if (viewModelReduced != null) {

@@ -178,8 +178,8 @@ public class LianBaoFragment extends BaseXPageFragment {
             public void onClick(View v) {
                 // The discount and price are passed on as the display strings set by
                 // selectedChange, not as numbers.
-                String discount = viewModel.content.getValue();
-                String price = viewModel.title.getValue();
+                String discount = viewModel.reduced.getValue();
+                String price = viewModel.total.getValue();
                 PageOption.to(SelectedCoursesFragment.class)
                         .setNewActivity(true)
                         .setAnim(CoreAnim.present)
@@ -254,7 +254,7 @@ public class LianBaoFragment extends BaseXPageFragment {
             }
         });
         // Publishes the page type to the view model before any data arrives.
-        viewModel.count.setValue(type);
+        viewModel.type.setValue(type);
         loadData();
     }
 
@@ -362,14 +362,14 @@ public class LianBaoFragment extends BaseXPageFragment {
     }
 
     public void selectedChange() {
-        // The title first holds the undiscounted total. It is replaced by the payable price when a
+        // total first holds the undiscounted total. It is replaced by the payable price when a
         // coupon applies. ArithUtil keeps the sum of float prices exact to their decimal places.
         textViewSelected.setText(getString(R.string.selected_course_number, selectedCourse.size()));
         float totalPrice = 0;
         for (Course course : selectedCourse) {
             totalPrice = ArithUtil.add(totalPrice, course.totalPrice);
         }
-        viewModel.title.setValue(FHUtils.toSimpleString(totalPrice));
+        viewModel.total.setValue(FHUtils.toSimpleString(totalPrice));
 
         ArrayList<Coupon> list = null;
         if (type == 1) {
@@ -387,11 +387,11 @@ public class LianBaoFragment extends BaseXPageFragment {
             for (Coupon coupon : list) {
                 discount = ArithUtil.add(discount, coupon.price);
             }
-            viewModel.content.setValue("已减￥" + FHUtils.toSimpleString(discount));
+            viewModel.reduced.setValue("已减￥" + FHUtils.toSimpleString(discount));
             float payablePrice = ArithUtil.subtract(totalPrice, discount);
-            viewModel.title.setValue(FHUtils.toSimpleString(payablePrice));
+            viewModel.total.setValue(FHUtils.toSimpleString(payablePrice));
         } else {
-            viewModel.content.setValue(null);
+            viewModel.reduced.setValue(null);
         }
 
     }

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 public class LianBaoViewModel extends ViewModel {
     /**
-     * count starts null, so it cannot be unboxed into an int until set.
+     * type starts null, so it cannot be unboxed into an int until set.
      */
-    public MutableLiveData<Integer> count = new MutableLiveData<>();
-    public MutableLiveData<String> title = new MutableLiveData<>();
-    public MutableLiveData<String> content = new MutableLiveData<>();
+    public MutableLiveData<Integer> type = new MutableLiveData<>();
+    public MutableLiveData<String> total = new MutableLiveData<>();
+    public MutableLiveData<String> reduced = new MutableLiveData<>();
 }

@@ -256,10 +256,10 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
             // 0xa1 = 0x80 | 0x20 | 0x1, meaning a full rebind, a new view model or an appVersion
             // change.
             if ((dirtyFlags & 0xa1L) != 0) {
-                    // read vm.language
+                    // read vm.appVersion
                     androidx.lifecycle.LiveData<java.lang.String> vmAppVersion = null;
                     if (vm != null) {
-                        vmAppVersion = vm.language;
+                        vmAppVersion = vm.appVersion;
                     }
                     // This runs even with a null model so that the previous LiveData is dropped.
                     // The value then stays null, and null reaches the adapter.
@@ -267,63 +267,63 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
 
 
                     if (vmAppVersion != null) {
-                        // read vm.language.getValue()
+                        // read vm.appVersion.getValue()
                         vmAppVersionGetValue = vmAppVersion.getValue();
                     }
             }
             if ((dirtyFlags & 0xa2L) != 0) {
-                    // read vm.phone
+                    // read vm.cacheSize
                     androidx.lifecycle.LiveData<java.lang.String> vmCacheSize = null;
                     if (vm != null) {
-                        vmCacheSize = vm.phone;
+                        vmCacheSize = vm.cacheSize;
                     }
                     updateLiveDataRegistration(1, vmCacheSize);
 
 
                     if (vmCacheSize != null) {
-                        // read vm.phone.getValue()
+                        // read vm.cacheSize.getValue()
                         vmCacheSizeGetValue = vmCacheSize.getValue();
                     }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
-                    // read vm.version
+                    // read vm.phontNumber
                     androidx.lifecycle.LiveData<java.lang.String> vmPhontNumber = null;
                     if (vm != null) {
-                        vmPhontNumber = vm.version;
+                        vmPhontNumber = vm.phontNumber;
                     }
                     updateLiveDataRegistration(2, vmPhontNumber);
 
 
                     if (vmPhontNumber != null) {
-                        // read vm.version.getValue()
+                        // read vm.phontNumber.getValue()
                         vmPhontNumberGetValue = vmPhontNumber.getValue();
                     }
             }
             if ((dirtyFlags & 0xa8L) != 0) {
-                    // read vm.email
+                    // read vm.setPassword
                     androidx.lifecycle.LiveData<java.lang.String> vmSetPassword = null;
                     if (vm != null) {
-                        vmSetPassword = vm.email;
+                        vmSetPassword = vm.setPassword;
                     }
                     updateLiveDataRegistration(3, vmSetPassword);
 
 
                     if (vmSetPassword != null) {
-                        // read vm.email.getValue()
+                        // read vm.setPassword.getValue()
                         vmSetPasswordGetValue = vmSetPassword.getValue();
                     }
             }
             if ((dirtyFlags & 0xb0L) != 0) {
-                    // read vm.cacheSize
+                    // read vm.userName
                     androidx.lifecycle.LiveData<java.lang.String> vmUserName = null;
                     if (vm != null) {
-                        vmUserName = vm.cacheSize;
+                        vmUserName = vm.userName;
                     }
                     updateLiveDataRegistration(4, vmUserName);
 
 
                     if (vmUserName != null) {
-                        // read vm.cacheSize.getValue()
+                        // read vm.userName.getValue()
                         vmUserNameGetValue = vmUserName.getValue();
                     }
             }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel;
  * other threads.
  */
 public class SettingViewModel extends ViewModel {
+    public MutableLiveData<String> userName = new MutableLiveData<>();
+    public MutableLiveData<String> phontNumber = new MutableLiveData<>();
     public MutableLiveData<String> cacheSize = new MutableLiveData<>();
-    public MutableLiveData<String> version = new MutableLiveData<>();
-    public MutableLiveData<String> phone = new MutableLiveData<>();
-    public MutableLiveData<String> email = new MutableLiveData<>();
-    public MutableLiveData<String> language = new MutableLiveData<>();
+    public MutableLiveData<String> setPassword = new MutableLiveData<>();
+    public MutableLiveData<String> appVersion = new MutableLiveData<>();
 }

@@ -68,7 +68,7 @@ public class SettingFragment extends BaseXPageFragment {
                 public void run() {
                     // The label is set to "0 MB" right away, without waiting for the background
                     // thread below to finish.
-                    viewModel.phone.setValue("0 MB");
+                    viewModel.cacheSize.setValue("0 MB");
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -90,11 +90,10 @@ public class SettingFragment extends BaseXPageFragment {
 
     @Override
     public void initViews() {
-        // Measures the parent folder of the file returned by Glide.getPhotoCacheDir and formats the size. The
-        // text is stored in viewModel.phone.
+        // Measures the parent folder of the file returned by Glide.getPhotoCacheDir and formats the size.
         String cache = GlideUtils.formatFileSize(GlideUtils.getFolderSize(Glide.getPhotoCacheDir(getContext()).getParentFile()));
-        viewModel.phone.setValue(cache);
-        viewModel.language.setValue(getString(R.string.app_version, AppUtils.getAppVersionName()));
+        viewModel.cacheSize.setValue(cache);
+        viewModel.appVersion.setValue(getString(R.string.app_version, AppUtils.getAppVersionName()));
     }
 
     @Override
@@ -107,15 +106,15 @@ public class SettingFragment extends BaseXPageFragment {
         }
         Student student = user.selected;
         if (student != null) {
-            viewModel.cacheSize.setValue(student.name);
+            viewModel.userName.setValue(student.name);
         }
-        viewModel.version.setValue(user.telphone);
+        viewModel.phontNumber.setValue(user.telphone);
         // Only hasPassword == 1 shows the change-password label. Any other value shows the
         // set-password label.
         if (user.hasPassword == 1) {
-            viewModel.email.setValue(getString(R.string.change_password));
+            viewModel.setPassword.setValue(getString(R.string.change_password));
         } else {
-            viewModel.email.setValue(getString(R.string.set_password));
+            viewModel.setPassword.setValue(getString(R.string.set_password));
         }
     }
 

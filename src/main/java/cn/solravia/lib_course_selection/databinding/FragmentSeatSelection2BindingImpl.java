@@ -264,43 +264,43 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
             // follow the same pattern for their own field.
             if ((dirtyFlags & 0x141L) != 0) {
 
-                    // Listen for changes to viewModel.seatRow
-                    androidx.lifecycle.MutableLiveData<java.lang.String> vmCourseName = viewModel != null ? viewModel.seatRow : null;
+                    // Listen for changes to viewModel.courseName
+                    androidx.lifecycle.MutableLiveData<java.lang.String> vmCourseName = viewModel != null ? viewModel.courseName : null;
 
                     // Re-registers on every pass, so when a new view model is set, the observer
                     // moves to the new LiveData, or is dropped when it is null.
                     updateLiveDataRegistration(0, vmCourseName);
 
                 if (vmCourseName != null) {
-                    // read viewModel.seatRow.getValue()
+                    // read viewModel.courseName.getValue()
                     vmCourseNameGetValue = vmCourseName.getValue();
                 }
             }
             if ((dirtyFlags & 0x142L) != 0) {
 
-                    // Listen for changes to viewModel.time
-                    androidx.lifecycle.MutableLiveData<java.lang.String> vmConfirmStr = viewModel != null ? viewModel.time : null;
+                    // Listen for changes to viewModel.confirmStr
+                    androidx.lifecycle.MutableLiveData<java.lang.String> vmConfirmStr = viewModel != null ? viewModel.confirmStr : null;
 
                     updateLiveDataRegistration(1, vmConfirmStr);
 
                 if (vmConfirmStr != null) {
-                    // read viewModel.time.getValue()
+                    // read viewModel.confirmStr.getValue()
                     vmConfirmStrGetValue = vmConfirmStr.getValue();
                 }
             }
             if ((dirtyFlags & 0x164L) != 0) {
 
-                    // Listen for changes to viewModel.seatNo
-                    androidx.lifecycle.MutableLiveData<java.lang.String> vmSeatNumber = viewModel != null ? viewModel.seatNo : null;
+                    // Listen for changes to viewModel.seatNumber
+                    androidx.lifecycle.MutableLiveData<java.lang.String> vmSeatNumber = viewModel != null ? viewModel.seatNumber : null;
 
                     updateLiveDataRegistration(2, vmSeatNumber);
 
                 if (vmSeatNumber != null) {
-                    // read viewModel.seatNo.getValue()
+                    // read viewModel.seatNumber.getValue()
                     vmSeatNumberGetValue = vmSeatNumber.getValue();
                 }
 
-                // read viewModel.seatNo.getValue() != null
+                // read viewModel.seatNumber.getValue() != null
                 vmSeatNumberJavaLangObjectNull = vmSeatNumberGetValue != null;
             // Records the null test in pass-local bits: 0x400 for non-null and 0x200 for null.
             // These bits are never stored in mDirtyFlags.
@@ -315,37 +315,37 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
             }
             if ((dirtyFlags & 0x148L) != 0) {
 
-                    // Listen for changes to viewModel.seatColumn
-                    androidx.lifecycle.MutableLiveData<java.lang.String> vmPlaceName = viewModel != null ? viewModel.seatColumn : null;
+                    // Listen for changes to viewModel.placeName
+                    androidx.lifecycle.MutableLiveData<java.lang.String> vmPlaceName = viewModel != null ? viewModel.placeName : null;
 
                     updateLiveDataRegistration(3, vmPlaceName);
 
                 if (vmPlaceName != null) {
-                    // read viewModel.seatColumn.getValue()
+                    // read viewModel.placeName.getValue()
                     vmPlaceNameGetValue = vmPlaceName.getValue();
                 }
             }
             if ((dirtyFlags & 0x150L) != 0) {
 
-                    // Listen for changes to viewModel.classroom
-                    androidx.lifecycle.MutableLiveData<java.lang.String> vmOldSeatNumber = viewModel != null ? viewModel.classroom : null;
+                    // Listen for changes to viewModel.oldSeatNumber
+                    androidx.lifecycle.MutableLiveData<java.lang.String> vmOldSeatNumber = viewModel != null ? viewModel.oldSeatNumber : null;
 
                     updateLiveDataRegistration(4, vmOldSeatNumber);
 
                 if (vmOldSeatNumber != null) {
-                    // read viewModel.classroom.getValue()
+                    // read viewModel.oldSeatNumber.getValue()
                     vmOldSeatNumberGetValue = vmOldSeatNumber.getValue();
                 }
             }
             if ((dirtyFlags & 0x160L) != 0) {
 
-                    // Listen for changes to viewModel.confirmed
-                    vmIsShowMySeat = viewModel != null ? viewModel.confirmed : null;
+                    // Listen for changes to viewModel.isShowMySeat
+                    vmIsShowMySeat = viewModel != null ? viewModel.isShowMySeat : null;
 
                     updateLiveDataRegistration(5, vmIsShowMySeat);
 
                 if (vmIsShowMySeat != null) {
-                    // read viewModel.confirmed.getValue()
+                    // read viewModel.isShowMySeat.getValue()
                     vmIsShowMySeatGetValue = vmIsShowMySeat.getValue();
                 }
 
@@ -359,13 +359,13 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
         if ((dirtyFlags & 0x400L) != 0) {
 
             if(viewModel != null) {
-                    // Listen for changes to viewModel.confirmed
-                    vmIsShowMySeat = viewModel.confirmed;
+                    // Listen for changes to viewModel.isShowMySeat
+                    vmIsShowMySeat = viewModel.isShowMySeat;
             }
                 updateLiveDataRegistration(5, vmIsShowMySeat);
 
             if (vmIsShowMySeat != null) {
-                // read viewModel.confirmed.getValue()
+                // read viewModel.isShowMySeat.getValue()
                 vmIsShowMySeatGetValue = vmIsShowMySeat.getValue();
             }
                 // safeUnbox turns a null Boolean into false, so a missing value hides the views.
@@ -374,7 +374,7 @@ public class FragmentSeatSelection2BindingImpl extends FragmentSeatSelection2Bin
 
         if ((dirtyFlags & 0x164L) != 0) {
 
-                // read viewModel.seatNo.getValue() != null ? viewModel.confirmed.getValue() : false
+                // read viewModel.seatNumber.getValue() != null ? viewModel.isShowMySeat.getValue() : false
                 vmSeatNumberJavaLangObjectNullVmIsShowMySeatBooleanFalse = vmSeatNumberJavaLangObjectNull ? vmIsShowMySeatSafeUnbox : false;
         }
 

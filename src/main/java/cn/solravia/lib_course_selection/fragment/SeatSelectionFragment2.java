@@ -217,7 +217,7 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
                 int id = seatTableView.getID(row, column);
                 Seat2 seat = seatMap.get(id);
                 if (seat != null) {
-                    viewModel.seatNo.setValue(getString(R.string.seat_number_value, seat.seatNumber));
+                    viewModel.seatNumber.setValue(getString(R.string.seat_number_value, seat.seatNumber));
                     checkedSeatId = seat.fhId;
                 }
             }
@@ -225,7 +225,7 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
             @Override
             public void unCheck(int row, int column) {
                 checkedSeatId = null;
-                viewModel.seatNo.setValue(null);
+                viewModel.seatNumber.setValue(null);
             }
 
             @Override
@@ -240,7 +240,7 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
         if (!StringUtils.isEmpty(checkedSeatId)) {
             for (Seat2 seat : seatMap.values()) {
                 if (checkedSeatId.equals(seat.fhId)) {
-                    viewModel.seatNo.setValue(getString(R.string.seat_number_value, seat.seatNumber));
+                    viewModel.seatNumber.setValue(getString(R.string.seat_number_value, seat.seatNumber));
                     // 选中的座位
                     seatTableView.selectedSeat(seat.getId(COLUMNS));
                 }
@@ -281,21 +281,21 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
     @Override
     public void initViews() {
         seatTableView = (SeatTable) findViewById(R.id.seatView);
-        viewModel.seatRow.setValue(courseName);
-        viewModel.seatColumn.setValue(coursePlace);
-        viewModel.confirmed.setValue(isSitDown);
+        viewModel.courseName.setValue(courseName);
+        viewModel.placeName.setValue(coursePlace);
+        viewModel.isShowMySeat.setValue(isSitDown);
         // When changing an existing seat, the button text is fixed; otherwise it follows the
         // chosen seat number.
         if (oldSeat != null) {
-            viewModel.classroom.setValue("原" + oldSeat.seatNumberStr);
-            viewModel.time.setValue("确认调座");
+            viewModel.oldSeatNumber.setValue("原" + oldSeat.seatNumberStr);
+            viewModel.confirmStr.setValue("确认调座");
         } else {
-            viewModel.classroom.setValue(null);
-            viewModel.time.setValue(getString(R.string.please_choose_your_seat_first));
-            viewModel.seatNo.observe(this, new Observer<String>() {
+            viewModel.oldSeatNumber.setValue(null);
+            viewModel.confirmStr.setValue(getString(R.string.please_choose_your_seat_first));
+            viewModel.seatNumber.observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String seatNo) {
-                    viewModel.time.setValue(getString(StringUtils.isEmpty(seatNo) ?
+                    viewModel.confirmStr.setValue(getString(StringUtils.isEmpty(seatNo) ?
                             R.string.please_choose_your_seat_first :
                             R.string.confirmation_options));
                 }
@@ -330,7 +330,7 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
         }
 
         public void deleteSeatNumber() {
-            viewModel.seatNo.setValue(null);
+            viewModel.seatNumber.setValue(null);
             seatTableView.deleteSelectSeat();
         }
     }

@@ -4,15 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public class SeatSelectionViewModel extends ViewModel {
-    /**
-     * Row, column and seatNo are separate strings, and nothing here keeps seatNo consistent with
-     * the row and column.
-     */
-    public MutableLiveData<String> seatRow = new MutableLiveData<>();
-    public MutableLiveData<String> seatColumn = new MutableLiveData<>();
-    public MutableLiveData<String> seatNo = new MutableLiveData<>();
-    public MutableLiveData<String> classroom = new MutableLiveData<>();
-    public MutableLiveData<String> time = new MutableLiveData<>();
+    public MutableLiveData<String> courseName = new MutableLiveData<>();
+    public MutableLiveData<String> placeName = new MutableLiveData<>();
+    public MutableLiveData<String> seatNumber = new MutableLiveData<>();
+    public MutableLiveData<String> oldSeatNumber = new MutableLiveData<>();
+    public MutableLiveData<String> confirmStr = new MutableLiveData<>();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    public MutableLiveData<Boolean> confirmed = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isShowMySeat = new MutableLiveData<>();
 }

@@ -252,66 +252,66 @@ public class FragmentGoukedanBindingImpl extends FragmentGoukedanBinding impleme
                     // With a null vm the LiveData stays null, so the slot's registration is
                     // dropped and defaults apply: isEmpty reads false and strings read null.
                     if (vm != null) {
-                        // read vm.loading
-                        vmIsEmpty = vm.loading;
+                        // read vm.isEmpty
+                        vmIsEmpty = vm.isEmpty;
                     }
                     // Registering before reading keeps slot 0 observing the current LiveData
                     // instance, so its later value changes reach onFieldChange.
                     updateLiveDataRegistration(0, vmIsEmpty);
 
-                    // read vm.loading.getValue()
+                    // read vm.isEmpty.getValue()
                     vmIsEmptyGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmIsEmpty != null ? vmIsEmpty.getValue() : null);
 
 
-                    // read !vm.loading.getValue()
+                    // read !vm.isEmpty.getValue()
                     vmIsEmptyGetValueNot = !vmIsEmptyGetValue;
             }
             if ((dirtyFlags & 0xa4L) != 0) {
 
                     if (vm != null) {
-                        // read vm.courseId
-                        vmTotalDiscount = vm.courseId;
+                        // read vm.totalDiscount
+                        vmTotalDiscount = vm.totalDiscount;
                     }
                     updateLiveDataRegistration(2, vmTotalDiscount);
 
-                    // read vm.courseId.getValue()
+                    // read vm.totalDiscount.getValue()
                     vmTotalDiscountGetValue = vmTotalDiscount != null ? vmTotalDiscount.getValue() : null;
             }
             if ((dirtyFlags & 0xa8L) != 0) {
 
                     if (vm != null) {
-                        // read vm.teacher
-                        vmManage = vm.teacher;
+                        // read vm.manage
+                        vmManage = vm.manage;
                     }
                     updateLiveDataRegistration(3, vmManage);
 
-                    // read vm.teacher.getValue()
+                    // read vm.manage.getValue()
                     vmManageGetValue = vmManage != null ? vmManage.getValue() : null;
             }
             if ((dirtyFlags & 0xb0L) != 0) {
 
                     if (vm != null) {
-                        // read vm.price
-                        vmConfirm = vm.price;
+                        // read vm.confirm
+                        vmConfirm = vm.confirm;
                     }
                     updateLiveDataRegistration(4, vmConfirm);
 
-                    // read vm.price.getValue()
+                    // read vm.confirm.getValue()
                     vmConfirmGetValue = vmConfirm != null ? vmConfirm.getValue() : null;
             }
             if ((dirtyFlags & 0xa2L) != 0) {
 
                     if (vm != null) {
-                        // read vm.courseTitle
-                        vmReduced = vm.courseTitle;
+                        // read vm.reduced
+                        vmReduced = vm.reduced;
                     }
                     updateLiveDataRegistration(1, vmReduced);
 
-                    // read vm.courseTitle.getValue()
+                    // read vm.reduced.getValue()
                     vmReducedGetValue = vmReduced != null ? vmReduced.getValue() : null;
 
 
-                    // read (vm.courseTitle.getValue()) != (null)
+                    // read (vm.reduced.getValue()) != (null)
                     vmReducedGetValueNotNull = (vmReducedGetValue) != (null);
             }
         }

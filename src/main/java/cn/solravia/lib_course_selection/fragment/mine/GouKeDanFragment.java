@@ -119,11 +119,11 @@ public class GouKeDanFragment extends BaseXPageFragment {
                         // couponList is only replaced when the list is non-empty.
                         if (model != null) activity = model.activity;
                         if (model == null || model.list == null || model.list.size() <= 0) {
-                            // loading true is the empty-list state, matching refreshPageStatus.
-                            gouKeDanViewModel.loading.setValue(true);
+                            // isEmpty true is the empty-list state, matching refreshPageStatus.
+                            gouKeDanViewModel.isEmpty.setValue(true);
                         } else {
                             couponList = model.coupon;
-                            gouKeDanViewModel.loading.setValue(false);
+                            gouKeDanViewModel.isEmpty.setValue(false);
                             purchaseOrders.addAll(model.list);
                         }
                         setAdapter();
@@ -211,13 +211,13 @@ public class GouKeDanFragment extends BaseXPageFragment {
         // label shows it.
         if (isManageChange) {
             String manager = getString(isEdit ? R.string.complete : R.string.manage);
-            gouKeDanViewModel.teacher.setValue(manager);
+            gouKeDanViewModel.manage.setValue(manager);
             String confirm = getString(R.string.delete);
-            gouKeDanViewModel.price.setValue(isEdit ? confirm : getConfirmStr());
+            gouKeDanViewModel.confirm.setValue(isEdit ? confirm : getConfirmStr());
         } else {
             if (!isEdit) {
                 String confirm = getConfirmStr();
-                gouKeDanViewModel.price.setValue(confirm);
+                gouKeDanViewModel.confirm.setValue(confirm);
             }
         }
         boolean empty = purchaseOrders == null || purchaseOrders.size() == 0;
@@ -228,13 +228,13 @@ public class GouKeDanFragment extends BaseXPageFragment {
             }
         }
         if (empty) {
-            gouKeDanViewModel.loading.setValue(true);
+            gouKeDanViewModel.isEmpty.setValue(true);
         }
 
         // Must run before totalPrice and totalReduced, which both read lianbaoCoupon.
         lianbaoDiscount();
-        gouKeDanViewModel.courseId.setValue(totalPrice());//总价
-        gouKeDanViewModel.courseTitle.setValue(totalReduced());//减免
+        gouKeDanViewModel.totalDiscount.setValue(totalPrice());//总价
+        gouKeDanViewModel.reduced.setValue(totalReduced());//减免
         updateAllCheckedBox();
     }
 

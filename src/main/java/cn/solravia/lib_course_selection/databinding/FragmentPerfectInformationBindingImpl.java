@@ -61,14 +61,14 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
     private androidx.databinding.InverseBindingListener cityChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // etCity text -> viewModel.name
+            // etCity text -> viewModel.city
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCity);
             // localize variables for thread safety
             cn.solravia.lib_course_selection.state.PerfectInformationViewModel viewModel = FragmentPerfectInformationBindingImpl.this.viewModel;
             // An edit made with no view model, or with a null LiveData field, is dropped; nothing
             // is kept for a later view model.
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCity = viewModel.name;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCity = viewModel.city;
                 if (viewModelCity != null) {
                     // setValue must run on the main thread, which is where text watchers fire.
                     viewModelCity.setValue(callbackArg0);
@@ -82,12 +82,12 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
     private androidx.databinding.InverseBindingListener gradeChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // etGrade text -> viewModel.phone
+            // etGrade text -> viewModel.userGrade
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etGrade);
             // localize variables for thread safety
             cn.solravia.lib_course_selection.state.PerfectInformationViewModel viewModel = FragmentPerfectInformationBindingImpl.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserGrade = viewModel.phone;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserGrade = viewModel.userGrade;
                 if (viewModelUserGrade != null) {
                     viewModelUserGrade.setValue(callbackArg0);
                 }
@@ -97,12 +97,12 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
     private androidx.databinding.InverseBindingListener nameChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // etName text -> viewModel.studentId
+            // etName text -> viewModel.userName
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
             // localize variables for thread safety
             cn.solravia.lib_course_selection.state.PerfectInformationViewModel viewModel = FragmentPerfectInformationBindingImpl.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserName = viewModel.studentId;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserName = viewModel.userName;
                 if (viewModelUserName != null) {
                     viewModelUserName.setValue(callbackArg0);
                 }
@@ -363,16 +363,16 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
             mDirtyFlags = 0;
         }
         PerfectInformationViewModel viewModel = this.viewModel;
-        // viewModel.grade.getValue() == 0
+        // viewModel.gender.getValue() == 0
         boolean genderIsZero = false;
-        // viewModel.grade.getValue() == 1
+        // viewModel.gender.getValue() == 1
         boolean genderIsOne = false;
         String cityValue = null;
         String userNameValue = null;
         String userGradeValue = null;
-        // !viewModel.idValid.getValue()
+        // !viewModel.selectCity.getValue()
         boolean selectCityNot = false;
-        // !viewModel.submitted.getValue()
+        // !viewModel.selectGrade.getValue()
         boolean selectGradeNot = false;
         boolean submitEnabledValue = false;
 
@@ -383,7 +383,7 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
             if ((dirtyFlags & 0x281L) != 0) {
                 LiveData<Integer> viewModelGender = null;
                 if (viewModel != null) {
-                    viewModelGender = viewModel.grade;
+                    viewModelGender = viewModel.gender;
                 }
                 // Registering null drops the observer on the previous view model's field, so an
                 // old view model no longer triggers rebinds.
@@ -396,7 +396,7 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
             if ((dirtyFlags & 0x282L) != 0) {
                 LiveData<String> viewModelCity = null;
                 if (viewModel != null) {
-                    viewModelCity = viewModel.name;
+                    viewModelCity = viewModel.city;
                 }
                 updateLiveDataRegistration(1, viewModelCity);
                 if (viewModelCity != null) {
@@ -406,7 +406,7 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
             if ((dirtyFlags & 0x284L) != 0) {
                 LiveData<String> viewModelUserName = null;
                 if (viewModel != null) {
-                    viewModelUserName = viewModel.studentId;
+                    viewModelUserName = viewModel.userName;
                 }
                 updateLiveDataRegistration(2, viewModelUserName);
                 if (viewModelUserName != null) {
@@ -416,7 +416,7 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
             if ((dirtyFlags & 0x288L) != 0) {
                 LiveData<String> viewModelUserGrade = null;
                 if (viewModel != null) {
-                    viewModelUserGrade = viewModel.phone;
+                    viewModelUserGrade = viewModel.userGrade;
                 }
                 updateLiveDataRegistration(3, viewModelUserGrade);
                 if (viewModelUserGrade != null) {
@@ -426,7 +426,7 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
             if ((dirtyFlags & 0x290L) != 0) {
                 LiveData<Boolean> viewModelSelectCity = null;
                 if (viewModel != null) {
-                    viewModelSelectCity = viewModel.idValid;
+                    viewModelSelectCity = viewModel.selectCity;
                 }
                 updateLiveDataRegistration(4, viewModelSelectCity);
                 // A null selectCity unboxes to false, which makes selectCityNot true.
@@ -435,7 +435,7 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
             if ((dirtyFlags & 0x2a0L) != 0) {
                 LiveData<Boolean> viewModelSelectGrade = null;
                 if (viewModel != null) {
-                    viewModelSelectGrade = viewModel.submitted;
+                    viewModelSelectGrade = viewModel.selectGrade;
                 }
                 updateLiveDataRegistration(5, viewModelSelectGrade);
                 selectGradeNot = !ViewDataBinding.safeUnbox(viewModelSelectGrade != null ? viewModelSelectGrade.getValue() : null);
@@ -443,7 +443,7 @@ public class FragmentPerfectInformationBindingImpl extends FragmentPerfectInform
             if ((dirtyFlags & 0x2c0L) != 0) {
                 LiveData<Boolean> viewModelSubmitEnabled = null;
                 if (viewModel != null) {
-                    viewModelSubmitEnabled = viewModel.nameValid;
+                    viewModelSubmitEnabled = viewModel.submitEnabled;
                 }
                 updateLiveDataRegistration(6, viewModelSubmitEnabled);
                 // A null submitEnabled unboxes to false, which leaves the button disabled.

@@ -83,28 +83,28 @@ public class PerfectInformationFragment extends BaseXPageFragment {
     public void initListeners() {
 
         // Any change to the four watched inputs re-evaluates whether the form is complete.
-        viewModel.name.observe(this, new Observer<String>() {
+        viewModel.city.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 checkData();
             }
         });
 
-        viewModel.studentId.observe(this, new Observer<String>() {
+        viewModel.userName.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 checkData();
             }
         });
 
-        viewModel.phone.observe(this, new Observer<String>() {
+        viewModel.userGrade.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 checkData();
             }
         });
 
-        viewModel.grade.observe(this, new Observer<Integer>() {
+        viewModel.gender.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 checkData();
@@ -113,21 +113,21 @@ public class PerfectInformationFragment extends BaseXPageFragment {
     }
 
     /**
-     * In the view model, name holds the city's area name, studentId the name that submit sends,
-     * phone the grade label, and grade the sex (0 or 1, or -1 when unset). nameValid is true only
+     * In the view model, city holds the city's area name, userName the name that submit sends,
+     * userGrade the grade label, and gender the sex (0 or 1, or -1 when unset). submitEnabled is true only
      * when all four are set.
      */
     private void checkData() {
-        String name = viewModel.name.getValue();
-        String studentId = viewModel.studentId.getValue();
-        String phone = viewModel.phone.getValue();
-        // Unboxing requires grade to hold a value. initViews sets it to -1.
-        int grade = viewModel.grade.getValue();
+        String name = viewModel.city.getValue();
+        String studentId = viewModel.userName.getValue();
+        String phone = viewModel.userGrade.getValue();
+        // Unboxing requires gender to hold a value. initViews sets it to -1.
+        int grade = viewModel.gender.getValue();
 
         if (StringUtils.isEmpty(name) || StringUtils.isEmpty(studentId) || StringUtils.isEmpty(phone) || grade == -1) {
-            viewModel.nameValid.setValue(false);
+            viewModel.submitEnabled.setValue(false);
         } else {
-            viewModel.nameValid.setValue(true);
+            viewModel.submitEnabled.setValue(true);
         }
     }
 
@@ -137,7 +137,7 @@ public class PerfectInformationFragment extends BaseXPageFragment {
 
         view_city_line = findViewById(R.id.view_city_line);
         // -1 marks that no sex has been chosen yet, which checkData treats as incomplete.
-        viewModel.grade.setValue(-1);
+        viewModel.gender.setValue(-1);
         locationHelper = new LocationHelper(getActivity().getApplicationContext());
         locationHelper.initLocationClient();
         // submit later saves this same object back with the new student selected.
@@ -181,7 +181,7 @@ public class PerfectInformationFragment extends BaseXPageFragment {
                         // current city.
                         if (model.selected != null) {
                             currentCity = model.selected;
-                            viewModel.name.setValue(currentCity.areaName);
+                            viewModel.city.setValue(currentCity.areaName);
                         }
                     }
 
@@ -212,8 +212,8 @@ public class PerfectInformationFragment extends BaseXPageFragment {
         }
 
         public void selectCity() {
-            // idValid is true while the city popup is showing and is reset on dismiss.
-            viewModel.idValid.setValue(true);
+            // selectCity is true while the city popup is showing and is reset on dismiss.
+            viewModel.selectCity.setValue(true);
 
             SelectCityPopup selectCityPopup = new SelectCityPopup(getContext(), cityList);
             selectCityPopup.setCurrentCity(currentCity);
@@ -221,7 +221,7 @@ public class PerfectInformationFragment extends BaseXPageFragment {
                 @Override
                 public void onCityChange(City city) {
                     currentCity = city;
-                    viewModel.name.setValue(currentCity.areaName);
+                    viewModel.city.setValue(currentCity.areaName);
                 }
             });
 
@@ -236,7 +236,7 @@ public class PerfectInformationFragment extends BaseXPageFragment {
 
                         @Override
                         public void onDismiss(BasePopupView popupView) {
-                            viewModel.idValid.setValue(false);
+                            viewModel.selectCity.setValue(false);
                         }
                     })
                     .asCustom(selectCityPopup)
@@ -244,8 +244,8 @@ public class PerfectInformationFragment extends BaseXPageFragment {
         }
 
         public void selectGrade() {
-            // submitted is true while the grade popup is showing.
-            viewModel.submitted.setValue(true);
+            // selectGrade is true while the grade popup is showing.
+            viewModel.selectGrade.setValue(true);
 
             SelectGradePopup2 selectGradePopup = new SelectGradePopup2(getContext());
             selectGradePopup.setGrade(currentGrade);
@@ -254,35 +254,35 @@ public class PerfectInformationFragment extends BaseXPageFragment {
                 @Override
                 public void onChangeGrade(Grade grade) {
                     currentGrade = grade;
-                    // The grade label goes into phone, which checkData watches.
-                    viewModel.phone.setValue(currentGrade.grade);
+                    // The grade label goes into userGrade, which checkData watches.
+                    viewModel.userGrade.setValue(currentGrade.grade);
                 }
 
                 @Override
                 public void onDismiss() {
-                    viewModel.submitted.setValue(false);
+                    viewModel.selectGrade.setValue(false);
                 }
             });
             selectGradePopup.show();
         }
 
         public void selectedFamale() {
-            // grade stores sex: 0 for female, 1 for male. submit sends it as the string "0" or
+            // gender stores sex: 0 for female, 1 for male. submit sends it as the string "0" or
             // "1".
-            viewModel.grade.setValue(0);
+            viewModel.gender.setValue(0);
         }
 
         public void selectedMale() {
-            viewModel.grade.setValue(1);
+            viewModel.gender.setValue(1);
         }
 
         /**
          * Needs currentCity and currentGrade to be set, either from the pickers or from the
-         * preselected area. studentId is sent as the student's name.
+         * preselected area. userName is sent as the student's name.
          */
         public void submit() {
-            String name = viewModel.studentId.getValue();
-            int grade = viewModel.grade.getValue();
+            String name = viewModel.userName.getValue();
+            int grade = viewModel.gender.getValue();
 
             RequestBody body = ReqBodyHelper.create()
                     .put("areaId", currentCity.areaId)

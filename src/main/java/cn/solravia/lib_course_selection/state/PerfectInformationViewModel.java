@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public class PerfectInformationViewModel extends ViewModel {
-    public MutableLiveData<Integer> grade = new MutableLiveData<>();
+    public MutableLiveData<Integer> gender = new MutableLiveData<>();
     /**
-     * The validity flags start null and are not recomputed here when name or studentId changes.
+     * The validity flags start null and are not recomputed here when city or userName changes.
      */
-    public MutableLiveData<Boolean> nameValid = new MutableLiveData<>();
-    public MutableLiveData<Boolean> idValid = new MutableLiveData<>();
-    public MutableLiveData<Boolean> submitted = new MutableLiveData<>();
-    public MutableLiveData<String> name = new MutableLiveData<>();
-    public MutableLiveData<String> studentId = new MutableLiveData<>();
-    public MutableLiveData<String> phone = new MutableLiveData<>();
+    public MutableLiveData<Boolean> submitEnabled = new MutableLiveData<>();
+    public MutableLiveData<Boolean> selectCity = new MutableLiveData<>();
+    public MutableLiveData<Boolean> selectGrade = new MutableLiveData<>();
+    public MutableLiveData<String> city = new MutableLiveData<>();
+    public MutableLiveData<String> userName = new MutableLiveData<>();
+    public MutableLiveData<String> userGrade = new MutableLiveData<>();
 }

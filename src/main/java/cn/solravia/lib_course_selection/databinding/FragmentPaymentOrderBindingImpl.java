@@ -62,22 +62,22 @@ public class FragmentPaymentOrderBindingImpl extends FragmentPaymentOrderBinding
     private InverseBindingListener radioWxPayandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of !viewModel.loading
-            //         is viewModel.loading.setValue(!callbackArg_0)
+            // Inverse of !viewModel.isAlipay
+            //         is viewModel.isAlipay.setValue(!callbackArg_0)
             boolean callbackArg_0 = radioWxPay.isChecked();
             // localize variables for thread safety
             cn.solravia.lib_course_selection.state.PaymentOrderViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.loading
+            // viewModel.isAlipay
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAlipay = null;
-            // viewModel.loading != null
+            // viewModel.isAlipay != null
             boolean viewModelIsAlipayJavaLangObjectNull = false;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelIsAlipay = viewModel.loading;
+                viewModelIsAlipay = viewModel.isAlipay;
 
                 viewModelIsAlipayJavaLangObjectNull = (viewModelIsAlipay) != (null);
                 if (viewModelIsAlipayJavaLangObjectNull) {
@@ -93,22 +93,22 @@ public class FragmentPaymentOrderBindingImpl extends FragmentPaymentOrderBinding
     private InverseBindingListener radioAliPayandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.loading
-            //         is viewModel.loading.setValue(callbackArg_0)
+            // Inverse of viewModel.isAlipay
+            //         is viewModel.isAlipay.setValue(callbackArg_0)
             boolean callbackArg_0 = radioAliPay.isChecked();
             // localize variables for thread safety
             cn.solravia.lib_course_selection.state.PaymentOrderViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.loading
+            // viewModel.isAlipay
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAlipay = null;
-            // viewModel.loading != null
+            // viewModel.isAlipay != null
             boolean viewModelIsAlipayJavaLangObjectNull = false;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelIsAlipay = viewModel.loading;
+                viewModelIsAlipay = viewModel.isAlipay;
 
                 viewModelIsAlipayJavaLangObjectNull = (viewModelIsAlipay) != (null);
                 if (viewModelIsAlipayJavaLangObjectNull) {
@@ -348,8 +348,8 @@ public class FragmentPaymentOrderBindingImpl extends FragmentPaymentOrderBinding
             if ((dirtyFlags & 0x281L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.paid
-                        viewModelEnable = viewModel.paid;
+                        // read viewModel.enable
+                        viewModelEnable = viewModel.enable;
                     }
                     // Registering even a null LiveData drops the observer on the previous one, so
                     // a replaced view model stops triggering rebinds.
@@ -359,7 +359,7 @@ public class FragmentPaymentOrderBindingImpl extends FragmentPaymentOrderBinding
                     // safeUnbox turns a null value into false, so an unset enable leaves the pay
                     // button disabled.
                     if (viewModelEnable != null) {
-                        // read viewModel.paid.getValue()
+                        // read viewModel.enable.getValue()
                         viewModelEnableGetValue = ViewDataBinding.safeUnbox(viewModelEnable.getValue());
                     }
             }
@@ -368,14 +368,14 @@ public class FragmentPaymentOrderBindingImpl extends FragmentPaymentOrderBinding
             if ((dirtyFlags & 0x282L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.payMethod
-                        viewModelPaymentTimeRemaining = viewModel.payMethod;
+                        // read viewModel.paymentTimeRemaining
+                        viewModelPaymentTimeRemaining = viewModel.paymentTimeRemaining;
                     }
                     updateLiveDataRegistration(1, viewModelPaymentTimeRemaining);
 
 
                     if (viewModelPaymentTimeRemaining != null) {
-                        // read viewModel.payMethod.getValue()
+                        // read viewModel.paymentTimeRemaining.getValue()
                         viewModelPaymentTimeRemainingGetValue = viewModelPaymentTimeRemaining.getValue();
                     }
             }
@@ -396,14 +396,14 @@ public class FragmentPaymentOrderBindingImpl extends FragmentPaymentOrderBinding
             if ((dirtyFlags & 0x288L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.orderNo
-                        viewModelOrderNumber = viewModel.orderNo;
+                        // read viewModel.orderNumber
+                        viewModelOrderNumber = viewModel.orderNumber;
                     }
                     updateLiveDataRegistration(3, viewModelOrderNumber);
 
 
                     if (viewModelOrderNumber != null) {
-                        // read viewModel.orderNo.getValue()
+                        // read viewModel.orderNumber.getValue()
                         viewModelOrderNumberGetValue = viewModelOrderNumber.getValue();
                     }
             }
@@ -424,15 +424,15 @@ public class FragmentPaymentOrderBindingImpl extends FragmentPaymentOrderBinding
             if ((dirtyFlags & 0x2a0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.amount
-                        viewModelPrice = viewModel.amount;
+                        // read viewModel.price
+                        viewModelPrice = viewModel.price;
                     }
                     updateLiveDataRegistration(5, viewModelPrice);
 
 
                     // A null price is shown as 0f.
                     if (viewModelPrice != null) {
-                        // read viewModel.amount.getValue()
+                        // read viewModel.price.getValue()
                         viewModelPriceGetValue = ViewDataBinding.safeUnbox(viewModelPrice.getValue());
                     }
             }
@@ -441,19 +441,19 @@ public class FragmentPaymentOrderBindingImpl extends FragmentPaymentOrderBinding
             if ((dirtyFlags & 0x2c0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loading
-                        viewModelIsAlipay = viewModel.loading;
+                        // read viewModel.isAlipay
+                        viewModelIsAlipay = viewModel.isAlipay;
                     }
                     updateLiveDataRegistration(6, viewModelIsAlipay);
 
 
                     if (viewModelIsAlipay != null) {
-                        // read viewModel.loading.getValue()
+                        // read viewModel.isAlipay.getValue()
                         viewModelIsAlipayGetValue = ViewDataBinding.safeUnbox(viewModelIsAlipay.getValue());
                     }
 
 
-                    // read !viewModel.loading.getValue()
+                    // read !viewModel.isAlipay.getValue()
                     viewModelIsAlipayGetValueNot = ViewDataBinding.safeUnbox(!viewModelIsAlipayGetValue);
             }
         }

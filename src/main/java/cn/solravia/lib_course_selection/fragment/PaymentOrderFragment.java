@@ -101,17 +101,17 @@ public class PaymentOrderFragment extends BaseXPageFragment {
 
     @Override
     public void initViews() {
-        // loading doubles as the chosen payment method: true means Alipay, false means WeChat. It
+        // isAlipay holds the chosen payment method: true means Alipay, false means WeChat. It
         // must hold a value before pay() unboxes it.
-        viewModel.loading.setValue(false);
+        viewModel.isAlipay.setValue(false);
         viewModel.failed.setValue(false);
         viewModel.success.setValue(false);
-        viewModel.paid.setValue(false);
-        viewModel.amount.setValue(0f);
+        viewModel.enable.setValue(false);
+        viewModel.price.setValue(0f);
 
         if (order != null) {
-            viewModel.amount.setValue(order.paidMoney);
-            viewModel.orderNo.setValue(getString(R.string.order_number, order.fhId));
+            viewModel.price.setValue(order.paidMoney);
+            viewModel.orderNumber.setValue(getString(R.string.order_number, order.fhId));
 
             // A missing or unparseable deadline yields null, and then no countdown runs.
             Date endTime = FHUtils.parseDate(order.deadlineTime, "yyyy-MM-dd HH:mm:ss");
@@ -134,7 +134,7 @@ public class PaymentOrderFragment extends BaseXPageFragment {
                                     long min = emitTime / 60;
                                     long sec = emitTime % 60;
                                     String minStr = min + ":" + (sec < 10 ? "0" + sec : sec);
-                                    viewModel.payMethod.setValue(getString(R.string.remaining_time, minStr));
+                                    viewModel.paymentTimeRemaining.setValue(getString(R.string.remaining_time, minStr));
                                 }
                             })
                             .doOnComplete(new Action() {
@@ -237,7 +237,7 @@ public class PaymentOrderFragment extends BaseXPageFragment {
 
     /**
      * payWay 0 is WeChat and 1 is Alipay; other values are ignored. failed and success flag which
-     * options are offered, and paid flags that at least one is.
+     * options are offered, and enable flags that at least one is.
      */
     private void setData(PayWayResult result) {
         if (result != null) {
@@ -258,11 +258,11 @@ public class PaymentOrderFragment extends BaseXPageFragment {
         // When both methods are offered, WeChat is preselected. When neither is, all flags keep
         // the false values set in initViews.
         if (hasWxpay) {
-            viewModel.loading.setValue(false);
-            viewModel.paid.setValue(true);
+            viewModel.isAlipay.setValue(false);
+            viewModel.enable.setValue(true);
         } else if (hasAlipay) {
-            viewModel.loading.setValue(true);
-            viewModel.paid.setValue(true);
+            viewModel.isAlipay.setValue(true);
+            viewModel.enable.setValue(true);
         }
     }
 
@@ -272,11 +272,11 @@ public class PaymentOrderFragment extends BaseXPageFragment {
         }
 
         public void aliPay() {
-            viewModel.loading.setValue(true);
+            viewModel.isAlipay.setValue(true);
         }
 
         public void wxPay() {
-            viewModel.loading.setValue(false);
+            viewModel.isAlipay.setValue(false);
         }
 
         public void pay() {
@@ -292,7 +292,7 @@ public class PaymentOrderFragment extends BaseXPageFragment {
             // Static hand-off: PaymentSuccessfulFragment reads this id when it builds its views,
             // because it is not passed as a page argument.
             PaymentSuccessfulFragment.orderId = order.fhId;
-            if (viewModel.loading.getValue()) {
+            if (viewModel.isAlipay.getValue()) {
                 // 支付宝支付
                 if (!FHUtils.isAlipayInstalled(getContext())) {
                     ToastUtils.toast(R.string.no_installed_alipay);

@@ -389,7 +389,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         vmTitle = null;
         if ((viewModel) != (null)) {
 
-          vmTitle = viewModel.message;
+          vmTitle = viewModel.title;
         }
 
         // Registration runs even when vmTitle is null. This drops any observer still attached to
@@ -398,7 +398,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
 
 
         if (vmTitle != null) {
-          // read viewModel.message.getValue()
+          // read viewModel.title.getValue()
           vmTitleGetValue = vmTitle.getValue();
         }
       }
@@ -407,19 +407,19 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         vmEnable = null;
         if ((viewModel) != (null)) {
 
-          vmEnable = viewModel.passwordChanged;
+          vmEnable = viewModel.enable;
         }
 
         updateLiveDataRegistration(1, vmEnable);
 
 
         if (vmEnable != null) {
-          // read viewModel.passwordChanged.getValue()
+          // read viewModel.enable.getValue()
           vmEnableGetValueJavaLangObjectNull = vmEnable.getValue();
         }
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.passwordChanged.getValue())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.enable.getValue())
         vmEnableGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmEnableGetValueJavaLangObjectNull);
       }
       if ((dirtyFlags & 0x144L) != 0) {
@@ -459,19 +459,19 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         vmHasPassword = null;
         if ((viewModel) != (null)) {
 
-          vmHasPassword = viewModel.loading;
+          vmHasPassword = viewModel.hasPassword;
         }
 
         updateLiveDataRegistration(4, vmHasPassword);
 
 
         if (vmHasPassword != null) {
-          // read viewModel.loading.getValue()
+          // read viewModel.hasPassword.getValue()
           vmHasPasswordGetValueJavaLangObjectNull = vmHasPassword.getValue();
         }
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hasPassword.getValue())
         vmHasPasswordGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmHasPasswordGetValueJavaLangObjectNull);
       }
       if ((dirtyFlags & 0x160L) != 0) {

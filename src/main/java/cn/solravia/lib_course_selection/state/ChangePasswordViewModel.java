@@ -10,7 +10,7 @@ public class ChangePasswordViewModel extends ViewModel {
     public MutableLiveData<String> oldPassword = new MutableLiveData<>();
     public MutableLiveData<String> newPassword = new MutableLiveData<>();
     public MutableLiveData<String> confirmPassword = new MutableLiveData<>();
-    public MutableLiveData<Boolean> passwordChanged = new MutableLiveData<>();
-    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    public MutableLiveData<String> message = new MutableLiveData<>();
+    public MutableLiveData<Boolean> enable = new MutableLiveData<>();
+    public MutableLiveData<Boolean> hasPassword = new MutableLiveData<>();
+    public MutableLiveData<String> title = new MutableLiveData<>();
 }

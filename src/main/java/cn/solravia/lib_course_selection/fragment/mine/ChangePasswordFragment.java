@@ -55,9 +55,9 @@ public class ChangePasswordFragment extends BaseXPageFragment {
 
         if (hasPassword) {
             // The old password is required only when the account already has one.
-            viewModel.passwordChanged.setValue(opl >= 8 && opl <= 16 && npl >= 8 && npl <= 16 && cpl >= 8 && cpl <= 16);
+            viewModel.enable.setValue(opl >= 8 && opl <= 16 && npl >= 8 && npl <= 16 && cpl >= 8 && cpl <= 16);
         } else {
-            viewModel.passwordChanged.setValue(npl >= 8 && npl <= 16 && cpl >= 8 && cpl <= 16);
+            viewModel.enable.setValue(npl >= 8 && npl <= 16 && cpl >= 8 && cpl <= 16);
         }
     }
 
@@ -81,16 +81,16 @@ public class ChangePasswordFragment extends BaseXPageFragment {
             // Only the value 1 counts as having a password. A null user keeps hasPassword false,
             // which means set-password mode.
             hasPassword = user.hasPassword == 1;
-            viewModel.loading.setValue(hasPassword);
+            viewModel.hasPassword.setValue(hasPassword);
             if (hasPassword) {
-                viewModel.message.setValue(getString(R.string.change_password));
+                viewModel.title.setValue(getString(R.string.change_password));
             } else {
-                viewModel.message.setValue(getString(R.string.set_password));
+                viewModel.title.setValue(getString(R.string.set_password));
             }
         }
 
         // Starts disabled. Each field re-runs the length check whenever it changes.
-        viewModel.passwordChanged.setValue(false);
+        viewModel.enable.setValue(false);
         viewModel.oldPassword.observe(this, s -> {
             checkPassword();
         });

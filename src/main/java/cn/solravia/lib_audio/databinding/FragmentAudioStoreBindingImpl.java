@@ -301,47 +301,47 @@ public class FragmentAudioStoreBindingImpl extends FragmentAudioStoreBinding imp
             if ((dirtyFlags & 0x281L) != 0) {
                     LiveData<String> viewModelCover = null;
                     if (viewModel != null) {
-                        // read viewModel.audioId
-                        viewModelCover = viewModel.audioId;
+                        // read viewModel.cover
+                        viewModelCover = viewModel.cover;
                     }
                     // Moves observation to the current LiveData, or drops it when null. After a
                     // view model is replaced, the old one's updates no longer reach these views.
                     updateLiveDataRegistration(0, viewModelCover);
 
                     if (viewModelCover != null) {
-                        // read viewModel.audioId.getValue()
+                        // read viewModel.cover.getValue()
                         viewModelCoverValue = viewModelCover.getValue();
                     }
             }
             if ((dirtyFlags & 0x282L) != 0) {
                     LiveData<Integer> viewModelProgress = null;
                     if (viewModel != null) {
-                        // read viewModel.playMode
-                        viewModelProgress = viewModel.playMode;
+                        // read viewModel.progress
+                        viewModelProgress = viewModel.progress;
                     }
                     updateLiveDataRegistration(1, viewModelProgress);
 
-                    // read unbox(viewModel.playMode.getValue())
+                    // read unbox(viewModel.progress.getValue())
                     viewModelProgressValue = ViewDataBinding.safeUnbox(viewModelProgress != null ? viewModelProgress.getValue() : null);
             }
             if ((dirtyFlags & 0x284L) != 0) {
                     LiveData<String> viewModelTotalTime = null;
                     if (viewModel != null) {
-                        // read viewModel.introduction
-                        viewModelTotalTime = viewModel.introduction;
+                        // read viewModel.totalTime
+                        viewModelTotalTime = viewModel.totalTime;
                     }
                     updateLiveDataRegistration(2, viewModelTotalTime);
 
                     if (viewModelTotalTime != null) {
-                        // read viewModel.introduction.getValue()
+                        // read viewModel.totalTime.getValue()
                         viewModelTotalTimeValue = viewModelTotalTime.getValue();
                     }
             }
             if ((dirtyFlags & 0x288L) != 0) {
                     LiveData<Integer> viewModelPlayStyle = null;
                     if (viewModel != null) {
-                        // read viewModel.progress
-                        viewModelPlayStyle = viewModel.progress;
+                        // read viewModel.playStyle
+                        viewModelPlayStyle = viewModel.playStyle;
                     }
                     updateLiveDataRegistration(3, viewModelPlayStyle);
 
@@ -354,8 +354,8 @@ public class FragmentAudioStoreBindingImpl extends FragmentAudioStoreBinding imp
             if ((dirtyFlags & 0x290L) != 0) {
                     LiveData<Integer> viewModelPlayStatus = null;
                     if (viewModel != null) {
-                        // read viewModel.duration
-                        viewModelPlayStatus = viewModel.duration;
+                        // read viewModel.playStatus
+                        viewModelPlayStatus = viewModel.playStatus;
                     }
                     updateLiveDataRegistration(4, viewModelPlayStatus);
 
@@ -368,26 +368,26 @@ public class FragmentAudioStoreBindingImpl extends FragmentAudioStoreBinding imp
             if ((dirtyFlags & 0x2a0L) != 0) {
                     LiveData<String> viewModelName = null;
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelName = viewModel.title;
+                        // read viewModel.name
+                        viewModelName = viewModel.name;
                     }
                     updateLiveDataRegistration(5, viewModelName);
 
                     if (viewModelName != null) {
-                        // read viewModel.title.getValue()
+                        // read viewModel.name.getValue()
                         viewModelNameValue = viewModelName.getValue();
                     }
             }
             if ((dirtyFlags & 0x2c0L) != 0) {
                     LiveData<String> viewModelCurrentTime = null;
                     if (viewModel != null) {
-                        // read viewModel.kindId
-                        viewModelCurrentTime = viewModel.kindId;
+                        // read viewModel.currentTime
+                        viewModelCurrentTime = viewModel.currentTime;
                     }
                     updateLiveDataRegistration(6, viewModelCurrentTime);
 
                     if (viewModelCurrentTime != null) {
-                        // read viewModel.kindId.getValue()
+                        // read viewModel.currentTime.getValue()
                         viewModelCurrentTimeValue = viewModelCurrentTime.getValue();
                     }
             }

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModel;
  * it is first set.
  */
 public class AudioStoreViewModel extends ViewModel {
-    public MutableLiveData<String> title = new MutableLiveData<>();
-    public MutableLiveData<String> audioId = new MutableLiveData<>();
+    public MutableLiveData<String> name = new MutableLiveData<>();
+    public MutableLiveData<String> cover = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> playMode = new MutableLiveData<>();
+    public MutableLiveData<Integer> progress = new MutableLiveData<>();
 
     public MutableLiveData<String> picture = new MutableLiveData<>();
-    public MutableLiveData<Integer> progress = new MutableLiveData<>();
-    public MutableLiveData<Integer> duration = new MutableLiveData<>();
-    public MutableLiveData<String> kindId = new MutableLiveData<>();
-    public MutableLiveData<String> introduction = new MutableLiveData<>();
+    public MutableLiveData<Integer> playStyle = new MutableLiveData<>();
+    public MutableLiveData<Integer> playStatus = new MutableLiveData<>();
+    public MutableLiveData<String> currentTime = new MutableLiveData<>();
+    public MutableLiveData<String> totalTime = new MutableLiveData<>();
 }

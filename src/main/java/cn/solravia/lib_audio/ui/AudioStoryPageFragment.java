@@ -81,9 +81,9 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
 
         public void switchPlayMode() {
             AudioHelper.toggleMode();
-            // The mode is written to progress, and the player gets a boolean that is true only for
+            // The mode is written to playStyle, and the player gets a boolean that is true only for
             // mode 1.
-            viewModel.progress.setValue(AudioHelper.getPlayMode());
+            viewModel.playStyle.setValue(AudioHelper.getPlayMode());
             playerHelper.setLooping(AudioHelper.getPlayMode() == 1);
         }
     }
@@ -91,9 +91,9 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
     @Override
     public void onError(String error) {
         seekBar.setProgress(0);
-        viewModel.duration.setValue(playState = 0);
-        viewModel.kindId.setValue("00:00");
-        viewModel.introduction.setValue("00:00");
+        viewModel.playStatus.setValue(playState = 0);
+        viewModel.currentTime.setValue("00:00");
+        viewModel.totalTime.setValue("00:00");
     }
 
     @Override
@@ -108,32 +108,32 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
     @Override
     public void onCompletion(MediaPlayer mp) {
         seekBar.setProgress(0);
-        viewModel.kindId.setValue("00:00");
-        viewModel.duration.setValue(playState = 0);
+        viewModel.currentTime.setValue("00:00");
+        viewModel.playStatus.setValue(playState = 0);
         AudioHelper.playByMode();
     }
 
     @Override
     public void onStop(MediaPlayer mp) {
         seekBar.setProgress(0);
-        viewModel.kindId.setValue("00:00");
-        viewModel.duration.setValue(playState = 0);
+        viewModel.currentTime.setValue("00:00");
+        viewModel.playStatus.setValue(playState = 0);
     }
 
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int duration) {
         seekBar.setMax(duration);
-        viewModel.introduction.setValue(FHUtils.formatDuration(duration));
+        viewModel.totalTime.setValue(FHUtils.formatDuration(duration));
     }
 
     @Override
     public void onPause(MediaPlayer mp) {
-        viewModel.duration.setValue(playState = 0);
+        viewModel.playStatus.setValue(playState = 0);
     }
 
     @Override
     public void onStart(MediaPlayer mp) {
-        viewModel.duration.setValue(playState = 1);
+        viewModel.playStatus.setValue(playState = 1);
     }
 
     @Override
@@ -144,13 +144,13 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
                 seekBar.setMax(total);
             }
         }
-        viewModel.kindId.setValue(FHUtils.formatDuration(progress));
-        viewModel.introduction.setValue(FHUtils.formatDuration(total));
+        viewModel.currentTime.setValue(FHUtils.formatDuration(progress));
+        viewModel.totalTime.setValue(FHUtils.formatDuration(total));
     }
 
     private void togglePlayback() {
-        // playState alternates between 0 and 1 and is pushed to duration before any player call.
-        viewModel.duration.setValue(playState = playState == 0 ? 1 : 0);
+        // playState alternates between 0 and 1 and is pushed to playStatus before any player call.
+        viewModel.playStatus.setValue(playState = playState == 0 ? 1 : 0);
         if (!playerStarted) {//没使用过播放器
             if (!StringUtils.isEmpty(AudioHelper.getCurrentLink())) {
                 playerHelper.play(AudioHelper.getCurrentLink());
@@ -211,12 +211,12 @@ public class AudioStoryPageFragment extends BaseXPageFragment implements OnAudio
             // playState starts at 0, so this flips it to 1 and tries to start the current link.
             togglePlayback();
         }
-        viewModel.title.setValue("测试标题123456");
-        viewModel.audioId.setValue(FHUtils.getImageUrl(true));
-        // Set after the branch so duration shows the adopted or toggled state.
-        viewModel.duration.setValue(playState);
-        viewModel.kindId.setValue("00:00");
-        viewModel.introduction.setValue("00:00");
+        viewModel.name.setValue("测试标题123456");
+        viewModel.cover.setValue(FHUtils.getImageUrl(true));
+        // Set after the branch so playStatus shows the adopted or toggled state.
+        viewModel.playStatus.setValue(playState);
+        viewModel.currentTime.setValue("00:00");
+        viewModel.totalTime.setValue("00:00");
         // The floating player is hidden while this page is shown. onDestroy may ask for it again.
         AudioHelper.dismissFloating();
     }

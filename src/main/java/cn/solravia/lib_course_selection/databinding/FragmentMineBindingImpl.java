@@ -319,14 +319,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements cn.s
             mDirtyFlags = 0;
         }
         java.lang.String vmUserAvatarGetValue = null;
-        // vm.name.getValue() != null
+        // vm.userName.getValue() != null
         boolean androidDatabindingInverseDynamic11 = false;
         java.lang.String vmUserGradeGetValue = null;
         java.lang.String vmUserNameGetValue = null;
         boolean androidXDatabindingViewDataBindingSafeUnboxVmHasUnreadMessageGetValue = false;
         java.lang.Boolean vmHasUnreadMessageGetValue = null;
         cn.solravia.lib_course_selection.state.MineViewModel vmViewModel = mViewModel;
-        // vm.name.getValue() == null
+        // vm.userName.getValue() == null
         boolean androidDatabindingInverseDynamicVmUserNameGetValue = false;
         androidx.lifecycle.LiveData<java.lang.String> vmUserAvatar = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmHasUnreadMessage = null;
@@ -341,8 +341,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements cn.s
             if ((dirtyFlags & 0x51L) != 0) {
 
                     if (vmViewModel != null) {
-                        // read vm.avatarUrl
-                        vmUserAvatar = vmViewModel.avatarUrl;
+                        // read vm.userAvatar
+                        vmUserAvatar = vmViewModel.userAvatar;
                     }
                     // With a null view model this registers null, dropping any observer on the
                     // previous model's LiveData; the value then stays null.
@@ -350,52 +350,52 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements cn.s
 
 
                     if (vmUserAvatar != null) {
-                        // read vm.avatarUrl.getValue()
+                        // read vm.userAvatar.getValue()
                         vmUserAvatarGetValue = vmUserAvatar.getValue();
                     }
             }
             if ((dirtyFlags & 0x52L) != 0) {
 
                     if (vmViewModel != null) {
-                        // read vm.loggedIn
-                        vmHasUnreadMessage = vmViewModel.loggedIn;
+                        // read vm.hasUnreadMessage
+                        vmHasUnreadMessage = vmViewModel.hasUnreadMessage;
                     }
                     updateLiveDataRegistration(1, vmHasUnreadMessage);
 
 
                     if (vmHasUnreadMessage != null) {
-                        // read vm.loggedIn.getValue()
+                        // read vm.hasUnreadMessage.getValue()
                         vmHasUnreadMessageGetValue = vmHasUnreadMessage.getValue();
                     }
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(vm.loggedIn.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(vm.hasUnreadMessage.getValue())
                     androidXDatabindingViewDataBindingSafeUnboxVmHasUnreadMessageGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmHasUnreadMessageGetValue);
             }
             if ((dirtyFlags & 0x54L) != 0) {
 
                     if (vmViewModel != null) {
-                        // read vm.studentId
-                        vmUserGrade = vmViewModel.studentId;
+                        // read vm.userGrade
+                        vmUserGrade = vmViewModel.userGrade;
                     }
                     updateLiveDataRegistration(2, vmUserGrade);
 
 
                     if (vmUserGrade != null) {
-                        // read vm.studentId.getValue()
+                        // read vm.userGrade.getValue()
                         vmUserGradeGetValue = vmUserGrade.getValue();
                     }
             }
             if ((dirtyFlags & 0x58L) != 0) {
 
                     if (vmViewModel != null) {
-                        // read vm.name
-                        vmUserName = vmViewModel.name;
+                        // read vm.userName
+                        vmUserName = vmViewModel.userName;
                     }
                     updateLiveDataRegistration(3, vmUserName);
 
 
                     if (vmUserName != null) {
-                        // read vm.name.getValue()
+                        // read vm.userName.getValue()
                         vmUserNameGetValue = vmUserName.getValue();
                     }
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public class MineViewModel extends ViewModel {
-    public MutableLiveData<String> name = new MutableLiveData<>();
-    public MutableLiveData<String> studentId = new MutableLiveData<>();
-    public MutableLiveData<String> avatarUrl = new MutableLiveData<>();
+    public MutableLiveData<String> userName = new MutableLiveData<>();
+    public MutableLiveData<String> userGrade = new MutableLiveData<>();
+    public MutableLiveData<String> userAvatar = new MutableLiveData<>();
     /**
-     * loggedIn starts null, which is neither true nor false, so check for null before branching.
+     * hasUnreadMessage starts null, which is neither true nor false, so check for null before branching.
      */
-    public MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
+    public MutableLiveData<Boolean> hasUnreadMessage = new MutableLiveData<>();
 }

@@ -383,16 +383,16 @@ public class MineFragment extends BaseXPageFragment {
             GlobalCache.flagO = false;
 
             if (user != null && user.selected != null) {
-                viewModel.avatarUrl.setValue(user.selected.headImg);
-                viewModel.name.setValue(currentUser.selected.name);
-                viewModel.studentId.setValue(currentUser.selected.areaName + " " + currentUser.selected.gradeName);
+                viewModel.userAvatar.setValue(user.selected.headImg);
+                viewModel.userName.setValue(currentUser.selected.name);
+                viewModel.userGrade.setValue(currentUser.selected.areaName + " " + currentUser.selected.gradeName);
             } else {
-                viewModel.avatarUrl.setValue(null);
-                viewModel.name.setValue(null);
-                viewModel.studentId.setValue(null);
+                viewModel.userAvatar.setValue(null);
+                viewModel.userName.setValue(null);
+                viewModel.userGrade.setValue(null);
             }
         }
-        viewModel.loggedIn.setValue(GlobalCache.hasUnreadMessages());
+        viewModel.hasUnreadMessage.setValue(GlobalCache.hasUnreadMessages());
         loadData();
     }
 

@@ -246,12 +246,12 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
         // 0x1ff covers all nine bits. When none is set, nothing is read or written.
         if ((dirtyFlags & 0x1ffL) != 0) {
 
-            // 0x181 = bit 0 (semester) + bit 7 (model) + bit 8 (all). The masks 0x182 through
+            // 0x181 = bit 0 (title) + bit 7 (model) + bit 8 (all). The masks 0x182 through
             // 0x1c0 follow the same pattern for slots 1-6.
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (vmObj != null) {
-                        vmTitle = vmObj.semester;
+                        vmTitle = vmObj.title;
                     }
                     // This runs even when the model is null. A null LiveData drops the observer
                     // held in slot 0, so a replaced model stops triggering rebinds.
@@ -264,7 +264,7 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (vmObj != null) {
-                        vmUserRanking = vmObj.details;
+                        vmUserRanking = vmObj.userRanking;
                     }
                     updateLiveDataRegistration(1, vmUserRanking);
 
@@ -275,7 +275,7 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (vmObj != null) {
-                        vmContent = vmObj.studentName;
+                        vmContent = vmObj.content;
                     }
                     updateLiveDataRegistration(2, vmContent);
 
@@ -286,7 +286,7 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (vmObj != null) {
-                        vmBackgroundColor = vmObj.rank;
+                        vmBackgroundColor = vmObj.backgroundColor;
                     }
                     updateLiveDataRegistration(3, vmBackgroundColor);
 
@@ -294,14 +294,14 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
                         vmBackgroundColorGetValue = vmBackgroundColor.getValue();
                     }
 
-                    // safeUnbox turns a null Integer into 0, so a missing rank still yields an
+                    // safeUnbox turns a null Integer into 0, so a missing backgroundColor still yields an
                     // int.
                     vmBackgroundColorSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(vmBackgroundColorGetValue);
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (vmObj != null) {
-                        vmSummary = vmObj.remark;
+                        vmSummary = vmObj.summary;
                     }
                     updateLiveDataRegistration(4, vmSummary);
 
@@ -312,7 +312,7 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (vmObj != null) {
-                        vmAlpha = vmObj.gpa;
+                        vmAlpha = vmObj.alpha;
                     }
                     updateLiveDataRegistration(5, vmAlpha);
 
@@ -326,7 +326,7 @@ public class FragmentTranscriptPageBindingImpl extends FragmentTranscriptPageBin
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (vmObj != null) {
-                        vmSubjectScore = vmObj.scores;
+                        vmSubjectScore = vmObj.subjectScore;
                     }
                     updateLiveDataRegistration(6, vmSubjectScore);
 

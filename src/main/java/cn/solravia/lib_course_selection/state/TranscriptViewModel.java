@@ -9,18 +9,18 @@ import cn.solravia.lib_course_selection.entity.SubjectScore;
 import java.util.ArrayList;
 
 public class TranscriptViewModel extends ViewModel {
-    public MutableLiveData<String> studentName = new MutableLiveData<>();
-    public MutableLiveData<String> semester = new MutableLiveData<>();
+    public MutableLiveData<String> content = new MutableLiveData<>();
+    public MutableLiveData<String> title = new MutableLiveData<>();
     /**
      * These lists notify observers only when replaced through setValue or postValue, not when
      * edited in place.
      */
-    public MutableLiveData<ArrayList<KVObj>> details = new MutableLiveData<>();
-    public MutableLiveData<ArrayList<SubjectScore>> scores = new MutableLiveData<>();
-    public MutableLiveData<String> remark = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<KVObj>> userRanking = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<SubjectScore>> subjectScore = new MutableLiveData<>();
+    public MutableLiveData<String> summary = new MutableLiveData<>();
     /**
-     * rank and gpa start null until set.
+     * backgroundColor and alpha start null until set.
      */
-    public MutableLiveData<Integer> rank = new MutableLiveData<>();
-    public MutableLiveData<Float> gpa = new MutableLiveData<>();
+    public MutableLiveData<Integer> backgroundColor = new MutableLiveData<>();
+    public MutableLiveData<Float> alpha = new MutableLiveData<>();
 }

@@ -84,24 +84,24 @@ public class TranscriptPageFragment extends BaseXPageFragment {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 Logger.i("onScrollChange:" + scrollY + "###" + oldScrollY);
-                // gpa holds the bar's alpha from 0 to 1 and rank holds its background colour. Both
+                // alpha goes from 0 to 1 and backgroundColor is the bar's colour. Both
                 // ends are set exactly, so a scroll that jumps past the band still lands on a
                 // clean state.
                 if (scrollY <= topOffset) {
                     StatusBarUtils.setStatusBarDarkMode(getActivity());
-                    getTranscriptViewModel(TranscriptPageFragment.this).gpa.setValue(0.0f);
-                    getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getColor(getContext(), R.color.xui_config_color_transparent));
+                    getTranscriptViewModel(TranscriptPageFragment.this).alpha.setValue(0.0f);
+                    getTranscriptViewModel(TranscriptPageFragment.this).backgroundColor.setValue(FHUtils.getColor(getContext(), R.color.xui_config_color_transparent));
                 } else if (scrollY >= bottomOffset) {
                     StatusBarUtils.setStatusBarLightMode(getActivity());
-                    getTranscriptViewModel(TranscriptPageFragment.this).gpa.setValue(1.0f);
-                    getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getColor(getContext(), R.color.color_white_01));
+                    getTranscriptViewModel(TranscriptPageFragment.this).alpha.setValue(1.0f);
+                    getTranscriptViewModel(TranscriptPageFragment.this).backgroundColor.setValue(FHUtils.getColor(getContext(), R.color.color_white_01));
                 } else {
                     // Linear ramp across the band. At 2px per dp the band runs from 100px to
                     // 300px, so scrollY 200 gives alpha 0.5 and an alpha colour of 127 (255 × 0.5,
                     // truncated).
                     float alpha = (float) (scrollY - topOffset) / (bottomOffset - topOffset);
-                    getTranscriptViewModel(TranscriptPageFragment.this).gpa.setValue(alpha);
-                    getTranscriptViewModel(TranscriptPageFragment.this).rank.setValue(FHUtils.getColorWithAlpha((int) (255.f * alpha)));
+                    getTranscriptViewModel(TranscriptPageFragment.this).alpha.setValue(alpha);
+                    getTranscriptViewModel(TranscriptPageFragment.this).backgroundColor.setValue(FHUtils.getColorWithAlpha((int) (255.f * alpha)));
                     // The status bar style flips at the middle of the band, matching the style
                     // used at each end.
                     if (alpha >= 0.5) {
@@ -114,7 +114,7 @@ public class TranscriptPageFragment extends BaseXPageFragment {
         });
         // Starts transparent so the bar matches the unscrolled position before any scroll event
         // arrives. viewModel must already be set by dataBinding.
-        viewModel.gpa.setValue(0.0f);
+        viewModel.alpha.setValue(0.0f);
     }
 
     /**
@@ -176,11 +176,11 @@ public class TranscriptPageFragment extends BaseXPageFragment {
         if (examReport == null) {
             return;
         }
-        viewModel.studentName.setValue(examReport.title);
-        viewModel.semester.setValue(examReport.examName);
-        viewModel.remark.setValue(examReport.ending);
-        viewModel.details.setValue(examReport.baseInfoList);
-        viewModel.scores.setValue(examReport.subjectScoreList);
+        viewModel.content.setValue(examReport.title);
+        viewModel.title.setValue(examReport.examName);
+        viewModel.summary.setValue(examReport.ending);
+        viewModel.userRanking.setValue(examReport.baseInfoList);
+        viewModel.subjectScore.setValue(examReport.subjectScoreList);
     }
 
     /**

@@ -60,7 +60,7 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentConfirmOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the number of observed fields: viewmodel.orderId, registered as local field 0 in
+        // 1 is the number of observed fields: viewmodel.total, registered as local field 0 in
         // executeBindings.
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]
@@ -184,19 +184,19 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
         if ((dirtyFlags & 0xbL) != 0) {
 
                 if (viewmodel != null) {
-                    // read viewmodel.orderId
-                    viewmodelTotal = viewmodel.orderId;
+                    // read viewmodel.total
+                    viewmodelTotal = viewmodel.total;
                 }
                 // Called even with null, so slot 0 always follows whatever the current view model
                 // holds.
                 updateLiveDataRegistration(0, viewmodelTotal);
 
                 if (viewmodelTotal != null) {
-                    // read viewmodel.orderId.getValue()
+                    // read viewmodel.total.getValue()
                     viewmodelTotalGetValue = viewmodelTotal.getValue();
                 }
 
-                // read viewmodel.orderId.getValue() != null
+                // read viewmodel.total.getValue() != null
                 viewmodelTotalGetValueJavaLangObjectNull = viewmodelTotalGetValue != null;
         }
         // Listeners are set only on a full invalidate. They stay valid because they look up

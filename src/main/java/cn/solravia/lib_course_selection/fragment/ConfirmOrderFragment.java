@@ -309,9 +309,9 @@ public class ConfirmOrderFragment extends BaseXPageFragment {
         }
         footerOrder.actualPayment = "￥" + FHUtils.toSimpleString(paidMoney);
         footerOrder.lianbaoDiscountAmount = order.description;
-        // The paid amount string also goes into the view model's orderId, so the bound layout
+        // The paid amount string also goes into the view model's total, so the bound layout
         // shows the same figure as the footer.
-        confirmOrderViewModel.orderId.setValue("￥" + FHUtils.toSimpleString(paidMoney));
+        confirmOrderViewModel.total.setValue("￥" + FHUtils.toSimpleString(paidMoney));
         return footerOrder;
     }
 

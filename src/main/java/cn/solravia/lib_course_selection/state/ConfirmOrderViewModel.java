@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 public class ConfirmOrderViewModel extends ViewModel {
     /**
-     * Starts null, and observers receive nothing until an order id is set.
+     * Starts null, and observers receive nothing until a total is set.
      */
-    public MutableLiveData<String> orderId = new MutableLiveData<>();
+    public MutableLiveData<String> total = new MutableLiveData<>();
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.solravia.lib_common.base.BaseWebViewActivity;
+import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_common.utils.FHUtils;
 import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.fragment.mine.MessageCenterFragment;
@@ -15,6 +16,9 @@ import cn.solravia.lib_course_selection.fragment.mine.OrderDetailsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
 
 import backend.Backend;
 
@@ -67,6 +71,19 @@ public class MessageCenterTest extends ClassroomTestSupport {
         openSystemTab();
         waitFor(() -> "1".equals(badge("系统通知")) && unreadMark("春季调座开放通知").getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, unreadMark("暑秋联报开始啦").getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheListArrivesKeepsTheCountAndDoesNotCrash() {
+        GlobalCache.setUnreadMessageNum(0);
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            openPage(com.xuexiang.xpage.core.PageOption.to("消息中心"));
+            click(R.id.imageView_back);
+            afterFinish();
+        }
+        waitFor(() -> GlobalCache.getUnreadMessageNum() == 2);
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 
     @Test

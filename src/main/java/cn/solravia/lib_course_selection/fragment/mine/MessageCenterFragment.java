@@ -132,6 +132,10 @@ public class MessageCenterFragment extends BaseXPageFragment {
 
     private void setData() {
         GlobalCache.setUnreadMessageNum(centerMessage != null ? centerMessage.userUnread + centerMessage.systemUnread : 0);
+        // the list may come after the page was left: the count is kept, the tabs are not built
+        if (!isAdded()) {
+            return;
+        }
 
         //FragmentPager适配器
         fragmentPageAdapter = new FragPageAdapterVp2NoScroll<String>(this) {

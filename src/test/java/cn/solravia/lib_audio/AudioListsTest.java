@@ -9,14 +9,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.solravia.lib_audio.databinding.FragmentAudioPageBinding;
 import cn.solravia.lib_audio.ui.AudioPageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
+import java.util.List;
 
 import backend.Backend;
 
@@ -80,5 +83,18 @@ public class AudioListsTest extends AudioTestSupport {
         click(cancel);
         waitFor(collect::isShown);
         assertEquals(Arrays.asList("a1"), Backend.state().audioCollections.get(USER_ID));
+    }
+
+    @Test
+    public void leavingAnAlbumBeforeItArrivesDoesNotCrash() {
+        AudioPageFragment album;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            album = (AudioPageFragment) openPage("AudioPageFragment", AudioPageFragment.PAGE_ID_KEY, "a2");
+            click(view(R.id.imageView_back));
+            closeTopPage();
+        }
+        waitFor(() -> "a2".equals(((FragmentAudioPageBinding) album.getBinding()).getData().fhId));
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

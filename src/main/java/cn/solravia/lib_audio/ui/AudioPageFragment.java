@@ -214,6 +214,10 @@ public class AudioPageFragment extends BaseXPageFragment {
             // With two pages, a limit of 1 keeps both pages alive.
             viewPager2.setOffscreenPageLimit(1);
             TabLayoutNoScroll tablayout = findViewById(R.id.tablayout);
+            // the detail may come after the page was left: it is kept, the tabs are not built
+            if (!isAdded()) {
+                return;
+            }
             FragPageAdapterVp2NoScroll<String> titlePageAdapter = new FragPageAdapterVp2NoScroll<String>(this) {
                 @Override
                 public void bindDataToTab(TabNoScrollViewHolder holder, int position, String itemData, boolean isSelect) {

@@ -22,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
 
 import backend.Backend;
 
@@ -71,6 +74,22 @@ public class ExamReportTest extends ClassroomTestSupport {
                 .putString(EvaluationReportDetailFragment.PAPER_ID_ARG, "p1"));
         waitFor(() -> pageText().contains("小明（示例）|13800000001|95|100|24"));
         assertTrue(pageText().contains("计算|40|38|34.5|应用题|60|57|48"));
+    }
+
+    @Test
+    public void leavingAReportBeforeItArrivesDoesNotCrash() {
+        View report;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            report = openPage(com.xuexiang.xpage.core.PageOption.to(EvaluationReportDetailFragment.class)
+                    .putString(EvaluationReportDetailFragment.EXAM_ID_ARG, "e1")
+                    .putString(EvaluationReportDetailFragment.PAPER_ID_ARG, "p1")).requireView();
+            click(R.id.imageView_back);
+            afterFinish();
+        }
+        // the charts are drawn from the answer
+        waitFor(() -> withText(report, "90-100：8人（33.3%）") != null);
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 
     @Test

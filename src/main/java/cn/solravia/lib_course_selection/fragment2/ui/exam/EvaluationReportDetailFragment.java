@@ -231,6 +231,10 @@ public class EvaluationReportDetailFragment extends BaseXPageFragment {
                 }
             }
             if (colorStr != null) {
+                // the report may come after the page was left
+                if (!isAdded()) {
+                    return;
+                }
                 // colorStr must be a form Color.parseColor accepts, such as "#RRGGBB"; otherwise
                 // it throws IllegalArgumentException.
                 Drawable drawable = new DrawableCreator.Builder()

@@ -8,6 +8,7 @@ import android.view.View;
 
 import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.fragment2.ui.course.CourseOutlinePageFragment;
+import cn.solravia.lib_course_selection.view.FHVideoPlayer;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.xuexiang.xpage.base.XPageActivity;
@@ -15,6 +16,11 @@ import com.xuexiang.xpage.base.XPageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+import backend.Backend;
 
 /** The whole outline ("查看全部") of a course page and a lesson's video list. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +54,24 @@ public class OutlineAndVideoTest extends BrowseTestSupport {
         click(row);
         waitFor(() -> GSYVideoManager.playing == videoPage.findViewById(R.id.video_player));
         assertSame(videoPage.findViewById(R.id.video_player), GSYVideoManager.playing);
+    }
+
+    @Test
+    public void leavingALessonsVideosBeforeTheyArriveDoesNotCrash() {
+        logIn("13800000001", "sample123");
+        openPurchaseEntry();
+        startApp();
+        View coursePage = openCourseFromRecommendPage("三年级数学基础班（示例）");
+        View videoPage;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            tapRow(rowWith(coursePage, "面积的认识"));
+            videoPage = page(openStarted()).requireView();
+            click(((FHVideoPlayer) videoPage.findViewById(R.id.video_player)).getBackButton());
+            controllers.remove(controllers.size() - 1).pause().stop().destroy();
+        }
+        // the lesson's title is written from the answer
+        waitFor(() -> !text(videoPage, R.id.textView_name).isEmpty());
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

@@ -93,6 +93,10 @@ public class CourseVideoListPageFragment extends VideoListPageFragment {
         }
         bindOutline(detailData.outline);
         this.videoItems = detailData.list;
+        // the list may come after the page was left
+        if (!isAdded()) {
+            return;
+        }
         for (final CourseVideoItem item : videoItems) {
             View view = View.inflate(getContext(), R.layout.item_course_video, null);
             container.addView(view);

@@ -7,16 +7,24 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.fragment.SeatSelectionFragment2;
 import cn.solravia.lib_course_selection.fragment.mine.SitDownFragment;
 import cn.solravia.lib_course_selection.fragment.mine.SittingRecordFragment;
 
+import com.google.gson.JsonObject;
 import com.xuexiang.xpage.core.PageOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import backend.Backend;
 
@@ -66,5 +74,25 @@ public class SeatChangeTest extends ClassroomTestSupport {
         assertEquals("未开始", ((TextView) button).getText().toString());
         assertFalse(button.isEnabled());
         assertEquals(View.VISIBLE, view(R.id.layout_activity).getVisibility());
+    }
+
+    @Test
+    public void leavingTheRecordsBeforeTheyArriveDoesNotCrash() {
+        JsonObject record = new JsonObject();
+        record.addProperty("studentId", GlobalCache.getUser().selected.fhId);
+        record.addProperty("courseName", "三年级数学提高班（示例）");
+        record.addProperty("termName", "秋季");
+        record.addProperty("oldSeat", 9);
+        record.addProperty("newSeat", 10);
+        Backend.state().seatRecords.add(record);
+        Fragment records;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            records = openPage(PageOption.to(SittingRecordFragment.class));
+            click(R.id.imageView_back);
+            afterFinish();
+        }
+        waitFor(() -> ReflectionHelpers.getField(records, "seatRecords") != null);
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

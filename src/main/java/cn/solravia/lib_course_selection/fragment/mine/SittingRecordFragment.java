@@ -74,6 +74,10 @@ public class SittingRecordFragment extends BaseXPageFragment {
         // A null or empty list shows the empty text instead of rows.
         if (seatRecords != null && seatRecords.size() > 0) {
             textView_empty.setVisibility(View.GONE);
+            // the answer may come after the page was left
+            if (!isAdded()) {
+                return;
+            }
             for (SeatRecord seat : seatRecords) {
                 // Rows are appended without clearing linearLayout, so every setData call adds to
                 // the rows already shown.

@@ -95,4 +95,17 @@ public class SeatChangeTest extends ClassroomTestSupport {
         waitFor(() -> ReflectionHelpers.getField(records, "seatRecords") != null);
         assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
+
+    @Test
+    public void leavingTheSeatChangeListBeforeItArrivesDoesNotCrash() {
+        Fragment seats;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            seats = openPage(PageOption.to(SitDownFragment.class));
+            click(R.id.imageView_back);
+            afterFinish();
+        }
+        waitFor(() -> ReflectionHelpers.getField(seats, "courseList") != null);
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+    }
 }

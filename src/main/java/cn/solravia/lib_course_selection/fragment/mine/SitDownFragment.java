@@ -150,6 +150,10 @@ public class SitDownFragment extends BaseXPageFragment {
     private void setData() {
         // Rows are rebuilt from scratch on every load.
         linearLayout.removeAllViews();
+        // the answer may come after the page was left
+        if (!isAdded()) {
+            return;
+        }
         if (activity != null) {
             layout_title.setVisibility(View.VISIBLE);
             textView_title.setText(activity.content);

@@ -158,6 +158,10 @@ public class SeatSelectionFragment2 extends BaseXPageFragment {
     }
 
     private void setData(int seatUp) {
+        // the answer may come after the page was left
+        if (!isAdded()) {
+            return;
+        }
         seatTableView.setScreenName(getString(R.string.the_platform));//设置屏幕名称
         seatTableView.setMaxSelected(1);//设置最多选中
         seatTableView.setTouyin(seatUp);

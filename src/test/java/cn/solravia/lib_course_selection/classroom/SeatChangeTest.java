@@ -108,4 +108,17 @@ public class SeatChangeTest extends ClassroomTestSupport {
         waitFor(() -> ReflectionHelpers.getField(seats, "courseList") != null);
         assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
+
+    @Test
+    public void leavingTheSeatPickerBeforeTheRoomArrivesDoesNotCrash() {
+        Fragment picker;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            picker = openPage(PageOption.to(SeatSelectionFragment2.class).putString(SeatSelectionFragment2.COURSE_ID, "k101"));
+            click(R.id.imageView_back);
+            afterFinish();
+        }
+        waitFor(() -> (int) ReflectionHelpers.getField(picker, "rows") > 0);
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+    }
 }

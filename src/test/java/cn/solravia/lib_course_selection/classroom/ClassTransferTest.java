@@ -21,6 +21,11 @@ import com.xuexiang.xpage.core.PageOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+import backend.Backend;
 
 /** Class transfer (转班) from the 我的 tab, and its records. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +102,19 @@ public class ClassTransferTest extends ClassroomTestSupport {
         assertEquals(string(R.string.please_choose_seat), latestToast());
         assertTrue(page() instanceof ConfirmTransferFragment);
         assertTrue(CourseHelper.getCourseServer().getSwitchCourseRecords().blockingFirst().data.isEmpty());
+    }
+
+    @Test
+    public void leavingTheTransferListBeforeItArrivesDoesNotCrash() {
+        View banner;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            openPage(PageOption.to(ChangeClassesFragment.class));
+            banner = view(R.id.layout_title);
+            click(R.id.imageView_back);
+            afterFinish();
+        }
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

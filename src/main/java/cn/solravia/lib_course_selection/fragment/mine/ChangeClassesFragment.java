@@ -95,6 +95,10 @@ public class ChangeClassesFragment extends BaseXPageFragment {
         // Rows are rebuilt from scratch on every load; without this, each refresh would append
         // duplicates.
         linearLayout.removeAllViews();
+        // the answer may come after the page was left
+        if (!isAdded()) {
+            return;
+        }
         if (courseList != null && courseList.size() > 0) {
             textView_empty.setVisibility(View.GONE);
             for (Course course : courseList) {

@@ -113,6 +113,10 @@ public class ClassScheduleFragment extends BaseXPageFragment implements Calendar
                         // Old rows are removed on every success of the latest request, so only the
                         // rows of the date selected last remain.
                         linearLayout.removeAllViews();
+                        // the answer may come after the page was left
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (model != null && model.size() > 0) {
                             for (ClassSchedule schedule : model) {
                                 LayoutInflater inflater = LayoutInflater.from(linearLayout.getContext());

@@ -31,8 +31,13 @@ import com.xuexiang.xpage.core.PageOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
+import java.util.List;
+
+import backend.Backend;
 
 /** The 课堂 tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,5 +193,24 @@ public class ClassroomTabTest extends ClassroomTestSupport {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    @Test
+    public void leavingTheScheduleBeforeAFreeDayArrivesDoesNotCrash() {
+        LocalDate free = freeDay(classSaturday());
+        com.haibin.calendarview.Calendar day = new com.haibin.calendarview.Calendar();
+        day.setYear(free.getYear());
+        day.setMonth(free.getMonthValue());
+        day.setDay(free.getDayOfMonth());
+        Fragment schedule;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            schedule = openPage(PageOption.to(ClassScheduleFragment.class).putSerializable(ClassScheduleFragment.SELECTED_CALENDAR, day));
+            click(R.id.imageView_back);
+            afterFinish();
+        }
+        // the answer has been handled once its loading popup is dismissed
+        waitFor(() -> ReflectionHelpers.getField(schedule, "loadingPopup") == null);
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

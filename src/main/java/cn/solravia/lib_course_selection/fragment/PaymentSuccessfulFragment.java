@@ -65,6 +65,10 @@ public class PaymentSuccessfulFragment extends BaseXPageFragment {
                         public void onSuccess(Teacher model) {
                             if (model != null && model.image != null) {
                                 qrCodeUrl = model.image;
+                                // the answer may come after the page was left
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 Glide.with(getContext()).load(qrCodeUrl).into(imageView_qrcode);
                             }
                         }

@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.List;
+
 import backend.Backend;
 
 /** Paying an order; the pay stand-ins answer unpaid. */
@@ -122,5 +124,20 @@ public class PaymentTest extends OrderTestSupport {
         leaveAndReturn(video);
         waitFor(() -> row.findViewById(R.id.imageView_locked).getVisibility() == View.GONE);
         assertEquals("支付成功！", latestToast());
+    }
+
+    @Test
+    public void leavingTheSuccessPageBeforeTheTeacherArrivesDoesNotCrash() {
+        startLoggedIn();
+        PaymentSuccessfulFragment.orderId = "200002";
+        PaymentSuccessfulFragment success;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            success = page(open(PageOption.to(PaymentSuccessfulFragment.class)));
+            click(success.requireView(), R.id.imageView_back);
+            controllers.get(controllers.size() - 1).pause().stop().destroy();
+        }
+        waitFor(() -> success.qrCodeUrl != null);
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

@@ -147,6 +147,10 @@ public class ConfirmOrderFragment extends BaseXPageFragment {
                                         .setAnim(CoreAnim.none)
                                         .putString("OrderId", mBaseRespond.data.fhId)
                                         .open(XPageActivity.getTopActivity());
+                                // the answer may come after the page was left
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 getActivity().finish();
                             } else {
                                 if (mBaseRespond.message == null) {

@@ -19,11 +19,14 @@ import cn.solravia.lib_course_selection.view.SeatTable;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.xuexiang.xpage.base.XPageActivity;
+import com.xuexiang.xpage.core.PageOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -127,5 +130,19 @@ public class ConfirmOrderTest extends OrderTestSupport {
         }
         assertNotNull("no new order", found);
         return found;
+    }
+
+    @Test
+    public void leavingBeforeAnUnpaidOrderIsFoundStillOpensItAndDoesNotCrash() {
+        startLoggedIn();
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            XPageActivity activity = open(PageOption.to(ConfirmOrderFragment.class)
+                    .putSerializable(ConfirmOrderFragment.COURSE_IDS, new ArrayList<>(List.of("k104"))));
+            click(page(activity).requireView(), R.id.imageView_back);
+            controllers.get(controllers.size() - 1).pause().stop().destroy();
+        }
+        waitFor(() -> OrderDetailsFragment.class.getSimpleName().equals(startedPage()));
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

@@ -33,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -208,5 +210,19 @@ public class OrdersTest extends OrderTestSupport {
 
         courseOrders(orders).scrollToPosition(9);
         waitFor(() -> courseOrders(orders).getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void leavingAPaidOrderBeforeItsDetailsArriveDoesNotCrash() {
+        startLoggedIn();
+        Fragment details;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            details = page(open(PageOption.to(OrderDetailsFragment.class).putString(OrderDetailsFragment.ORDER_ID, "200001")));
+            click(details.requireView(), R.id.imageView_back);
+            controllers.get(controllers.size() - 1).pause().stop().destroy();
+        }
+        waitFor(() -> ReflectionHelpers.getField(details, "myOrderDetails") != null);
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

@@ -177,6 +177,10 @@ public class OrderDetailsFragment extends BaseXPageFragment {
                     viewModel.videoContent.setValue(myOrderDetails.appOrderVideo.courseName + " " + myOrderDetails.appOrderVideo.courseOutlineNode);
                 }
             }
+            // the answer may come after the page was left
+            if (!isAdded()) {
+                return;
+            }
             // A payWay of -1 leaves the payment method unset. 0 shows the WeChat Pay string, and
             // any other value shows the Alipay string.
             if (myOrderDetails.payWay != -1) {

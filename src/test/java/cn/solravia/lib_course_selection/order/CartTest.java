@@ -21,6 +21,7 @@ import com.xuexiang.xpage.base.XPageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -129,5 +130,21 @@ public class CartTest extends OrderTestSupport {
         leaveAndReturn(cart);
         waitFor(() -> list(cart).getAdapter().getItemCount() == 2);
         assertEquals("三年级语文阅读班·暑假（示例）", text(rows(list(cart)).get(1), R.id.textView_name));
+    }
+
+    @Test
+    public void leavingTheCartBeforeItsRowsArriveDoesNotCrash() {
+        startLoggedIn();
+        RecyclerView rows;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            click(mineTab(), R.id.layout_purchase_order);
+            XPageActivity cart = openStarted();
+            rows = list(cart);
+            click(page(cart).requireView(), R.id.imageView_back);
+            controllers.get(controllers.size() - 1).pause().stop().destroy();
+        }
+        waitFor(() -> rows.getAdapter() != null);
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

@@ -127,6 +127,10 @@ public class GouKeDanFragment extends BaseXPageFragment {
                             purchaseOrders.addAll(model.list);
                         }
                         setAdapter();
+                        // the answer may come after the page was left
+                        if (!isAdded()) {
+                            return;
+                        }
                         refreshPageStatus(false);
                     }
 

@@ -15,9 +15,12 @@ import com.xuexiang.xpage.base.XPageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.List;
+
+import backend.Backend;
 
 /** Renewal (续费) from the 我的 tab's banner. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +78,23 @@ public class RenewalTest extends OrderTestSupport {
         assertEquals("三年级数学培优班·秋季（示例）", text(rows(root.<RecyclerView>findViewById(R.id.recyclerView)).get(0), R.id.textView3));
         assertEquals("已选4门", text(root, R.id.textView_selected));
         assertEquals("7100", text(root, R.id.textView_total));
+    }
+
+    @Test
+    public void leavingTheRenewalBeforeItsCoursesArriveDoesNotCrash() {
+        startLoggedIn();
+        View mine = mineTab();
+        waitFor(() -> mine.findViewById(R.id.textView_button).isShown());
+        View bottom;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            click(mine, R.id.textView_button);
+            View root = page(openStarted()).requireView();
+            bottom = root.findViewById(R.id.layout_bottom);
+            click(root, R.id.imageView_back);
+            controllers.get(controllers.size() - 1).pause().stop().destroy();
+        }
+        waitFor(() -> bottom.getVisibility() == View.VISIBLE);
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

@@ -194,6 +194,10 @@ public class XuFeiCourseFragment extends BaseXPageFragment {
                             for (RenewCourse renewCourse : renewCourseList) {
                                 selectedList.addAll(renewCourse.list);
                             }
+                            // the answer may come after the page was left
+                            if (!isAdded()) {
+                                return;
+                            }
                             // Totals are computed before the list is built, so the bottom bar is
                             // correct on first display.
                             onSelectedChange();

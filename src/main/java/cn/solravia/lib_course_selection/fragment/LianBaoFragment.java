@@ -635,6 +635,10 @@ public class LianBaoFragment extends BaseXPageFragment {
         if (multiSubject != null) {
             couponList = multiSubject.unionTermCoupon;
         }
+        // the answer may come after the page was left
+        if (!isAdded()) {
+            return;
+        }
         // Runs after couponList is set so the first discount calculation already sees the coupons.
         selectedChange();
 

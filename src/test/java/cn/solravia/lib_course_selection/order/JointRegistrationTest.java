@@ -21,9 +21,13 @@ import com.xuexiang.xpage.core.PageOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
+
+import backend.Backend;
 
 /** Joint registration (联报) of the summer and autumn terms. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,5 +158,20 @@ public class JointRegistrationTest extends OrderTestSupport {
             }
         }
         throw new AssertionError("no tab for subject " + subjectId);
+    }
+
+    @Test
+    public void leavingTheJointRegistrationBeforeItLoadsDoesNotCrash() {
+        startLoggedIn();
+        Fragment joint;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            joint = page(open(PageOption.to(LianBaoFragment.class).putInt(LianBaoFragment.LIAN_BAO_TYPE, 2)
+                    .putString(LianBaoFragment.COURSE_ID, "k105").putString(LianBaoFragment.TERM_ID, "t2")));
+            click(joint.requireView(), R.id.imageView_back);
+            controllers.get(controllers.size() - 1).pause().stop().destroy();
+        }
+        waitFor(() -> !((List<?>) ReflectionHelpers.getField(joint, "selectedCourse")).isEmpty());
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

@@ -315,6 +315,10 @@ public class CourseSelectionFragment2 extends BaseXPageFragment {
         // The tab strip is inflated again on each load, so old tabs and their listeners are
         // dropped and not reused.
         layout_include_tab.removeAllViews();
+        // the answer may come after the page was left
+        if (!isAdded()) {
+            return;
+        }
         View view = View.inflate(getContext(), R.layout.include_tab_layout, null);
         layout_include_tab.addView(view);
         TabLayoutScroll tabLayoutScroll = layout_include_tab.findViewById(R.id.tablayout);

@@ -13,8 +13,12 @@ import cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+
+import backend.Backend;
 
 /** The 选课 tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +43,20 @@ public class CourseTabTest extends BrowseTestSupport {
         assertTrue(page(openStarted()) instanceof SearchCourseFragment);
         click(root, R.id.imageView_shopcart);
         assertTrue(page(openStarted()) instanceof GouKeDanFragment);
+    }
+
+    @Test
+    public void leavingTheAppBeforeTheSubjectsArriveDoesNotCrash() {
+        logIn("13800000001", "sample123");
+        CourseSelectionFragment2 tab;
+        // the backend answers only once the app is gone
+        synchronized (Backend.state()) {
+            startApp();
+            tab = courseTab();
+            main.finish();
+            destroyAll(controllers);
+        }
+        waitFor(() -> ReflectionHelpers.getField(tab, "subjects") != null);
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.solravia.lib_common.global.GlobalCache;
@@ -22,6 +23,8 @@ import com.xuexiang.xpage.base.XPageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -183,5 +186,19 @@ public class MineJobsTest extends MineTestSupport {
         waitFor(() -> rows(list).size() == 1);
         assertEquals("示例二校区", text(rows(list).get(0), R.id.textView_place));
         assertEquals("周日 09:00-11:00", text(rows(list).get(0), R.id.textView_schedule));
+    }
+
+    @Test
+    public void leavingTheChildrenBeforeTheyArriveDoesNotCrash() {
+        startLoggedIn();
+        Fragment manage;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            manage = page(openFromMine(R.id.layout_binding_user));
+            click(manage.requireView(), R.id.imageView_back);
+            controllers.get(controllers.size() - 1).pause().stop().destroy();
+        }
+        waitFor(() -> ReflectionHelpers.getField(manage, "studentList") != null);
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

@@ -132,6 +132,10 @@ public class StudentManagementFragment extends BaseXPageFragment {
         // switch would append duplicate rows.
         linearLayout.removeAllViews();
 
+        // the answer may come after the page was left
+        if (!isAdded()) {
+            return;
+        }
         if (studentList != null) {
             for (Student student : studentList) {
                 // Inflated without attaching, so the row is added once, explicitly, below.

@@ -178,6 +178,10 @@ public class SelectGradeFragment extends XPageFragment {
             return;
         }
 
+        // the answer may come after the page was left
+        if (!isAdded()) {
+            return;
+        }
         // Three tags share the width left after 56dp. For example, a 1080px screen at density 3
         // gives (1080 - 168) / 3 = 304px per tag.
         int tagWidthMp = (FHUtils.getScreenWidth(getContext()) - FHUtils.dpToPx(getContext(), 56.0F)) / 3;

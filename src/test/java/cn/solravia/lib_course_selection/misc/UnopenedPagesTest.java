@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import cn.solravia.feihongeducation.fragment.BaseTagFragment;
 import cn.solravia.feihongeducation.fragment.TagsFragment2;
 import cn.solravia.lib_audio.ui.AudioMainFragment;
+import cn.solravia.lib_common.global.GlobalCache;
 import cn.solravia.lib_course_selection.R;
 import cn.solravia.lib_course_selection.entity.Picture;
 import cn.solravia.lib_course_selection.fragment.AddStudentFragment;
@@ -33,11 +34,15 @@ import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.PageOption;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import backend.Backend;
 
 /**
  * The registered pages that nothing in the program opens (the older versions, the bases and
@@ -110,5 +115,18 @@ public class UnopenedPagesTest extends MiscTestSupport {
         open(PageOption.to("发现"), AudioMainFragment.class, "三字经选读（示例）", 0);
         open(PageOption.to("测试页面"), TagsFragment2.class, null, cn.solravia.feihongeducation.R.id.textView_select);
         open(PageOption.to("BaseTagFragment"), BaseTagFragment.class, "开发者菜单", 0);
+    }
+
+    @Test
+    public void leavingTheGradePickerBeforeTheGradesArriveKeepsTheFirstGradeAndDoesNotCrash() {
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            View grades = page(launch(new Intent(RuntimeEnvironment.getApplication(), XPageActivity.class)
+                    .putExtra(XPageActivity.KEY_PAGE_NAME, "SelectGradeFragment"))).requireView();
+            click(grades, R.id.imageView_close);
+            controllers.get(controllers.size() - 1).pause().stop().destroy();
+        }
+        waitFor(() -> !GlobalCache.savedGradeId.isEmpty());
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

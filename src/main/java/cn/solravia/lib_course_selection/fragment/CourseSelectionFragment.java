@@ -150,6 +150,10 @@ public class CourseSelectionFragment extends BaseXPageFragment {
                     public void onSuccess(ArrayList<Subject> list) {
                         dismissLoading();
                         subjects = list;
+                        // the answer may come after the page was left
+                        if (!isAdded()) {
+                            return;
+                        }
                         setAdapter();
                         // A successful load clears any failure state shown by an earlier attempt.
                         networkFailure(false);

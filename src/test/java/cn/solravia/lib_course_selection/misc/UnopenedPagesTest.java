@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
@@ -127,6 +128,23 @@ public class UnopenedPagesTest extends MiscTestSupport {
             controllers.get(controllers.size() - 1).pause().stop().destroy();
         }
         waitFor(() -> !GlobalCache.savedGradeId.isEmpty());
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+    }
+
+    @Test
+    public void leavingTheOlderCourseHomeBeforeTheSubjectsArriveDoesNotCrash() {
+        logIn("13800000001", "sample123");
+        saveChoice("3", "示例市", "3", "三年级");
+        Fragment home;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            XPageActivity activity = launch(new Intent(RuntimeEnvironment.getApplication(), XPageActivity.class)
+                    .putExtra(XPageActivity.KEY_PAGE_NAME, "选课Fragment"));
+            home = page(activity);
+            activity.finish();
+            controllers.get(controllers.size() - 1).pause().stop().destroy();
+        }
+        waitFor(() -> ReflectionHelpers.getField(home, "subjects") != null);
         assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 }

@@ -204,6 +204,10 @@ public class AllCourseFragment extends XPageFragment {
         banner.getAdapter().setDatas(this.buttonDatas.carouselList);
         banner.getAdapter().notifyDataSetChanged();
 
+        // the answer may come after the page was left
+        if (!isAdded()) {
+            return;
+        }
         // isShowUpdate runs first and has side effects; when it shows an update the activity popup
         // is skipped for this load.
         if (!isShowUpdate() && buttonDatas.activity != null && !GlobalCache.agreed) {
@@ -287,6 +291,10 @@ public class AllCourseFragment extends XPageFragment {
             return;
         }
 
+        // the answer may come after the page was left
+        if (!isAdded()) {
+            return;
+        }
         if (courseRecommend.termList != null && courseRecommend.termList.size() > 0) {
             allCourseViewModel.empty.setValue(true);
 

@@ -147,4 +147,21 @@ public class UnopenedPagesTest extends MiscTestSupport {
         waitFor(() -> ReflectionHelpers.getField(home, "subjects") != null);
         assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
+
+    @Test
+    public void leavingTheOlderAllCoursesPageBeforeItLoadsDoesNotCrash() {
+        host = launch(new Intent(RuntimeEnvironment.getApplication(), XPageActivity.class));
+        Fragment all;
+        // the backend answers only once the page is gone
+        synchronized (Backend.state()) {
+            PageOption.to(AllCourseFragment.class).setNewActivity(true).open(host);
+            shown = openStarted();
+            all = page(shown);
+            shown.finish();
+            controllers.get(controllers.size() - 1).pause().stop().destroy();
+        }
+        waitFor(() -> ReflectionHelpers.getField(all, "buttonDatas") != null);
+        answered();
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+    }
 }

@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -313,7 +314,8 @@ public class MineRulesTest extends MineTestSupport {
         add.onRequestPermissionsResult(location.requestCode, location.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         View form = add.findViewById(android.R.id.content);
-        waitFor(() -> !text(form, R.id.et_city).isEmpty());
+        // the city and grade lists come in answers of their own: the form is used once both are in
+        waitFor(() -> !text(form, R.id.et_city).isEmpty() && ReflectionHelpers.getField(page(add), "gradeList") != null);
         typeIn(form.findViewById(R.id.et_name), "小亮");
         click(form, R.id.et_grade);
         waitFor(() -> visibleWithText(popup(), "四年级") != null);

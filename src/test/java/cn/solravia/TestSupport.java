@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.rxjava3.core.Scheduler;
@@ -319,6 +320,11 @@ public abstract class TestSupport {
         } catch (RuntimeException e) {
             return false;
         }
+    }
+
+    /** The app's crash handler logged nothing: no exception went uncaught, on the main thread or elsewhere. */
+    public static void assertNoCrashLogged() {
+        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
     }
 
     /** The text of the latest toast, plain or with a custom view (FHUtils). */

@@ -16,10 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
-import java.util.List;
 
 import backend.Backend;
 
@@ -95,6 +93,6 @@ public class AudioListsTest extends AudioTestSupport {
             closeTopPage();
         }
         waitFor(() -> "a2".equals(((FragmentAudioPageBinding) album.getBinding()).getData().fhId));
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 }

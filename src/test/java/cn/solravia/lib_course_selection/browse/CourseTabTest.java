@@ -13,7 +13,6 @@ import cn.solravia.lib_course_selection.fragment.mine.GouKeDanFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -57,6 +56,6 @@ public class CourseTabTest extends BrowseTestSupport {
             destroyAll(controllers);
         }
         waitFor(() -> ReflectionHelpers.getField(tab, "subjects") != null);
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 }

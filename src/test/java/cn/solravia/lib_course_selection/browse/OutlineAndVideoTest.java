@@ -16,9 +16,6 @@ import com.xuexiang.xpage.base.XPageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
-
-import java.util.List;
 
 import backend.Backend;
 
@@ -72,6 +69,6 @@ public class OutlineAndVideoTest extends BrowseTestSupport {
         }
         // the lesson's title is written from the answer
         waitFor(() -> !text(videoPage, R.id.textView_name).isEmpty());
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 }

@@ -21,9 +21,6 @@ import com.xuexiang.xpage.core.PageOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
-
-import java.util.List;
 
 import backend.Backend;
 
@@ -115,6 +112,6 @@ public class ClassTransferTest extends ClassroomTestSupport {
             afterFinish();
         }
         waitFor(() -> banner.getVisibility() == View.VISIBLE);
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 }

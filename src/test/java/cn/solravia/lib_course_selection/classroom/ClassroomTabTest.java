@@ -31,11 +31,9 @@ import com.xuexiang.xpage.core.PageOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
-import java.util.List;
 
 import backend.Backend;
 
@@ -211,6 +209,6 @@ public class ClassroomTabTest extends ClassroomTestSupport {
         }
         // the answer has been handled once its loading popup is dismissed
         waitFor(() -> ReflectionHelpers.getField(schedule, "loadingPopup") == null);
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 }

@@ -22,9 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
-
-import java.util.List;
 
 import backend.Backend;
 
@@ -89,7 +86,7 @@ public class ExamReportTest extends ClassroomTestSupport {
         }
         // the charts are drawn from the answer
         waitFor(() -> withText(report, "90-100：8人（33.3%）") != null);
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 
     @Test

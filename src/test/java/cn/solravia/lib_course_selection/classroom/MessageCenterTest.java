@@ -16,9 +16,6 @@ import cn.solravia.lib_course_selection.fragment.mine.OrderDetailsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
-
-import java.util.List;
 
 import backend.Backend;
 
@@ -83,7 +80,7 @@ public class MessageCenterTest extends ClassroomTestSupport {
             afterFinish();
         }
         waitFor(() -> GlobalCache.getUnreadMessageNum() == 2);
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 
     @Test

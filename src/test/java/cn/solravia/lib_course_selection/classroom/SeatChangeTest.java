@@ -21,10 +21,7 @@ import com.xuexiang.xpage.core.PageOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.List;
 
 import backend.Backend;
 
@@ -93,7 +90,7 @@ public class SeatChangeTest extends ClassroomTestSupport {
             afterFinish();
         }
         waitFor(() -> ReflectionHelpers.getField(records, "seatRecords") != null);
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 
     @Test
@@ -106,7 +103,7 @@ public class SeatChangeTest extends ClassroomTestSupport {
             afterFinish();
         }
         waitFor(() -> ReflectionHelpers.getField(seats, "courseList") != null);
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 
     @Test
@@ -119,6 +116,6 @@ public class SeatChangeTest extends ClassroomTestSupport {
             afterFinish();
         }
         waitFor(() -> (int) ReflectionHelpers.getField(picker, "rows") > 0);
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 }

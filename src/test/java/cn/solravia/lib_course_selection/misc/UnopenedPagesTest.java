@@ -34,13 +34,11 @@ import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.core.PageOption;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
@@ -128,7 +126,7 @@ public class UnopenedPagesTest extends MiscTestSupport {
             controllers.get(controllers.size() - 1).pause().stop().destroy();
         }
         waitFor(() -> !GlobalCache.savedGradeId.isEmpty());
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 
     @Test
@@ -145,7 +143,7 @@ public class UnopenedPagesTest extends MiscTestSupport {
             controllers.get(controllers.size() - 1).pause().stop().destroy();
         }
         waitFor(() -> ReflectionHelpers.getField(home, "subjects") != null);
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 
     @Test
@@ -162,6 +160,6 @@ public class UnopenedPagesTest extends MiscTestSupport {
         }
         waitFor(() -> ReflectionHelpers.getField(all, "buttonDatas") != null);
         answered();
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 }

@@ -21,7 +21,6 @@ import com.xuexiang.xpage.base.XPageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -145,6 +144,6 @@ public class CartTest extends OrderTestSupport {
             controllers.get(controllers.size() - 1).pause().stop().destroy();
         }
         waitFor(() -> rows.getAdapter() != null);
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 }

@@ -24,7 +24,6 @@ import com.xuexiang.xpage.core.PageOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,6 +142,6 @@ public class ConfirmOrderTest extends OrderTestSupport {
             controllers.get(controllers.size() - 1).pause().stop().destroy();
         }
         waitFor(() -> OrderDetailsFragment.class.getSimpleName().equals(startedPage()));
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 }

@@ -21,7 +21,6 @@ import com.xuexiang.xpage.core.PageOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -172,6 +171,6 @@ public class JointRegistrationTest extends OrderTestSupport {
             controllers.get(controllers.size() - 1).pause().stop().destroy();
         }
         waitFor(() -> !((List<?>) ReflectionHelpers.getField(joint, "selectedCourse")).isEmpty());
-        assertEquals(List.of(), ShadowLog.getLogsForTag("CrashHandler"));
+        assertNoCrashLogged();
     }
 }
